@@ -1,0 +1,6 @@
+package com.brivabex.revolutpay.api
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+object StepCreateAccount : CashbackStep

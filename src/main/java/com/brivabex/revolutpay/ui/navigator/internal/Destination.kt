@@ -1,0 +1,6 @@
+package com.brivabex.revolutpay.ui.navigator.internal
+
+import android.os.Parcelable
+
+@Suppress("ParcelCreator")
+internal sealed class Destination : Parcelable

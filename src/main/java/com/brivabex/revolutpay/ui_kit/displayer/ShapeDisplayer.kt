@@ -1,0 +1,34 @@
+package com.brivabex.revolutpay.ui_kit.displayer
+
+import android.content.Context
+import android.widget.ImageView
+import com.brivabex.revolutpay.ui_kit.drawable.CircleTextDrawable
+import com.brivabex.revolutpay.ui_kit.ext.dpToPx
+import com.brivabex.revolutpay.ui_kit.model.TextImage
+import com.brivabex.revolutpay.ui_kit.model.UiEvent
+
+class ShapeDisplayer(private val image: UiEvent) {
+
+    fun display(icon: ImageView) {
+        // Any image that is not a TextImage leaves the view unchanged.
+        if (image is TextImage) {
+            icon.setImageDrawable(createShapeDrawable(image, icon.context))
+        }
+    }
+
+    private fun createShapeDrawable(textImage: TextImage, context: Context): CircleTextDrawable {
+        // Text size and image size are given in dp and converted to pixels for this context.
+        return CircleTextDrawable(
+            textImage.text,
+            textImage.textColor,
+            dpToPx(context, textImage.textSize),
+            dpToPx(context, textImage.imageSize)
+        ).apply {
+            fillColor = textImage.backgroundColor
+            // The text is always bold, and the border takes borderColor.
+            isBold = true
+            setStroke(textImage.borderColor)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.brivabex.revolutpay.ui_kit.ext
+
+import android.widget.TextView
+import androidx.annotation.MainThread
+import com.brivabex.revolutpay.ui_kit.model.ClauseTarget
+import com.brivabex.revolutpay.ui_kit.model.UiModel
+import com.brivabex.revolutpay.ui_kit.utils.ClauseTextFormatter
+
+/**
+ * The click action is stored rather than invoked inline, hence noinline and the suppression.
+ */
+@Suppress("NOTHING_TO_INLINE")
+@MainThread
+inline fun TextView.bindClause(
+    clause: UiModel?,
+    noinline clickAction: ((ClauseTarget) -> Unit)? = null
+) {
+    // When the clause is null the view is hidden and its text is left as it was.
+    setVisible(clause != null)
+    if (clause != null) {
+        ClauseTextFormatter(context).setClauseText(clause, view = this, clickAction = clickAction)
+    }
+}

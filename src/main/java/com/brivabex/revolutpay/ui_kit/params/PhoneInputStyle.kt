@@ -1,0 +1,7 @@
+package com.brivabex.revolutpay.ui_kit.params
+
+import androidx.annotation.ColorInt
+
+sealed class PhoneInputStyle(@ColorInt val textColor: Int,
+                             @ColorInt val borderColor: Int,
+                             @ColorInt val hintTextColor: Int)

@@ -1,0 +1,4 @@
+package com.brivabex.revolutpayments;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.brivabex.revolutpayments
+
+/**
+ * Declares no members.
+ */
+object RevolutPayments

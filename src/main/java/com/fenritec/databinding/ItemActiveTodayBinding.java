@@ -1,0 +1,141 @@
+package com.fenritec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.fenritec.R;
+
+/**
+ * Typed references to the views of R.layout.item_active_today, whose root is a MaterialCardView.
+ * All of them are non-null once bind returns.
+ */
+public final class ItemActiveTodayBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  /**
+   * This is the same object as rootView.
+   */
+  @NonNull
+  public final MaterialCardView cardLayout;
+
+  @NonNull
+  public final ConstraintLayout imageLayout;
+
+  @NonNull
+  public final ConstraintLayout layoutItemView;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final TextView textDescription;
+
+  @NonNull
+  public final TextView textLabel;
+
+  @NonNull
+  public final TextView textName;
+
+  private ItemActiveTodayBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView cardLayout, @NonNull ConstraintLayout imageLayout,
+      @NonNull ConstraintLayout layoutItemView, @NonNull ImageView logo,
+      @NonNull TextView textDescription, @NonNull TextView textLabel,
+      @NonNull TextView textName) {
+    this.rootView = rootView;
+    this.cardLayout = cardLayout;
+    this.imageLayout = imageLayout;
+    this.layoutItemView = layoutItemView;
+    this.logo = logo;
+    this.textDescription = textDescription;
+    this.textLabel = textLabel;
+    this.textName = textName;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemActiveTodayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemActiveTodayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies LayoutParams only. Attaching happens below, and a true attachToParent
+    // with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_active_today, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemActiveTodayBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup. The first null breaks out, so the error names the
+    // earliest missing view in this order.
+    missingId: {
+      // The card is the root itself, so there is no lookup and no id is set yet. A
+      // non-MaterialCardView root fails with ClassCastException.
+      MaterialCardView cardLayout = (MaterialCardView) rootView;
+
+      id = R.id.image_layout;
+      ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_item_view;
+      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      if (layoutItemView == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.a(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.text_description;
+      TextView textDescription = (TextView) ViewBindings.a(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.text_label;
+      TextView textLabel = (TextView) ViewBindings.a(rootView, id);
+      if (textLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.text_name;
+      TextView textName = (TextView) ViewBindings.a(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      return new ItemActiveTodayBinding((MaterialCardView) rootView, cardLayout, imageLayout,
+          layoutItemView, logo, textDescription, textLabel, textName);
+    }
+    // id holds the id of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

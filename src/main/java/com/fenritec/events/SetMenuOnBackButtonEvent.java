@@ -1,0 +1,7 @@
+package com.fenritec.events;
+
+/**
+ * Event that when published will trigger the menu button to change function to back button
+ */
+public class SetMenuOnBackButtonEvent {
+}

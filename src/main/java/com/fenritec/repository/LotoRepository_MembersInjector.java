@@ -1,0 +1,30 @@
+package com.fenritec.repository;
+
+import com.fenritec.api.QRShopApiService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Has no field setter of its own. Every injection is delegated to
+ * QRShopRepoInterface_MembersInjector.
+ */
+public final class LotoRepository_MembersInjector implements MembersInjector<LotoRepository> {
+  private final Provider<QRShopApiService> qrShopApiServiceProvider;
+
+  public LotoRepository_MembersInjector(Provider<QRShopApiService> qrShopApiServiceProvider) {
+    this.qrShopApiServiceProvider = qrShopApiServiceProvider;
+  }
+
+  public static MembersInjector<LotoRepository> create(
+      Provider<QRShopApiService> qrShopApiServiceProvider) {
+    return new LotoRepository_MembersInjector(qrShopApiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(LotoRepository instance) {
+    // A new provider value is fetched and written on every call, replacing any earlier service.
+    QRShopRepoInterface_MembersInjector.injectQrShopApiService(instance, qrShopApiServiceProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.menu.faragriji.productsSelector;
+
+/**
+ * Declares no members and, being abstract, cannot be instantiated.
+ */
+public abstract class ProductsSelectorBase {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.menu.parkingMaps;
+
+/**
+ * Empty abstract type. Subclasses inherit no fields or methods from it.
+ */
+public abstract class ParkingMapsBaseHelper {
+}

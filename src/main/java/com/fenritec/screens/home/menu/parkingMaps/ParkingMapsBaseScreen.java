@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.menu.parkingMaps;
+
+/**
+ * Declares nothing. Subclasses gain only this type as a common parent.
+ */
+public abstract class ParkingMapsBaseScreen {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.menu.recharge;
+
+/**
+ * Abstract and empty, so it cannot be instantiated.
+ */
+public abstract class RechargeScreenMarker {
+}

@@ -1,0 +1,5 @@
+package com.fenritec.screens.home.menu.recharge.productcategory;
+
+public abstract class RechargeSelectCategoryBase {
+
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.menu.transport;
+
+/**
+ * Declares no members; extending it adds nothing beyond Object.
+ */
+public abstract class AbstractTransportMenuSecondary {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.settings;
+
+/**
+ * Abstract class with no fields or methods, so subclasses inherit nothing from it.
+ */
+public abstract class SettingsPlaceholderBase {
+}

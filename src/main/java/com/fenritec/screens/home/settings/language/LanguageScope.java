@@ -1,0 +1,4 @@
+package com.fenritec.screens.home.settings.language;
+
+public @interface LanguageScope {
+}

@@ -1,0 +1,20 @@
+package com.fenritec.screens.home.settings.myAccount.profile.identity;
+
+import com.fenritec.application.dagger.AppComponent;
+import com.fenritec.application.dagger.AppComponentRepo;
+import com.fenritec.screens.home.menu.transport.TransportScope;
+
+import dagger.Component;
+
+/**
+ * Both parent components must be supplied when this is built. IdentityCardFormActivity is the only
+ * target it injects.
+ */
+@TransportScope
+@Component(dependencies = {
+    AppComponent.class,
+    AppComponentRepo.class
+})
+public interface IdentityCardFormComponent {
+  void inject(IdentityCardFormActivity target);
+}

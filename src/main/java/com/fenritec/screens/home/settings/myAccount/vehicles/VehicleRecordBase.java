@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.settings.myAccount.vehicles;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class VehicleRecordBase {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.home.settings.usersecurity.changePhoneNr;
+
+import javax.inject.Scope;
+
+@Scope
+public @interface ChangePhoneScope {
+}

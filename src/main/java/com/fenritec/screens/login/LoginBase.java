@@ -1,0 +1,7 @@
+package com.fenritec.screens.login;
+
+/**
+ * Abstract with no members, so it can only be subclassed.
+ */
+public abstract class LoginBase {
+}

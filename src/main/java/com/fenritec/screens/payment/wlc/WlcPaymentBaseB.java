@@ -1,0 +1,7 @@
+package com.fenritec.screens.payment.wlc;
+
+/**
+ * Declares no members; subclasses gain no state or behaviour.
+ */
+public abstract class WlcPaymentBaseB {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.qrScanner;
+
+/**
+ * Abstract with no members; it cannot be instantiated, only subclassed.
+ */
+public abstract class QrScanAction {
+}

@@ -1,0 +1,7 @@
+package com.fenritec.screens.splashScreen;
+
+/**
+ * Declares no fields or methods.
+ */
+public abstract class SplashScreenBase {
+}

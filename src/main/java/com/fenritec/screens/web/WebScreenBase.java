@@ -1,0 +1,7 @@
+package com.fenritec.screens.web;
+
+/**
+ * Abstract class with no members, so it cannot be instantiated.
+ */
+public abstract class WebScreenBase {
+}

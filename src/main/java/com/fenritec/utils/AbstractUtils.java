@@ -1,0 +1,7 @@
+package com.fenritec.utils;
+
+/**
+ * Empty base type; it adds no members, so subclasses inherit only what Object provides.
+ */
+public abstract class AbstractUtils {
+}

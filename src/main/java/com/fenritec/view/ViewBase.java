@@ -1,0 +1,7 @@
+package com.fenritec.view;
+
+/**
+ * Declares no members, so extending it adds no state or behaviour.
+ */
+public abstract class ViewBase {
+}
