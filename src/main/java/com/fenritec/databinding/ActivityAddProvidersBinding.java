@@ -119,19 +119,19 @@ public final class ActivityAddProvidersBinding implements ViewBinding {
     // The error below therefore names the first missing view in this checking order.
     missingId: {
       id = R.id.btn_add;
-      LinearLayout btnAdd = ViewBindings.a(rootView, id);
+      LinearLayout btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = ViewBindings.a(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      TextView btnText = ViewBindings.a(rootView, id);
+      TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ActivityAddProvidersBinding implements ViewBinding {
       ConstraintLayout contentProviderSelector = (ConstraintLayout) rootView;
 
       id = R.id.content_providers;
-      View contentProviders = ViewBindings.a(rootView, id);
+      View contentProviders = ViewBindings.findChildViewById(rootView, id);
       if (contentProviders == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class ActivityAddProvidersBinding implements ViewBinding {
       SheetContentProvidersBinding binding_contentProviders = SheetContentProvidersBinding.bind(contentProviders);
 
       id = R.id.coordinator_top_sheet;
-      CoordinatorLayout coordinatorTopSheet = ViewBindings.a(rootView, id);
+      CoordinatorLayout coordinatorTopSheet = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorTopSheet == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      Toolbar customToolbar = ViewBindings.a(rootView, id);
+      Toolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = ViewBindings.a(rootView, id);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.rv_list_bill;
-      RecyclerView rvListBill = ViewBindings.a(rootView, id);
+      RecyclerView rvListBill = ViewBindings.findChildViewById(rootView, id);
       if (rvListBill == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      EditText searchView = ViewBindings.a(rootView, id);
+      EditText searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = ViewBindings.a(rootView, id);
+      TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search;
-      ImageButton toolbarSearch = ViewBindings.a(rootView, id);
+      ImageButton toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class ActivityAppInfoBinding implements ViewBinding {
     // order checked below.
     missingId: {
       id = R.id.limit_exp;
-      TextView limitExp = ViewBindings.a(rootView, id);
+      TextView limitExp = ViewBindings.findChildViewById(rootView, id);
       if (limitExp == null) {
         break missingId;
       }
 
       id = R.id.network_layout;
-      RelativeLayout networkLayout = ViewBindings.a(rootView, id);
+      RelativeLayout networkLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_version;
-      TextView txtVersion = ViewBindings.a(rootView, id);
+      TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

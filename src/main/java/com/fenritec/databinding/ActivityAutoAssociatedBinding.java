@@ -74,7 +74,7 @@ public final class ActivityAutoAssociatedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ActivityAutoAssociatedBinding implements ViewBinding {
       ConstraintLayout coordinatorLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_list_data;
-      RecyclerView rvListData = ViewBindings.a(rootView, id);
+      RecyclerView rvListData = ViewBindings.findChildViewById(rootView, id);
       if (rvListData == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

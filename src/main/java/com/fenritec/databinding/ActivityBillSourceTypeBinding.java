@@ -200,7 +200,7 @@ public final class ActivityBillSourceTypeBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -211,157 +211,157 @@ public final class ActivityBillSourceTypeBinding implements ViewBinding {
       ConstraintLayout contentSelectType = (ConstraintLayout) rootView;
 
       id = R.id.first;
-      ConstraintLayout first = ViewBindings.a(rootView, id);
+      ConstraintLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.import_invoice_action;
-      ConstraintLayout importInvoiceAction = ViewBindings.a(rootView, id);
+      ConstraintLayout importInvoiceAction = ViewBindings.findChildViewById(rootView, id);
       if (importInvoiceAction == null) {
         break missingId;
       }
 
       id = R.id.iv_first_next;
-      ImageView ivFirstNext = ViewBindings.a(rootView, id);
+      ImageView ivFirstNext = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstNext == null) {
         break missingId;
       }
 
       id = R.id.iv_fourth;
-      ConstraintLayout ivFourth = ViewBindings.a(rootView, id);
+      ConstraintLayout ivFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
       id = R.id.iv_fourth_next;
-      ImageView ivFourthNext = ViewBindings.a(rootView, id);
+      ImageView ivFourthNext = ViewBindings.findChildViewById(rootView, id);
       if (ivFourthNext == null) {
         break missingId;
       }
 
       id = R.id.iv_second_next;
-      ImageView ivSecondNext = ViewBindings.a(rootView, id);
+      ImageView ivSecondNext = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondNext == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      ConstraintLayout ivThird = ViewBindings.a(rootView, id);
+      ConstraintLayout ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_third_next;
-      ImageView ivThirdNext = ViewBindings.a(rootView, id);
+      ImageView ivThirdNext = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdNext == null) {
         break missingId;
       }
 
       id = R.id.manual_code_invoice_action;
-      ConstraintLayout manualCodeInvoiceAction = ViewBindings.a(rootView, id);
+      ConstraintLayout manualCodeInvoiceAction = ViewBindings.findChildViewById(rootView, id);
       if (manualCodeInvoiceAction == null) {
         break missingId;
       }
 
       id = R.id.scan_invoice_action;
-      ConstraintLayout scanInvoiceAction = ViewBindings.a(rootView, id);
+      ConstraintLayout scanInvoiceAction = ViewBindings.findChildViewById(rootView, id);
       if (scanInvoiceAction == null) {
         break missingId;
       }
 
       id = R.id.second;
-      ConstraintLayout second = ViewBindings.a(rootView, id);
+      ConstraintLayout second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.select_provider_invoice_action;
-      ConstraintLayout selectProviderInvoiceAction = ViewBindings.a(rootView, id);
+      ConstraintLayout selectProviderInvoiceAction = ViewBindings.findChildViewById(rootView, id);
       if (selectProviderInvoiceAction == null) {
         break missingId;
       }
 
       id = R.id.sep1;
-      View sep1 = ViewBindings.a(rootView, id);
+      View sep1 = ViewBindings.findChildViewById(rootView, id);
       if (sep1 == null) {
         break missingId;
       }
 
       id = R.id.sep2;
-      View sep2 = ViewBindings.a(rootView, id);
+      View sep2 = ViewBindings.findChildViewById(rootView, id);
       if (sep2 == null) {
         break missingId;
       }
 
       id = R.id.sep3;
-      View sep3 = ViewBindings.a(rootView, id);
+      View sep3 = ViewBindings.findChildViewById(rootView, id);
       if (sep3 == null) {
         break missingId;
       }
 
       id = R.id.sep4;
-      View sep4 = ViewBindings.a(rootView, id);
+      View sep4 = ViewBindings.findChildViewById(rootView, id);
       if (sep4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_first_info;
-      TextView tvFirstInfo = ViewBindings.a(rootView, id);
+      TextView tvFirstInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_first_title;
-      TextView tvFirstTitle = ViewBindings.a(rootView, id);
+      TextView tvFirstTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth_info;
-      TextView tvFourthInfo = ViewBindings.a(rootView, id);
+      TextView tvFourthInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth_title;
-      TextView tvFourthTitle = ViewBindings.a(rootView, id);
+      TextView tvFourthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFourthTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_info_select;
-      TextView tvInfoSelect = ViewBindings.a(rootView, id);
+      TextView tvInfoSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_second_info;
-      TextView tvSecondInfo = ViewBindings.a(rootView, id);
+      TextView tvSecondInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_second_title;
-      TextView tvSecondTitle = ViewBindings.a(rootView, id);
+      TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_third_info;
-      TextView tvThirdInfo = ViewBindings.a(rootView, id);
+      TextView tvThirdInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_third_title;
-      TextView tvThirdTitle = ViewBindings.a(rootView, id);
+      TextView tvThirdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTitle == null) {
         break missingId;
       }

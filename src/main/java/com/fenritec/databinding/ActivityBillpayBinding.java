@@ -158,13 +158,13 @@ public final class ActivityBillpayBinding implements ViewBinding {
         // reaches the return inside it.
         missingId: {
             id = R.id.btn_pay_invoice;
-            LinearLayout btnPayInvoice = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout btnPayInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPayInvoice == null) {
                 break missingId;
             }
 
             id = R.id.content_edit_invoices;
-            View contentEditInvoices = ViewBindings.a(rootView, id);
+            View contentEditInvoices = ViewBindings.findChildViewById(rootView, id);
             if (contentEditInvoices == null) {
                 break missingId;
             }
@@ -173,56 +173,56 @@ public final class ActivityBillpayBinding implements ViewBinding {
             SheetModifySavedInvoicesBinding binding_contentEditInvoices = SheetModifySavedInvoicesBinding.bind(contentEditInvoices);
 
             id = R.id.content_manual_code;
-            View contentManualCode = ViewBindings.a(rootView, id);
+            View contentManualCode = ViewBindings.findChildViewById(rootView, id);
             if (contentManualCode == null) {
                 break missingId;
             }
             SheetContentManualCodeBinding binding_contentManualCode = SheetContentManualCodeBinding.bind(contentManualCode);
 
             id = R.id.content_pay_invoice;
-            View contentPayInvoice = ViewBindings.a(rootView, id);
+            View contentPayInvoice = ViewBindings.findChildViewById(rootView, id);
             if (contentPayInvoice == null) {
                 break missingId;
             }
             SheetContentPayInvoiceBinding binding_contentPayInvoice = SheetContentPayInvoiceBinding.bind(contentPayInvoice);
 
             id = R.id.content_pay_multiple;
-            View contentPayMultiple = ViewBindings.a(rootView, id);
+            View contentPayMultiple = ViewBindings.findChildViewById(rootView, id);
             if (contentPayMultiple == null) {
                 break missingId;
             }
             SheetContentPayMultipleBinding binding_contentPayMultiple = SheetContentPayMultipleBinding.bind(contentPayMultiple);
 
             id = R.id.content_provider_details;
-            View contentProviderDetails = ViewBindings.a(rootView, id);
+            View contentProviderDetails = ViewBindings.findChildViewById(rootView, id);
             if (contentProviderDetails == null) {
                 break missingId;
             }
             SheetContentProviderDetailsBinding binding_contentProviderDetails = SheetContentProviderDetailsBinding.bind(contentProviderDetails);
 
             id = R.id.content_provider_selector;
-            View contentProviderSelector = ViewBindings.a(rootView, id);
+            View contentProviderSelector = ViewBindings.findChildViewById(rootView, id);
             if (contentProviderSelector == null) {
                 break missingId;
             }
             SheetContentProvidersSelectorBinding binding_contentProviderSelector = SheetContentProvidersSelectorBinding.bind(contentProviderSelector);
 
             id = R.id.content_select_pay;
-            View contentSelectPay = ViewBindings.a(rootView, id);
+            View contentSelectPay = ViewBindings.findChildViewById(rootView, id);
             if (contentSelectPay == null) {
                 break missingId;
             }
             SheetSelectPayBinding binding_contentSelectPay = SheetSelectPayBinding.bind(contentSelectPay);
 
             id = R.id.content_select_type;
-            View contentSelectType = ViewBindings.a(rootView, id);
+            View contentSelectType = ViewBindings.findChildViewById(rootView, id);
             if (contentSelectType == null) {
                 break missingId;
             }
             ActivityBillSourceTypeBinding binding_contentSelectType = ActivityBillSourceTypeBinding.bind(contentSelectType);
 
             id = R.id.current_invoices;
-            View currentInvoices = ViewBindings.a(rootView, id);
+            View currentInvoices = ViewBindings.findChildViewById(rootView, id);
             if (currentInvoices == null) {
                 break missingId;
             }
@@ -232,39 +232,39 @@ public final class ActivityBillpayBinding implements ViewBinding {
             CoordinatorLayout llBillpayView = (CoordinatorLayout) rootView;
 
             id = R.id.main_appbar;
-            AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.a(rootView, id);
+            AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainAppbar == null) {
                 break missingId;
             }
 
             id = R.id.saved_invoices;
-            View savedInvoices = ViewBindings.a(rootView, id);
+            View savedInvoices = ViewBindings.findChildViewById(rootView, id);
             if (savedInvoices == null) {
                 break missingId;
             }
             SavedInvoicesLayoutBinding binding_savedInvoices = SavedInvoicesLayoutBinding.bind(savedInvoices);
 
             id = R.id.suppliers;
-            View suppliers = ViewBindings.a(rootView, id);
+            View suppliers = ViewBindings.findChildViewById(rootView, id);
             if (suppliers == null) {
                 break missingId;
             }
             SuppliersLayoutBinding binding_suppliers = SuppliersLayoutBinding.bind(suppliers);
 
             id = R.id.swipeToRefresh;
-            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+            SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeToRefresh == null) {
                 break missingId;
             }
 
             id = R.id.textError;
-            TextView textError = (TextView) ViewBindings.a(rootView, id);
+            TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textError == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.a(rootView, id);
+            CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

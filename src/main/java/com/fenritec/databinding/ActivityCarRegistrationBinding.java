@@ -221,49 +221,49 @@ public final class ActivityCarRegistrationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.brand;
-      TextInputEditText brand = ViewBindings.a(rootView, id);
+      TextInputEditText brand = ViewBindings.findChildViewById(rootView, id);
       if (brand == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      TextView btnSave = ViewBindings.a(rootView, id);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.capacity;
-      TextInputEditText capacity = ViewBindings.a(rootView, id);
+      TextInputEditText capacity = ViewBindings.findChildViewById(rootView, id);
       if (capacity == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = ViewBindings.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.chassis;
-      TextInputEditText chassis = ViewBindings.a(rootView, id);
+      TextInputEditText chassis = ViewBindings.findChildViewById(rootView, id);
       if (chassis == null) {
         break missingId;
       }
 
       id = R.id.civ;
-      TextInputEditText civ = ViewBindings.a(rootView, id);
+      TextInputEditText civ = ViewBindings.findChildViewById(rootView, id);
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.combustion_type;
-      TextInputEditText combustionType = ViewBindings.a(rootView, id);
+      TextInputEditText combustionType = ViewBindings.findChildViewById(rootView, id);
       if (combustionType == null) {
         break missingId;
       }
@@ -273,139 +273,139 @@ public final class ActivityCarRegistrationBinding implements ViewBinding {
       ConstraintLayout coordinatorLayout = (ConstraintLayout) rootView;
 
       id = R.id.delete;
-      TextView delete = ViewBindings.a(rootView, id);
+      TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.horse_power;
-      TextInputEditText horsePower = ViewBindings.a(rootView, id);
+      TextInputEditText horsePower = ViewBindings.findChildViewById(rootView, id);
       if (horsePower == null) {
         break missingId;
       }
 
       id = R.id.max_kg;
-      TextInputEditText maxKg = ViewBindings.a(rootView, id);
+      TextInputEditText maxKg = ViewBindings.findChildViewById(rootView, id);
       if (maxKg == null) {
         break missingId;
       }
 
       id = R.id.model;
-      TextInputEditText model = ViewBindings.a(rootView, id);
+      TextInputEditText model = ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.prod_year;
-      TextInputEditText prodYear = ViewBindings.a(rootView, id);
+      TextInputEditText prodYear = ViewBindings.findChildViewById(rootView, id);
       if (prodYear == null) {
         break missingId;
       }
 
       id = R.id.register_number;
-      TextInputEditText registerNumber = ViewBindings.a(rootView, id);
+      TextInputEditText registerNumber = ViewBindings.findChildViewById(rootView, id);
       if (registerNumber == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seats;
-      TextInputEditText seats = ViewBindings.a(rootView, id);
+      TextInputEditText seats = ViewBindings.findChildViewById(rootView, id);
       if (seats == null) {
         break missingId;
       }
 
       id = R.id.til_brand;
-      TextInputLayout tilBrand = ViewBindings.a(rootView, id);
+      TextInputLayout tilBrand = ViewBindings.findChildViewById(rootView, id);
       if (tilBrand == null) {
         break missingId;
       }
 
       id = R.id.til_capacity;
-      TextInputLayout tilCapacity = ViewBindings.a(rootView, id);
+      TextInputLayout tilCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tilCapacity == null) {
         break missingId;
       }
 
       id = R.id.til_chassis;
-      TextInputLayout tilChassis = ViewBindings.a(rootView, id);
+      TextInputLayout tilChassis = ViewBindings.findChildViewById(rootView, id);
       if (tilChassis == null) {
         break missingId;
       }
 
       id = R.id.til_civ;
-      TextInputLayout tilCiv = ViewBindings.a(rootView, id);
+      TextInputLayout tilCiv = ViewBindings.findChildViewById(rootView, id);
       if (tilCiv == null) {
         break missingId;
       }
 
       id = R.id.til_combustion_type;
-      TextInputLayout tilCombustionType = ViewBindings.a(rootView, id);
+      TextInputLayout tilCombustionType = ViewBindings.findChildViewById(rootView, id);
       if (tilCombustionType == null) {
         break missingId;
       }
 
       id = R.id.til_horse_power;
-      TextInputLayout tilHorsePower = ViewBindings.a(rootView, id);
+      TextInputLayout tilHorsePower = ViewBindings.findChildViewById(rootView, id);
       if (tilHorsePower == null) {
         break missingId;
       }
 
       id = R.id.til_max_kg;
-      TextInputLayout tilMaxKg = ViewBindings.a(rootView, id);
+      TextInputLayout tilMaxKg = ViewBindings.findChildViewById(rootView, id);
       if (tilMaxKg == null) {
         break missingId;
       }
 
       id = R.id.til_model;
-      TextInputLayout tilModel = ViewBindings.a(rootView, id);
+      TextInputLayout tilModel = ViewBindings.findChildViewById(rootView, id);
       if (tilModel == null) {
         break missingId;
       }
 
       id = R.id.til_prod_year;
-      TextInputLayout tilProdYear = ViewBindings.a(rootView, id);
+      TextInputLayout tilProdYear = ViewBindings.findChildViewById(rootView, id);
       if (tilProdYear == null) {
         break missingId;
       }
 
       id = R.id.til_register_no;
-      TextInputLayout tilRegisterNo = ViewBindings.a(rootView, id);
+      TextInputLayout tilRegisterNo = ViewBindings.findChildViewById(rootView, id);
       if (tilRegisterNo == null) {
         break missingId;
       }
 
       id = R.id.til_seats;
-      TextInputLayout tilSeats = ViewBindings.a(rootView, id);
+      TextInputLayout tilSeats = ViewBindings.findChildViewById(rootView, id);
       if (tilSeats == null) {
         break missingId;
       }
 
       id = R.id.til_type_auto;
-      TextInputLayout tilTypeAuto = ViewBindings.a(rootView, id);
+      TextInputLayout tilTypeAuto = ViewBindings.findChildViewById(rootView, id);
       if (tilTypeAuto == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.type_auto;
-      TextInputEditText typeAuto = ViewBindings.a(rootView, id);
+      TextInputEditText typeAuto = ViewBindings.findChildViewById(rootView, id);
       if (typeAuto == null) {
         break missingId;
       }
 
       id = R.id.view_btn_save;
-      ConstraintLayout viewBtnSave = ViewBindings.a(rootView, id);
+      ConstraintLayout viewBtnSave = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnSave == null) {
         break missingId;
       }

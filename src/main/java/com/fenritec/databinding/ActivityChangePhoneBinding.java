@@ -129,25 +129,25 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.new_phone;
-      SimpleFormatInputField newPhone = ViewBindings.a(rootView, id);
+      SimpleFormatInputField newPhone = ViewBindings.findChildViewById(rootView, id);
       if (newPhone == null) {
         break missingId;
       }
 
       id = R.id.new_phone_container;
-      TextInputLayout newPhoneContainer = ViewBindings.a(rootView, id);
+      TextInputLayout newPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (newPhoneContainer == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      RelativeLayout ok = ViewBindings.a(rootView, id);
+      RelativeLayout ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
@@ -156,49 +156,49 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.phone;
-      SimpleFormatInputField phone = ViewBindings.a(rootView, id);
+      SimpleFormatInputField phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.phone_container;
-      TextInputLayout phoneContainer = ViewBindings.a(rootView, id);
+      TextInputLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
       id = R.id.phone_prefix;
-      TextInputEditText phonePrefix = ViewBindings.a(rootView, id);
+      TextInputEditText phonePrefix = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix == null) {
         break missingId;
       }
 
       id = R.id.phone_prefix2;
-      TextInputEditText phonePrefix2 = ViewBindings.a(rootView, id);
+      TextInputEditText phonePrefix2 = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix2 == null) {
         break missingId;
       }
 
       id = R.id.prefix_container;
-      TextInputLayout prefixContainer = ViewBindings.a(rootView, id);
+      TextInputLayout prefixContainer = ViewBindings.findChildViewById(rootView, id);
       if (prefixContainer == null) {
         break missingId;
       }
 
       id = R.id.prefix_container2;
-      TextInputLayout prefixContainer2 = ViewBindings.a(rootView, id);
+      TextInputLayout prefixContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (prefixContainer2 == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -130,25 +130,25 @@ public final class ActivityChangePinBinding implements ViewBinding {
       // id is set before each lookup so that a break leaves it naming the view that was not found.
       // Reordering these blocks changes which missing view is reported first.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.first_eye;
-      ImageView firstEye = ViewBindings.a(rootView, id);
+      ImageView firstEye = ViewBindings.findChildViewById(rootView, id);
       if (firstEye == null) {
         break missingId;
       }
 
       id = R.id.first_eye_container;
-      RelativeLayout firstEyeContainer = ViewBindings.a(rootView, id);
+      RelativeLayout firstEyeContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstEyeContainer == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      RelativeLayout ok = ViewBindings.a(rootView, id);
+      RelativeLayout ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
@@ -158,55 +158,55 @@ public final class ActivityChangePinBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.pass_container;
-      ConstraintLayout passContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout passContainer = ViewBindings.findChildViewById(rootView, id);
       if (passContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.second_eye;
-      ImageView secondEye = ViewBindings.a(rootView, id);
+      ImageView secondEye = ViewBindings.findChildViewById(rootView, id);
       if (secondEye == null) {
         break missingId;
       }
 
       id = R.id.second_eye_container;
-      RelativeLayout secondEyeContainer = ViewBindings.a(rootView, id);
+      RelativeLayout secondEyeContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondEyeContainer == null) {
         break missingId;
       }
 
       id = R.id.security_newpassword_et;
-      TextInputEditText securityNewpasswordEt = ViewBindings.a(rootView, id);
+      TextInputEditText securityNewpasswordEt = ViewBindings.findChildViewById(rootView, id);
       if (securityNewpasswordEt == null) {
         break missingId;
       }
 
       id = R.id.security_oldpassword_et;
-      TextInputEditText securityOldpasswordEt = ViewBindings.a(rootView, id);
+      TextInputEditText securityOldpasswordEt = ViewBindings.findChildViewById(rootView, id);
       if (securityOldpasswordEt == null) {
         break missingId;
       }
 
       id = R.id.til_confirm_pass;
-      TextInputLayout tilConfirmPass = ViewBindings.a(rootView, id);
+      TextInputLayout tilConfirmPass = ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPass == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = ViewBindings.a(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -113,37 +113,37 @@ public final class ActivityCheckCarHistoryBinding implements ViewBinding {
       // id is assigned before each lookup so a break leaves it naming the missing view. The lookup
       // order decides which absent view is reported.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.button_next;
-      LinearLayout buttonNext = ViewBindings.a(rootView, id);
+      LinearLayout buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.button_next_text;
-      TextView buttonNextText = ViewBindings.a(rootView, id);
+      TextView buttonNextText = ViewBindings.findChildViewById(rootView, id);
       if (buttonNextText == null) {
         break missingId;
       }
 
       id = R.id.chassis;
-      TextInputEditText chassis = ViewBindings.a(rootView, id);
+      TextInputEditText chassis = ViewBindings.findChildViewById(rootView, id);
       if (chassis == null) {
         break missingId;
       }
 
       id = R.id.confirmMailLayout;
-      ConstraintLayout confirmMailLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout confirmMailLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmMailLayout == null) {
         break missingId;
       }
 
       id = R.id.content_select_pay;
-      View contentSelectPay = ViewBindings.a(rootView, id);
+      View contentSelectPay = ViewBindings.findChildViewById(rootView, id);
       if (contentSelectPay == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ActivityCheckCarHistoryBinding implements ViewBinding {
       SheetSelectPayBinding binding_contentSelectPay = SheetSelectPayBinding.bind(contentSelectPay);
 
       id = R.id.info;
-      TextView info = ViewBindings.a(rootView, id);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class ActivityCheckCarHistoryBinding implements ViewBinding {
       CoordinatorLayout main = (CoordinatorLayout) rootView;
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = ViewBindings.a(rootView, id);
+      NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.til_chassis;
-      TextInputLayout tilChassis = ViewBindings.a(rootView, id);
+      TextInputLayout tilChassis = ViewBindings.findChildViewById(rootView, id);
       if (tilChassis == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -117,13 +117,13 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       // id is updated before each lookup so that a break reports exactly the view that was not
       // found. The block order sets which missing view wins.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = ViewBindings.a(rootView, id);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -133,55 +133,55 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.phoneEt;
-      SimpleFormatInputField phoneEt = ViewBindings.a(rootView, id);
+      SimpleFormatInputField phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_no_container;
-      ConstraintLayout phoneNoContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout phoneNoContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneNoContainer == null) {
         break missingId;
       }
 
       id = R.id.prefix;
-      TextInputEditText prefix = ViewBindings.a(rootView, id);
+      TextInputEditText prefix = ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.til_phone;
-      TextInputLayout tilPhone = ViewBindings.a(rootView, id);
+      TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = R.id.til_prefix;
-      TextInputLayout tilPrefix = ViewBindings.a(rootView, id);
+      TextInputLayout tilPrefix = ViewBindings.findChildViewById(rootView, id);
       if (tilPrefix == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = ViewBindings.a(rootView, id);
+      TextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ActivityDemoOnBoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_continue;
-      LinearLayout btnContinue = ViewBindings.a(rootView, id);
+      LinearLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      View progressView = ViewBindings.a(rootView, id);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityDemoOnBoadingBinding implements ViewBinding {
       CustomOnBoardingStepsBinding binding_progressView = CustomOnBoardingStepsBinding.bind(progressView);
 
       id = R.id.skip;
-      TextView skip = ViewBindings.a(rootView, id);
+      TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.a(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

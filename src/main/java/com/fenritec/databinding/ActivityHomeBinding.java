@@ -145,103 +145,103 @@ public final class ActivityHomeBinding implements ViewBinding {
     // only home_tab is named.
     missingId: {
       id = R.id.bottomAppBar;
-      ConstraintLayout bottomAppBar = ViewBindings.a(rootView, id);
+      ConstraintLayout bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.frameContent;
-      FrameLayout frameContent = ViewBindings.a(rootView, id);
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.home_tab;
-      LinearLayout homeTab = ViewBindings.a(rootView, id);
+      LinearLayout homeTab = ViewBindings.findChildViewById(rootView, id);
       if (homeTab == null) {
         break missingId;
       }
 
       id = R.id.home_tab_image;
-      ImageView homeTabImage = ViewBindings.a(rootView, id);
+      ImageView homeTabImage = ViewBindings.findChildViewById(rootView, id);
       if (homeTabImage == null) {
         break missingId;
       }
 
       id = R.id.home_tab_text;
-      TextView homeTabText = ViewBindings.a(rootView, id);
+      TextView homeTabText = ViewBindings.findChildViewById(rootView, id);
       if (homeTabText == null) {
         break missingId;
       }
 
       id = R.id.scan_tab;
-      LinearLayout scanTab = ViewBindings.a(rootView, id);
+      LinearLayout scanTab = ViewBindings.findChildViewById(rootView, id);
       if (scanTab == null) {
         break missingId;
       }
 
       id = R.id.scan_tab_image;
-      ImageView scanTabImage = ViewBindings.a(rootView, id);
+      ImageView scanTabImage = ViewBindings.findChildViewById(rootView, id);
       if (scanTabImage == null) {
         break missingId;
       }
 
       id = R.id.scan_tab_text;
-      TextView scanTabText = ViewBindings.a(rootView, id);
+      TextView scanTabText = ViewBindings.findChildViewById(rootView, id);
       if (scanTabText == null) {
         break missingId;
       }
 
       id = R.id.service_tab_image;
-      ImageView serviceTabImage = ViewBindings.a(rootView, id);
+      ImageView serviceTabImage = ViewBindings.findChildViewById(rootView, id);
       if (serviceTabImage == null) {
         break missingId;
       }
 
       id = R.id.service_tab_text;
-      TextView serviceTabText = ViewBindings.a(rootView, id);
+      TextView serviceTabText = ViewBindings.findChildViewById(rootView, id);
       if (serviceTabText == null) {
         break missingId;
       }
 
       id = R.id.services_tab;
-      LinearLayout servicesTab = ViewBindings.a(rootView, id);
+      LinearLayout servicesTab = ViewBindings.findChildViewById(rootView, id);
       if (servicesTab == null) {
         break missingId;
       }
 
       id = R.id.transactions_tab;
-      LinearLayout transactionsTab = ViewBindings.a(rootView, id);
+      LinearLayout transactionsTab = ViewBindings.findChildViewById(rootView, id);
       if (transactionsTab == null) {
         break missingId;
       }
 
       id = R.id.transactions_tab_image;
-      ImageView transactionsTabImage = ViewBindings.a(rootView, id);
+      ImageView transactionsTabImage = ViewBindings.findChildViewById(rootView, id);
       if (transactionsTabImage == null) {
         break missingId;
       }
 
       id = R.id.transactions_tab_text;
-      TextView transactionsTabText = ViewBindings.a(rootView, id);
+      TextView transactionsTabText = ViewBindings.findChildViewById(rootView, id);
       if (transactionsTabText == null) {
         break missingId;
       }
 
       id = R.id.wallet_tab;
-      LinearLayout walletTab = ViewBindings.a(rootView, id);
+      LinearLayout walletTab = ViewBindings.findChildViewById(rootView, id);
       if (walletTab == null) {
         break missingId;
       }
 
       id = R.id.wallet_tab_image;
-      ImageView walletTabImage = ViewBindings.a(rootView, id);
+      ImageView walletTabImage = ViewBindings.findChildViewById(rootView, id);
       if (walletTabImage == null) {
         break missingId;
       }
 
       id = R.id.wallet_tab_text;
-      TextView walletTabText = ViewBindings.a(rootView, id);
+      TextView walletTabText = ViewBindings.findChildViewById(rootView, id);
       if (walletTabText == null) {
         break missingId;
       }

@@ -172,91 +172,91 @@ public final class ActivityLoginBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.fb_login_button;
-      ImageButton fbLoginButton = ViewBindings.a(rootView, id);
+      ImageButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
         break missingId;
       }
 
       id = R.id.google_login_button;
-      ImageButton googleLoginButton = ViewBindings.a(rootView, id);
+      ImageButton googleLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (googleLoginButton == null) {
         break missingId;
       }
 
       id = R.id.img_amprenta;
-      ImageButton imgAmprenta = ViewBindings.a(rootView, id);
+      ImageButton imgAmprenta = ViewBindings.findChildViewById(rootView, id);
       if (imgAmprenta == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = ViewBindings.a(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.info_contact;
-      TextView infoContact = ViewBindings.a(rootView, id);
+      TextView infoContact = ViewBindings.findChildViewById(rootView, id);
       if (infoContact == null) {
         break missingId;
       }
 
       id = R.id.info_type_alternatives;
-      TextView infoTypeAlternatives = ViewBindings.a(rootView, id);
+      TextView infoTypeAlternatives = ViewBindings.findChildViewById(rootView, id);
       if (infoTypeAlternatives == null) {
         break missingId;
       }
 
       id = R.id.label_loginactivity_enter_pin;
-      TextView labelLoginactivityEnterPin = ViewBindings.a(rootView, id);
+      TextView labelLoginactivityEnterPin = ViewBindings.findChildViewById(rootView, id);
       if (labelLoginactivityEnterPin == null) {
         break missingId;
       }
 
       id = R.id.layout_pin;
-      ConstraintLayout layoutPin = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutPin = ViewBindings.findChildViewById(rootView, id);
       if (layoutPin == null) {
         break missingId;
       }
 
       id = R.id.ll_alternatives_login;
-      ConstraintLayout llAlternativesLogin = ViewBindings.a(rootView, id);
+      ConstraintLayout llAlternativesLogin = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativesLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      ConstraintLayout llInput = ViewBindings.a(rootView, id);
+      ConstraintLayout llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.loginactivity_forgotpassword;
-      TextView loginactivityForgotpassword = ViewBindings.a(rootView, id);
+      TextView loginactivityForgotpassword = ViewBindings.findChildViewById(rootView, id);
       if (loginactivityForgotpassword == null) {
         break missingId;
       }
 
       id = R.id.loginactivity_input_container;
-      ConstraintLayout loginactivityInputContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout loginactivityInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginactivityInputContainer == null) {
         break missingId;
       }
 
       id = R.id.loginactivity_logincontainer;
-      LinearLayout loginactivityLogincontainer = ViewBindings.a(rootView, id);
+      LinearLayout loginactivityLogincontainer = ViewBindings.findChildViewById(rootView, id);
       if (loginactivityLogincontainer == null) {
         break missingId;
       }
 
       id = R.id.loginactivity_nfc_background;
-      RelativeLayout loginactivityNfcBackground = ViewBindings.a(rootView, id);
+      RelativeLayout loginactivityNfcBackground = ViewBindings.findChildViewById(rootView, id);
       if (loginactivityNfcBackground == null) {
         break missingId;
       }
 
       id = R.id.loginactivity_password_et;
-      CirclePinField loginactivityPasswordEt = ViewBindings.a(rootView, id);
+      CirclePinField loginactivityPasswordEt = ViewBindings.findChildViewById(rootView, id);
       if (loginactivityPasswordEt == null) {
         break missingId;
       }
@@ -266,31 +266,31 @@ public final class ActivityLoginBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.placeHolder;
-      TextView placeHolder = ViewBindings.a(rootView, id);
+      TextView placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.profile_image;
-      CircleImageView profileImage = ViewBindings.a(rootView, id);
+      CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = ViewBindings.a(rootView, id);
+      NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = ViewBindings.a(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = R.id.txt_contact_phone;
-      TextView txtContactPhone = ViewBindings.a(rootView, id);
+      TextView txtContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtContactPhone == null) {
         break missingId;
       }

@@ -112,61 +112,61 @@ public final class ActivityManualEntryBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      LinearLayout btnContinue = ViewBindings.a(rootView, id);
+      LinearLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cl_infoText;
-      ConstraintLayout clInfoText = ViewBindings.a(rootView, id);
+      ConstraintLayout clInfoText = ViewBindings.findChildViewById(rootView, id);
       if (clInfoText == null) {
         break missingId;
       }
 
       id = R.id.edit_code;
-      AutoCompleteTextView editCode = ViewBindings.a(rootView, id);
+      AutoCompleteTextView editCode = ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
       id = R.id.label_enter_code;
-      TextView labelEnterCode = ViewBindings.a(rootView, id);
+      TextView labelEnterCode = ViewBindings.findChildViewById(rootView, id);
       if (labelEnterCode == null) {
         break missingId;
       }
 
       id = R.id.layout_id;
-      ConstraintLayout layoutId = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutId = ViewBindings.findChildViewById(rootView, id);
       if (layoutId == null) {
         break missingId;
       }
 
       id = R.id.link;
-      TextView link = ViewBindings.a(rootView, id);
+      TextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.til_edit;
-      TextInputLayout tilEdit = ViewBindings.a(rootView, id);
+      TextInputLayout tilEdit = ViewBindings.findChildViewById(rootView, id);
       if (tilEdit == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSettings toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSettings toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

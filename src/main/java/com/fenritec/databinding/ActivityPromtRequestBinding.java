@@ -281,253 +281,253 @@ public final class ActivityPromtRequestBinding implements ViewBinding {
       // The result is assigned to ImageView. If btn_back exists but is another view class, this
       // fails with ClassCastException rather than the missing-id message. The same holds for every
       // typed lookup below.
-      ImageView btnBack = ViewBindings.a(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      LinearLayout btnNo = ViewBindings.a(rootView, id);
+      LinearLayout btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_no_txt;
-      TextView btnNoTxt = ViewBindings.a(rootView, id);
+      TextView btnNoTxt = ViewBindings.findChildViewById(rootView, id);
       if (btnNoTxt == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      LinearLayout btnOk = ViewBindings.a(rootView, id);
+      LinearLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_ok1;
-      LinearLayout btnOk1 = ViewBindings.a(rootView, id);
+      LinearLayout btnOk1 = ViewBindings.findChildViewById(rootView, id);
       if (btnOk1 == null) {
         break missingId;
       }
 
       id = R.id.btn_ok1_text;
-      TextView btnOk1Text = ViewBindings.a(rootView, id);
+      TextView btnOk1Text = ViewBindings.findChildViewById(rootView, id);
       if (btnOk1Text == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_amount;
-      LinearLayout btnOkAmount = ViewBindings.a(rootView, id);
+      LinearLayout btnOkAmount = ViewBindings.findChildViewById(rootView, id);
       if (btnOkAmount == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_amount_text;
-      TextView btnOkAmountText = ViewBindings.a(rootView, id);
+      TextView btnOkAmountText = ViewBindings.findChildViewById(rootView, id);
       if (btnOkAmountText == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_date;
-      LinearLayout btnOkDate = ViewBindings.a(rootView, id);
+      LinearLayout btnOkDate = ViewBindings.findChildViewById(rootView, id);
       if (btnOkDate == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_date_text;
-      TextView btnOkDateText = ViewBindings.a(rootView, id);
+      TextView btnOkDateText = ViewBindings.findChildViewById(rootView, id);
       if (btnOkDateText == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_dynamic;
-      LinearLayout btnOkDynamic = ViewBindings.a(rootView, id);
+      LinearLayout btnOkDynamic = ViewBindings.findChildViewById(rootView, id);
       if (btnOkDynamic == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_text;
-      TextView btnOkText = ViewBindings.a(rootView, id);
+      TextView btnOkText = ViewBindings.findChildViewById(rootView, id);
       if (btnOkText == null) {
         break missingId;
       }
 
       id = R.id.btn_ok_text_dynamic;
-      TextView btnOkTextDynamic = ViewBindings.a(rootView, id);
+      TextView btnOkTextDynamic = ViewBindings.findChildViewById(rootView, id);
       if (btnOkTextDynamic == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      LinearLayout btnYes = ViewBindings.a(rootView, id);
+      LinearLayout btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.btn_yes_txt;
-      TextView btnYesTxt = ViewBindings.a(rootView, id);
+      TextView btnYesTxt = ViewBindings.findChildViewById(rootView, id);
       if (btnYesTxt == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      Toolbar customToolbar = ViewBindings.a(rootView, id);
+      Toolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.dynamicLayout;
-      LinearLayout dynamicLayout = ViewBindings.a(rootView, id);
+      LinearLayout dynamicLayout = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_amount;
-      TextInputEditText editAmount = ViewBindings.a(rootView, id);
+      TextInputEditText editAmount = ViewBindings.findChildViewById(rootView, id);
       if (editAmount == null) {
         break missingId;
       }
 
       id = R.id.edit_date;
-      TextInputEditText editDate = ViewBindings.a(rootView, id);
+      TextInputEditText editDate = ViewBindings.findChildViewById(rootView, id);
       if (editDate == null) {
         break missingId;
       }
 
       id = R.id.entry_edit;
-      TextInputEditText entryEdit = ViewBindings.a(rootView, id);
+      TextInputEditText entryEdit = ViewBindings.findChildViewById(rootView, id);
       if (entryEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_dynamic;
-      ConstraintLayout layoutDynamic = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutDynamic = ViewBindings.findChildViewById(rootView, id);
       if (layoutDynamic == null) {
         break missingId;
       }
 
       id = R.id.list;
-      ListView list = ViewBindings.a(rootView, id);
+      ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.ll_date;
-      LinearLayout llDate = ViewBindings.a(rootView, id);
+      LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout llEdit = ViewBindings.a(rootView, id);
+      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.llQuestionBtnsOrientation;
-      LinearLayout llQuestionBtnsOrientation = ViewBindings.a(rootView, id);
+      LinearLayout llQuestionBtnsOrientation = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionBtnsOrientation == null) {
         break missingId;
       }
 
       id = R.id.ll_txt_amount_label;
-      LinearLayout llTxtAmountLabel = ViewBindings.a(rootView, id);
+      LinearLayout llTxtAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (llTxtAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = ViewBindings.a(rootView, id);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = ViewBindings.a(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.til_entry_edit;
-      TextInputLayout tilEntryEdit = ViewBindings.a(rootView, id);
+      TextInputLayout tilEntryEdit = ViewBindings.findChildViewById(rootView, id);
       if (tilEntryEdit == null) {
         break missingId;
       }
 
       id = R.id.tool;
-      LinearLayout tool = ViewBindings.a(rootView, id);
+      LinearLayout tool = ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }
 
       id = R.id.txt_amount_label;
-      TextInputLayout txtAmountLabel = ViewBindings.a(rootView, id);
+      TextInputLayout txtAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.txt_data;
-      TextInputLayout txtData = ViewBindings.a(rootView, id);
+      TextInputLayout txtData = ViewBindings.findChildViewById(rootView, id);
       if (txtData == null) {
         break missingId;
       }
 
       id = R.id.txt_header_text;
-      TextView txtHeaderText = ViewBindings.a(rootView, id);
+      TextView txtHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderText == null) {
         break missingId;
       }
 
       id = R.id.txt_info_prompt;
-      TextView txtInfoPrompt = ViewBindings.a(rootView, id);
+      TextView txtInfoPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoPrompt == null) {
         break missingId;
       }
 
       id = R.id.txt_question_label;
-      TextView txtQuestionLabel = ViewBindings.a(rootView, id);
+      TextView txtQuestionLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionLabel == null) {
         break missingId;
       }
 
       id = R.id.view_amount;
-      LinearLayout viewAmount = ViewBindings.a(rootView, id);
+      LinearLayout viewAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewAmount == null) {
         break missingId;
       }
 
       id = R.id.view_date;
-      RelativeLayout viewDate = ViewBindings.a(rootView, id);
+      RelativeLayout viewDate = ViewBindings.findChildViewById(rootView, id);
       if (viewDate == null) {
         break missingId;
       }
 
       id = R.id.view_entry;
-      RelativeLayout viewEntry = ViewBindings.a(rootView, id);
+      RelativeLayout viewEntry = ViewBindings.findChildViewById(rootView, id);
       if (viewEntry == null) {
         break missingId;
       }
 
       id = R.id.view_list;
-      ConstraintLayout viewList = ViewBindings.a(rootView, id);
+      ConstraintLayout viewList = ViewBindings.findChildViewById(rootView, id);
       if (viewList == null) {
         break missingId;
       }
 
       id = R.id.view_question;
-      LinearLayout viewQuestion = ViewBindings.a(rootView, id);
+      LinearLayout viewQuestion = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestion == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -89,31 +89,31 @@ public final class ActivityQrscannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottom;
-      ConstraintLayout bottom = ViewBindings.a(rootView, id);
+      ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.btn_flash;
-      AppCompatCheckBox btnFlash = ViewBindings.a(rootView, id);
+      AppCompatCheckBox btnFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.qr_scanner_container;
-      FrameLayout qrScannerContainer = ViewBindings.a(rootView, id);
+      FrameLayout qrScannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (qrScannerContainer == null) {
         break missingId;
       }
 
       id = R.id.text_action_parking;
-      TextView textActionParking = ViewBindings.a(rootView, id);
+      TextView textActionParking = ViewBindings.findChildViewById(rootView, id);
       if (textActionParking == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ActivityQrscannerBinding implements ViewBinding {
       id = R.id.toolbar;
       // Assigned to the app's CustomToolbarSecondary, so the view with id toolbar must be that
       // class. A plain Toolbar fails with ClassCastException, not the missing-id message.
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_ecran_scan_qr;
-      TextView txtEcranScanQr = ViewBindings.a(rootView, id);
+      TextView txtEcranScanQr = ViewBindings.findChildViewById(rootView, id);
       if (txtEcranScanQr == null) {
         break missingId;
       }

@@ -131,13 +131,13 @@ public final class ActivityRegisterStep1Binding implements ViewBinding {
     // views are absent, only the first one's id is reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.button_register;
-      LinearLayout buttonRegister = ViewBindings.a(rootView, id);
+      LinearLayout buttonRegister = ViewBindings.findChildViewById(rootView, id);
       if (buttonRegister == null) {
         break missingId;
       }
@@ -147,61 +147,61 @@ public final class ActivityRegisterStep1Binding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.phoneEt;
-      SimpleFormatInputField phoneEt = ViewBindings.a(rootView, id);
+      SimpleFormatInputField phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phone_no_container;
-      ConstraintLayout phoneNoContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout phoneNoContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneNoContainer == null) {
         break missingId;
       }
 
       id = R.id.prefix;
-      TextInputEditText prefix = ViewBindings.a(rootView, id);
+      TextInputEditText prefix = ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }
 
       id = R.id.register_pas1_header;
-      TextView registerPas1Header = ViewBindings.a(rootView, id);
+      TextView registerPas1Header = ViewBindings.findChildViewById(rootView, id);
       if (registerPas1Header == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.stepsContainer;
-      CustomRegisterStepsLayout stepsContainer = ViewBindings.a(rootView, id);
+      CustomRegisterStepsLayout stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = R.id.til_phone;
-      TextInputLayout tilPhone = ViewBindings.a(rootView, id);
+      TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = R.id.til_prefix;
-      TextInputLayout tilPrefix = ViewBindings.a(rootView, id);
+      TextInputLayout tilPrefix = ViewBindings.findChildViewById(rootView, id);
       if (tilPrefix == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = ViewBindings.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = ViewBindings.a(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

@@ -138,19 +138,19 @@ public final class ActivityRegisterStep2Binding implements ViewBinding {
     // missing view in this order.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.button_register;
-      LinearLayout buttonRegister = ViewBindings.a(rootView, id);
+      LinearLayout buttonRegister = ViewBindings.findChildViewById(rootView, id);
       if (buttonRegister == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextInputEditText code = ViewBindings.a(rootView, id);
+      TextInputEditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
@@ -160,67 +160,67 @@ public final class ActivityRegisterStep2Binding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.register_pas2_header;
-      TextView registerPas2Header = ViewBindings.a(rootView, id);
+      TextView registerPas2Header = ViewBindings.findChildViewById(rootView, id);
       if (registerPas2Header == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.send_code;
-      LinearLayout sendCode = ViewBindings.a(rootView, id);
+      LinearLayout sendCode = ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }
 
       id = R.id.stepsContainer;
-      CustomRegisterStepsLayout stepsContainer = ViewBindings.a(rootView, id);
+      CustomRegisterStepsLayout stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewBindings.a(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text2_layout;
-      ConstraintLayout text2Layout = ViewBindings.a(rootView, id);
+      ConstraintLayout text2Layout = ViewBindings.findChildViewById(rootView, id);
       if (text2Layout == null) {
         break missingId;
       }
 
       id = R.id.text_send_code;
-      TextView textSendCode = ViewBindings.a(rootView, id);
+      TextView textSendCode = ViewBindings.findChildViewById(rootView, id);
       if (textSendCode == null) {
         break missingId;
       }
 
       id = R.id.text_timer;
-      TextView textTimer = ViewBindings.a(rootView, id);
+      TextView textTimer = ViewBindings.findChildViewById(rootView, id);
       if (textTimer == null) {
         break missingId;
       }
 
       id = R.id.til_code;
-      TextInputLayout tilCode = ViewBindings.a(rootView, id);
+      TextInputLayout tilCode = ViewBindings.findChildViewById(rootView, id);
       if (tilCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = ViewBindings.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = ViewBindings.a(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

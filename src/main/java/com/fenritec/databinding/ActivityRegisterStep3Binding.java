@@ -163,37 +163,37 @@ public final class ActivityRegisterStep3Binding implements ViewBinding {
     // that view. Later views are not checked, so one run reports one missing id.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.button_final;
-      LinearLayout buttonFinal = ViewBindings.a(rootView, id);
+      LinearLayout buttonFinal = ViewBindings.findChildViewById(rootView, id);
       if (buttonFinal == null) {
         break missingId;
       }
 
       id = R.id.clickable_terms;
-      TextView clickableTerms = ViewBindings.a(rootView, id);
+      TextView clickableTerms = ViewBindings.findChildViewById(rootView, id);
       if (clickableTerms == null) {
         break missingId;
       }
 
       id = R.id.confirm_pass;
-      TextInputEditText confirmPass = ViewBindings.a(rootView, id);
+      TextInputEditText confirmPass = ViewBindings.findChildViewById(rootView, id);
       if (confirmPass == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_container;
-      ConstraintLayout fingerprintContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout fingerprintContainer = ViewBindings.findChildViewById(rootView, id);
       if (fingerprintContainer == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = ViewBindings.a(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
@@ -203,73 +203,73 @@ public final class ActivityRegisterStep3Binding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.pass_container;
-      ConstraintLayout passContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout passContainer = ViewBindings.findChildViewById(rootView, id);
       if (passContainer == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = ViewBindings.a(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.register_pas3_header;
-      TextView registerPas3Header = ViewBindings.a(rootView, id);
+      TextView registerPas3Header = ViewBindings.findChildViewById(rootView, id);
       if (registerPas3Header == null) {
         break missingId;
       }
 
       id = R.id.registeractivity_checkbox;
-      CheckBox registeractivityCheckbox = ViewBindings.a(rootView, id);
+      CheckBox registeractivityCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (registeractivityCheckbox == null) {
         break missingId;
       }
 
       id = R.id.registeractivity_switch;
-      SwitchCompat registeractivitySwitch = ViewBindings.a(rootView, id);
+      SwitchCompat registeractivitySwitch = ViewBindings.findChildViewById(rootView, id);
       if (registeractivitySwitch == null) {
         break missingId;
       }
 
       id = R.id.registeractivity_toolbar;
-      CustomToolbar registeractivityToolbar = ViewBindings.a(rootView, id);
+      CustomToolbar registeractivityToolbar = ViewBindings.findChildViewById(rootView, id);
       if (registeractivityToolbar == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.stepsContainer;
-      CustomRegisterStepsLayout stepsContainer = ViewBindings.a(rootView, id);
+      CustomRegisterStepsLayout stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      LinearLayout terms = ViewBindings.a(rootView, id);
+      LinearLayout terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
       id = R.id.til_confirm_pass;
-      TextInputLayout tilConfirmPass = ViewBindings.a(rootView, id);
+      TextInputLayout tilConfirmPass = ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPass == null) {
         break missingId;
       }
 
       id = R.id.til_password;
-      TextInputLayout tilPassword = ViewBindings.a(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
-      TextView tvButton = ViewBindings.a(rootView, id);
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

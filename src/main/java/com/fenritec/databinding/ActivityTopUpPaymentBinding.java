@@ -216,97 +216,97 @@ public final class ActivityTopUpPaymentBinding implements ViewBinding {
     // break or by returning.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bg_view;
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.button_buy;
-      LinearLayout buttonBuy = ViewBindings.a(rootView, id);
+      LinearLayout buttonBuy = ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.button_buy_text;
-      TextView buttonBuyText = ViewBindings.a(rootView, id);
+      TextView buttonBuyText = ViewBindings.findChildViewById(rootView, id);
       if (buttonBuyText == null) {
         break missingId;
       }
 
       id = R.id.check_agree;
-      CheckBox checkAgree = ViewBindings.a(rootView, id);
+      CheckBox checkAgree = ViewBindings.findChildViewById(rootView, id);
       if (checkAgree == null) {
         break missingId;
       }
 
       id = R.id.check_layout;
-      LinearLayout checkLayout = ViewBindings.a(rootView, id);
+      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
       id = R.id.checkboxText;
-      TextView checkboxText = ViewBindings.a(rootView, id);
+      TextView checkboxText = ViewBindings.findChildViewById(rootView, id);
       if (checkboxText == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextInputEditText date = ViewBindings.a(rootView, id);
+      TextInputEditText date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextInputEditText email = ViewBindings.a(rootView, id);
+      TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      LinearLayout emailLayout = ViewBindings.a(rootView, id);
+      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = ViewBindings.a(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = ViewBindings.a(rootView, id);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.km;
-      TextInputEditText km = ViewBindings.a(rootView, id);
+      TextInputEditText km = ViewBindings.findChildViewById(rootView, id);
       if (km == null) {
         break missingId;
       }
 
       id = R.id.layout_info_ticket;
-      LinearLayout layoutInfoTicket = ViewBindings.a(rootView, id);
+      LinearLayout layoutInfoTicket = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoTicket == null) {
         break missingId;
       }
 
       id = R.id.layout_logo;
-      ConstraintLayout layoutLogo = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutLogo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_ticket_details;
-      ConstraintLayout layoutTicketDetails = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutTicketDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketDetails == null) {
         break missingId;
       }
@@ -314,80 +314,80 @@ public final class ActivityTopUpPaymentBinding implements ViewBinding {
       // This is an included layout. The found view is handed to the nested binding, which checks
       // its own children and can throw before the lookups after this one run.
       id = R.id.payment_layout;
-      View paymentLayout = ViewBindings.a(rootView, id);
+      View paymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
       LayoutPaymentDetailsBinding binding_paymentLayout = LayoutPaymentDetailsBinding.bind(paymentLayout);
 
       id = R.id.phone_layout;
-      LinearLayout phoneLayout = ViewBindings.a(rootView, id);
+      LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextView phoneNumber = ViewBindings.a(rootView, id);
+      TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.provider_name;
-      TextView providerName = ViewBindings.a(rootView, id);
+      TextView providerName = ViewBindings.findChildViewById(rootView, id);
       if (providerName == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = ViewBindings.a(rootView, id);
+      NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.ticket_info;
-      ConstraintLayout ticketInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout ticketInfo = ViewBindings.findChildViewById(rootView, id);
       if (ticketInfo == null) {
         break missingId;
       }
 
       id = R.id.ticket_info_text;
-      TextView ticketInfoText = ViewBindings.a(rootView, id);
+      TextView ticketInfoText = ViewBindings.findChildViewById(rootView, id);
       if (ticketInfoText == null) {
         break missingId;
       }
 
       id = R.id.ticket_type;
-      TextView ticketType = ViewBindings.a(rootView, id);
+      TextView ticketType = ViewBindings.findChildViewById(rootView, id);
       if (ticketType == null) {
         break missingId;
       }
 
       id = R.id.ticket_validity;
-      TextView ticketValidity = ViewBindings.a(rootView, id);
+      TextView ticketValidity = ViewBindings.findChildViewById(rootView, id);
       if (ticketValidity == null) {
         break missingId;
       }
 
       id = R.id.til_date;
-      TextInputLayout tilDate = ViewBindings.a(rootView, id);
+      TextInputLayout tilDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDate == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = ViewBindings.a(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_km;
-      TextInputLayout tilKm = ViewBindings.a(rootView, id);
+      TextInputLayout tilKm = ViewBindings.findChildViewById(rootView, id);
       if (tilKm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

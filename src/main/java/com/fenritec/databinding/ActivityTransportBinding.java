@@ -94,43 +94,43 @@ public final class ActivityTransportBinding implements ViewBinding {
     // The order here decides which ID is reported when several are missing.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.footer_transport;
-      RelativeLayout footerTransport = ViewBindings.a(rootView, id);
+      RelativeLayout footerTransport = ViewBindings.findChildViewById(rootView, id);
       if (footerTransport == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = ViewBindings.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = ViewBindings.a(rootView, id);
+      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_footer;
-      TextView txtFooter = ViewBindings.a(rootView, id);
+      TextView txtFooter = ViewBindings.findChildViewById(rootView, id);
       if (txtFooter == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityViewParkingPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.parking_recyclerview;
-      RecyclerView parkingRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView parkingRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (parkingRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbar toolbar = (CustomToolbar) ViewBindings.a(rootView, id);
+      CustomToolbar toolbar = (CustomToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -223,61 +223,61 @@ public final class ActivityWlcBinding implements ViewBinding {
       // id is set before each lookup so that the message below names the view that actually
       // failed.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.brand;
-      TextInputEditText brand = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText brand = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (brand == null) {
         break missingId;
       }
 
       id = R.id.button_next;
-      LinearLayout buttonNext = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout buttonNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.button_next_text;
-      TextView buttonNextText = (TextView) ViewBindings.a(rootView, id);
+      TextView buttonNextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNextText == null) {
         break missingId;
       }
 
       id = R.id.confirmMailLayout;
-      ConstraintLayout confirmMailLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout confirmMailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmMailLayout == null) {
         break missingId;
       }
 
       id = R.id.drop_off_date;
-      TextInputEditText dropOffDate = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText dropOffDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dropOffDate == null) {
         break missingId;
       }
 
       id = R.id.drop_off_time;
-      TextInputEditText dropOffTime = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText dropOffTime = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dropOffTime == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextInputEditText email = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText email = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.full_name;
-      TextInputEditText fullName = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText fullName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fullName == null) {
         break missingId;
       }
 
       id = R.id.location;
-      AutoCompleteTextView location = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView location = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
@@ -287,133 +287,133 @@ public final class ActivityWlcBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.model;
-      TextInputEditText model = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText model = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.parkingDataTitle;
-      TextView parkingDataTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView parkingDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingDataTitle == null) {
         break missingId;
       }
 
       id = R.id.personalDataTitle;
-      TextView personalDataTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView personalDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalDataTitle == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextInputEditText phoneNumber = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText phoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.pick_up_date;
-      TextInputEditText pickUpDate = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText pickUpDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pickUpDate == null) {
         break missingId;
       }
 
       id = R.id.pick_up_time;
-      TextInputEditText pickUpTime = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText pickUpTime = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pickUpTime == null) {
         break missingId;
       }
 
       id = R.id.registration_number;
-      AutoCompleteTextView registrationNumber = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView registrationNumber = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationNumber == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.til_brand;
-      TextInputLayout tilBrand = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilBrand = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBrand == null) {
         break missingId;
       }
 
       id = R.id.til_drop_off_date;
-      TextInputLayout tilDropOffDate = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilDropOffDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDropOffDate == null) {
         break missingId;
       }
 
       id = R.id.til_drop_off_time;
-      TextInputLayout tilDropOffTime = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilDropOffTime = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDropOffTime == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_full_name;
-      TextInputLayout tilFullName = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilFullName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFullName == null) {
         break missingId;
       }
 
       id = R.id.til_location;
-      TextInputLayout tilLocation = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilLocation = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilLocation == null) {
         break missingId;
       }
 
       id = R.id.til_model;
-      TextInputLayout tilModel = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilModel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilModel == null) {
         break missingId;
       }
 
       id = R.id.til_phone_number;
-      TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.til_pick_up_date;
-      TextInputLayout tilPickUpDate = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilPickUpDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPickUpDate == null) {
         break missingId;
       }
 
       id = R.id.til_pick_up_time;
-      TextInputLayout tilPickUpTime = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilPickUpTime = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPickUpTime == null) {
         break missingId;
       }
 
       id = R.id.til_registration_number;
-      TextInputLayout tilRegistrationNumber = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilRegistrationNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilRegistrationNumber == null) {
         break missingId;
       }
 
       id = R.id.til_vehicleType;
-      TextInputLayout tilVehicleType = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilVehicleType = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilVehicleType == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vehicleType;
-      AutoCompleteTextView vehicleType = (AutoCompleteTextView) ViewBindings.a(rootView, id);
+      AutoCompleteTextView vehicleType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleType == null) {
         break missingId;
       }

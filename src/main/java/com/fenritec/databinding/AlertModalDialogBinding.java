@@ -97,37 +97,37 @@ public final class AlertModalDialogBinding implements ViewBinding {
     // returns from inside the block, so the throw below runs only on a miss.
     missingId: {
       id = R.id.body_info;
-      TextView bodyInfo = ViewBindings.a(rootView, id);
+      TextView bodyInfo = ViewBindings.findChildViewById(rootView, id);
       if (bodyInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      LinearLayout btnCancel = ViewBindings.a(rootView, id);
+      LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      LinearLayout btnOk = ViewBindings.a(rootView, id);
+      LinearLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cancel_tv;
-      TextView cancelTv = ViewBindings.a(rootView, id);
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_product;
-      LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+      LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class AlertModalDialogBinding implements ViewBinding {
       LinearLayout modalAlertParent = (LinearLayout) rootView;
 
       id = R.id.ok_tv;
-      TextView okTv = ViewBindings.a(rootView, id);
+      TextView okTv = ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
       id = R.id.title_info;
-      TextView titleInfo = ViewBindings.a(rootView, id);
+      TextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }

@@ -88,31 +88,31 @@ public final class AlertModalDialogRequestBinding implements ViewBinding {
     // means every required view was present.
     missingId: {
       id = R.id.body_info;
-      TextView bodyInfo = ViewBindings.a(rootView, id);
+      TextView bodyInfo = ViewBindings.findChildViewById(rootView, id);
       if (bodyInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      LinearLayout btnCancel = ViewBindings.a(rootView, id);
+      LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.cancel_tv;
-      TextView cancelTv = ViewBindings.a(rootView, id);
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_product;
-      LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+      LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class AlertModalDialogRequestBinding implements ViewBinding {
       LinearLayout modalAlertParent = (LinearLayout) rootView;
 
       id = R.id.title_info;
-      TextView titleInfo = ViewBindings.a(rootView, id);
+      TextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }

@@ -104,43 +104,43 @@ public final class AlertModalDialogWithMessageCollectBinding implements ViewBind
     // view is reported, even if several are absent.
     missingId: {
       id = R.id.body_info;
-      TextView bodyInfo = ViewBindings.a(rootView, id);
+      TextView bodyInfo = ViewBindings.findChildViewById(rootView, id);
       if (bodyInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      LinearLayout btnCancel = ViewBindings.a(rootView, id);
+      LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.cancel_tv;
-      TextView cancelTv = ViewBindings.a(rootView, id);
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextInputEditText description = ViewBindings.a(rootView, id);
+      TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.headerName;
-      TextView headerName = ViewBindings.a(rootView, id);
+      TextView headerName = ViewBindings.findChildViewById(rootView, id);
       if (headerName == null) {
         break missingId;
       }
 
       id = R.id.layout_product;
-      LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+      LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class AlertModalDialogWithMessageCollectBinding implements ViewBind
       // tilDescription is checked separately from description. Both ids must exist in this layout
       // for bind to succeed.
       id = R.id.til_description;
-      TextInputLayout tilDescription = ViewBindings.a(rootView, id);
+      TextInputLayout tilDescription = ViewBindings.findChildViewById(rootView, id);
       if (tilDescription == null) {
         break missingId;
       }
 
       id = R.id.title_info;
-      TextView titleInfo = ViewBindings.a(rootView, id);
+      TextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }

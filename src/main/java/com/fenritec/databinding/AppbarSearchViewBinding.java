@@ -69,7 +69,7 @@ public final class AppbarSearchViewBinding implements ViewBinding {
     // A null from either lookup exits to the throw with id set to that view's id.
     missingId: {
       id = R.id.close;
-      ImageButton close = ViewBindings.a(rootView, id);
+      ImageButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class AppbarSearchViewBinding implements ViewBinding {
       Toolbar searchToolbarView = (Toolbar) rootView;
 
       id = R.id.search_view;
-      EditText searchView = ViewBindings.a(rootView, id);
+      EditText searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class BottomViewAddAutoAssociatedBinding implements ViewBinding {
       ConstraintLayout clAdd = (ConstraintLayout) rootView;
 
       id = R.id.image_add;
-      ImageView imageAdd = ViewBindings.a(rootView, id);
+      ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
 
       id = R.id.text_action_add;
-      TextView textActionAdd = ViewBindings.a(rootView, id);
+      TextView textActionAdd = ViewBindings.findChildViewById(rootView, id);
       if (textActionAdd == null) {
         break missingId;
       }
 
       id = R.id.text_info_add;
-      TextView textInfoAdd = ViewBindings.a(rootView, id);
+      TextView textInfoAdd = ViewBindings.findChildViewById(rootView, id);
       if (textInfoAdd == null) {
         break missingId;
       }

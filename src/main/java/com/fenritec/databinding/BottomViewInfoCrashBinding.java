@@ -82,19 +82,19 @@ public final class BottomViewInfoCrashBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.bg_view;
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.image_add;
-      ImageView imageAdd = ViewBindings.a(rootView, id);
+      ImageView imageAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class BottomViewInfoCrashBinding implements ViewBinding {
       ConstraintLayout statusLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_info_add;
-      TextView textInfoAdd = ViewBindings.a(rootView, id);
+      TextView textInfoAdd = ViewBindings.findChildViewById(rootView, id);
       if (textInfoAdd == null) {
         break missingId;
       }

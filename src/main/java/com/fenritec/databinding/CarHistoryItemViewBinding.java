@@ -98,25 +98,25 @@ public final class CarHistoryItemViewBinding implements ViewBinding {
     // The first missing view in this order is the one reported.
     missingId: {
       id = R.id.action_text;
-      TextView actionText = ViewBindings.a(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.bg_view;
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_state_checked;
-      ImageView ivStateChecked = ViewBindings.a(rootView, id);
+      ImageView ivStateChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivStateChecked == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class CarHistoryItemViewBinding implements ViewBinding {
       CardView layoutItemView = (CardView) rootView;
 
       id = R.id.provider_logo;
-      ImageView providerLogo = ViewBindings.a(rootView, id);
+      ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = ViewBindings.a(rootView, id);
+      TextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = ViewBindings.a(rootView, id);
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

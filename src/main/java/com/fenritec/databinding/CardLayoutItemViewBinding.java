@@ -113,25 +113,25 @@ public final class CardLayoutItemViewBinding implements ViewBinding {
     // gets reported first.
     missingId: {
       id = R.id.action_delete;
-      ImageButton actionDelete = ViewBindings.a(rootView, id);
+      ImageButton actionDelete = ViewBindings.findChildViewById(rootView, id);
       if (actionDelete == null) {
         break missingId;
       }
 
       id = R.id.bg_view;
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_state_checked;
-      ImageView ivStateChecked = ViewBindings.a(rootView, id);
+      ImageView ivStateChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivStateChecked == null) {
         break missingId;
       }
@@ -139,37 +139,37 @@ public final class CardLayoutItemViewBinding implements ViewBinding {
       // The card is required here. Removing it from the layout makes bind throw with
       // layout_item_view named.
       id = R.id.layout_item_view;
-      CardView layoutItemView = ViewBindings.a(rootView, id);
+      CardView layoutItemView = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemView == null) {
         break missingId;
       }
 
       id = R.id.provider_logo;
-      ImageView providerLogo = ViewBindings.a(rootView, id);
+      ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView textInfo = ViewBindings.a(rootView, id);
+      TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.text_info_invisible;
-      TextView textInfoInvisible = ViewBindings.a(rootView, id);
+      TextView textInfoInvisible = ViewBindings.findChildViewById(rootView, id);
       if (textInfoInvisible == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = ViewBindings.a(rootView, id);
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = R.id.text_label_invisible;
-      TextView textLabelInvisible = ViewBindings.a(rootView, id);
+      TextView textLabelInvisible = ViewBindings.findChildViewById(rootView, id);
       if (textLabelInvisible == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class CountryItemViewBinding implements ViewBinding {
       ConstraintLayout actionLayout = (ConstraintLayout) rootView;
 
       id = R.id.country_name;
-      TextView countryName = ViewBindings.a(rootView, id);
+      TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.prefix;
-      TextView prefix = ViewBindings.a(rootView, id);
+      TextView prefix = ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class CustomHeaderBinding implements ViewBinding {
     // naming the id.
     int id;
     id = R.id.header_text;
-    TextView headerText = ViewBindings.a(rootView, id);
+    TextView headerText = ViewBindings.findChildViewById(rootView, id);
     if (headerText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

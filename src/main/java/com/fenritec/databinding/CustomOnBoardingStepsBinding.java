@@ -82,31 +82,31 @@ public final class CustomOnBoardingStepsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.step1;
-      ImageView step1 = ViewBindings.a(rootView, id);
+      ImageView step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
 
       id = R.id.step2;
-      ImageView step2 = ViewBindings.a(rootView, id);
+      ImageView step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
 
       id = R.id.step3;
-      ImageView step3 = ViewBindings.a(rootView, id);
+      ImageView step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
 
       id = R.id.step4;
-      ImageView step4 = ViewBindings.a(rootView, id);
+      ImageView step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
 
       id = R.id.step5;
-      ImageView step5 = ViewBindings.a(rootView, id);
+      ImageView step5 = ViewBindings.findChildViewById(rootView, id);
       if (step5 == null) {
         break missingId;
       }

@@ -131,85 +131,85 @@ public final class CustomRegisterStepsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line1;
-      LinearLayout line1 = ViewBindings.a(rootView, id);
+      LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      LinearLayout line2 = ViewBindings.a(rootView, id);
+      LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.one_tv;
-      TextView oneTv = ViewBindings.a(rootView, id);
+      TextView oneTv = ViewBindings.findChildViewById(rootView, id);
       if (oneTv == null) {
         break missingId;
       }
 
       id = R.id.step_1_circle;
-      LinearLayout step1Circle = ViewBindings.a(rootView, id);
+      LinearLayout step1Circle = ViewBindings.findChildViewById(rootView, id);
       if (step1Circle == null) {
         break missingId;
       }
 
       id = R.id.step1_layout;
-      RelativeLayout step1Layout = ViewBindings.a(rootView, id);
+      RelativeLayout step1Layout = ViewBindings.findChildViewById(rootView, id);
       if (step1Layout == null) {
         break missingId;
       }
 
       id = R.id.step_1_tv;
-      TextView step1Tv = ViewBindings.a(rootView, id);
+      TextView step1Tv = ViewBindings.findChildViewById(rootView, id);
       if (step1Tv == null) {
         break missingId;
       }
 
       id = R.id.step_2_circle;
-      LinearLayout step2Circle = ViewBindings.a(rootView, id);
+      LinearLayout step2Circle = ViewBindings.findChildViewById(rootView, id);
       if (step2Circle == null) {
         break missingId;
       }
 
       id = R.id.step2_layout;
-      RelativeLayout step2Layout = ViewBindings.a(rootView, id);
+      RelativeLayout step2Layout = ViewBindings.findChildViewById(rootView, id);
       if (step2Layout == null) {
         break missingId;
       }
 
       id = R.id.step_2_tv;
-      TextView step2Tv = ViewBindings.a(rootView, id);
+      TextView step2Tv = ViewBindings.findChildViewById(rootView, id);
       if (step2Tv == null) {
         break missingId;
       }
 
       id = R.id.step_3_circle;
-      LinearLayout step3Circle = ViewBindings.a(rootView, id);
+      LinearLayout step3Circle = ViewBindings.findChildViewById(rootView, id);
       if (step3Circle == null) {
         break missingId;
       }
 
       id = R.id.step3_layout;
-      RelativeLayout step3Layout = ViewBindings.a(rootView, id);
+      RelativeLayout step3Layout = ViewBindings.findChildViewById(rootView, id);
       if (step3Layout == null) {
         break missingId;
       }
 
       id = R.id.step_3_tv;
-      TextView step3Tv = ViewBindings.a(rootView, id);
+      TextView step3Tv = ViewBindings.findChildViewById(rootView, id);
       if (step3Tv == null) {
         break missingId;
       }
 
       id = R.id.three_tv;
-      TextView threeTv = ViewBindings.a(rootView, id);
+      TextView threeTv = ViewBindings.findChildViewById(rootView, id);
       if (threeTv == null) {
         break missingId;
       }
 
       id = R.id.two_tv;
-      TextView twoTv = ViewBindings.a(rootView, id);
+      TextView twoTv = ViewBindings.findChildViewById(rootView, id);
       if (twoTv == null) {
         break missingId;
       }

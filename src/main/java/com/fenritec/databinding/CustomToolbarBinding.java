@@ -98,13 +98,13 @@ public final class CustomToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      Toolbar customToolbar = ViewBindings.a(rootView, id);
+      Toolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.logo_toolbar;
-      LinearLayout logoToolbar = ViewBindings.a(rootView, id);
+      LinearLayout logoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (logoToolbar == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class CustomToolbarBinding implements ViewBinding {
       AppBarLayout mainAppbar = (AppBarLayout) rootView;
 
       id = R.id.searchToolbar;
-      View searchToolbar = ViewBindings.a(rootView, id);
+      View searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class CustomToolbarBinding implements ViewBinding {
       AppbarSearchViewBinding searchToolbarBinding = AppbarSearchViewBinding.bind(searchToolbar);
 
       id = R.id.toolbar_backcontainer;
-      ImageButton toolbarBackcontainer = ViewBindings.a(rootView, id);
+      ImageButton toolbarBackcontainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackcontainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close;
-      ImageButton toolbarClose = ViewBindings.a(rootView, id);
+      ImageButton toolbarClose = ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search;
-      ImageButton toolbarSearch = ViewBindings.a(rootView, id);
+      ImageButton toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -109,19 +109,19 @@ public final class CustomToolbarDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badge_notification;
-      View badgeNotification = ViewBindings.a(rootView, id);
+      View badgeNotification = ViewBindings.findChildViewById(rootView, id);
       if (badgeNotification == null) {
         break missingId;
       }
 
       id = R.id.customToolbar;
-      Toolbar customToolbar = ViewBindings.a(rootView, id);
+      Toolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ViewBindings.a(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class CustomToolbarDashboardBinding implements ViewBinding {
       AppBarLayout mainAppbar = (AppBarLayout) rootView;
 
       id = R.id.notification;
-      ImageView notification = ViewBindings.a(rootView, id);
+      ImageView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.placeHolder;
-      TextView placeHolder = ViewBindings.a(rootView, id);
+      TextView placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      ImageView profile = ViewBindings.a(rootView, id);
+      ImageView profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.profile_card;
-      CardView profileCard = ViewBindings.a(rootView, id);
+      CardView profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = ViewBindings.a(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = ViewBindings.a(rootView, id);
+      ImageView settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }

@@ -92,7 +92,7 @@ public final class CustomToolbarSecondaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customToolbar;
-      Toolbar customToolbar = ViewBindings.a(rootView, id);
+      Toolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class CustomToolbarSecondaryBinding implements ViewBinding {
       AppBarLayout mainAppbar = (AppBarLayout) rootView;
 
       id = R.id.toolbar_back;
-      ImageButton toolbarBack = ViewBindings.a(rootView, id);
+      ImageButton toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close;
-      ImageButton toolbarClose = ViewBindings.a(rootView, id);
+      ImageButton toolbarClose = ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_filter;
-      ImageButton toolbarFilter = ViewBindings.a(rootView, id);
+      ImageButton toolbarFilter = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_secondary_text_action;
-      TextView toolbarSecondaryTextAction = ViewBindings.a(rootView, id);
+      TextView toolbarSecondaryTextAction = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSecondaryTextAction == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

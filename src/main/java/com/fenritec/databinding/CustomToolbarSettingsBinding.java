@@ -88,37 +88,37 @@ public final class CustomToolbarSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_text;
-      TextView buttonText = ViewBindings.a(rootView, id);
+      TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = R.id.done_icon;
-      RelativeLayout doneIcon = ViewBindings.a(rootView, id);
+      RelativeLayout doneIcon = ViewBindings.findChildViewById(rootView, id);
       if (doneIcon == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.toolbar_backcontainer;
-      ImageView toolbarBackcontainer = ViewBindings.a(rootView, id);
+      ImageView toolbarBackcontainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackcontainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_next_button;
-      RelativeLayout toolbarNextButton = ViewBindings.a(rootView, id);
+      RelativeLayout toolbarNextButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarNextButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -102,37 +102,37 @@ public final class FragmentTransportImprovedBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_scan_transport;
-      LinearLayout btnScanTransport = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnScanTransport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnScanTransport == null) {
         break missingId;
       }
 
       id = R.id.layout_gps;
-      LinearLayout layoutGps = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutGps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGps == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) ViewBindings.a(rootView, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class FragmentTransportImprovedBinding implements ViewBinding {
       id = R.id.title_container;
       // The layout must declare a CustomToolbarSecondary or a subclass under this id, or the cast
       // throws ClassCastException rather than the missing-view error.
-      CustomToolbarSecondary titleContainer = (CustomToolbarSecondary) ViewBindings.a(rootView, id);
+      CustomToolbarSecondary titleContainer = (CustomToolbarSecondary) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.txt_footer;
-      TextView txtFooter = (TextView) ViewBindings.a(rootView, id);
+      TextView txtFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFooter == null) {
         break missingId;
       }
 
       id = R.id.txt_footer_action;
-      TextView txtFooterAction = (TextView) ViewBindings.a(rootView, id);
+      TextView txtFooterAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFooterAction == null) {
         break missingId;
       }

@@ -104,43 +104,43 @@ public final class FragmentWalletBinding implements ViewBinding {
     // only the first absent view in this order.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_renew;
-      RelativeLayout btnRenew = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout btnRenew = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRenew == null) {
         break missingId;
       }
 
       id = R.id.img_portofel_gol;
-      ImageView imgPortofelGol = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgPortofelGol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPortofelGol == null) {
         break missingId;
       }
 
       id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) ViewBindings.a(rootView, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.a(rootView, id);
+      CustomToolbarSecondary toolbar = (CustomToolbarSecondary) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.validatedscan_offer_okbutton;
-      RelativeLayout validatedscanOfferOkbutton = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout validatedscanOfferOkbutton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (validatedscanOfferOkbutton == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class FragmentWalletBinding implements ViewBinding {
       // A wrong widget type under an id throws ClassCastException at its cast, not the
       // missing-view error.
       id = R.id.validatedscan_okbutton_txt;
-      TextView validatedscanOkbuttonTxt = (TextView) ViewBindings.a(rootView, id);
+      TextView validatedscanOkbuttonTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validatedscanOkbuttonTxt == null) {
         break missingId;
       }
 
       id = R.id.wallet_recyclerview;
-      RecyclerView walletRecyclerview = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView walletRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (walletRecyclerview == null) {
         break missingId;
       }

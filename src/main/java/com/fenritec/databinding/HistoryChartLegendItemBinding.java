@@ -69,19 +69,19 @@ public final class HistoryChartLegendItemBinding implements ViewBinding {
     // even if all three are absent.
     missingId: {
       id = R.id.fade_color;
-      TextView fadeColor = (TextView) ViewBindings.a(rootView, id);
+      TextView fadeColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fadeColor == null) {
         break missingId;
       }
 
       id = R.id.text_legend;
-      TextView textLegend = (TextView) ViewBindings.a(rootView, id);
+      TextView textLegend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLegend == null) {
         break missingId;
       }
 
       id = R.id.text_value;
-      TextView textValue = (TextView) ViewBindings.a(rootView, id);
+      TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;
       }

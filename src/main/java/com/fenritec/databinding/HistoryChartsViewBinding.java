@@ -118,13 +118,13 @@ public final class HistoryChartsViewBinding implements ViewBinding {
       id = R.id.bar_chart;
       // The three charts must be declared as these chart classes or subclasses; another type
       // throws ClassCastException, not the missing-view error.
-      BarChart barChart = (BarChart) ViewBindings.a(rootView, id);
+      BarChart barChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.charts_layout_actions;
-      LinearLayout chartsLayoutActions = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout chartsLayoutActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartsLayoutActions == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class HistoryChartsViewBinding implements ViewBinding {
       ConstraintLayout chartsParent = (ConstraintLayout) rootView;
 
       id = R.id.filter_action;
-      LinearLayout filterAction = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout filterAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterAction == null) {
         break missingId;
       }
 
       id = R.id.line_chart;
-      LineChart lineChart = (LineChart) ViewBindings.a(rootView, id);
+      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.pie_chart;
-      PieChart pieChart = (PieChart) ViewBindings.a(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class HistoryChartsViewBinding implements ViewBinding {
       // stat1 to stat3 are looked up one by one; a layout lacking stat2 reports stat2 even if
       // stat3 is absent too.
       id = R.id.stat1;
-      ImageButton stat1 = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton stat1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stat1 == null) {
         break missingId;
       }
 
       id = R.id.stat2;
-      ImageButton stat2 = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton stat2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stat2 == null) {
         break missingId;
       }
 
       id = R.id.stat3;
-      ImageButton stat3 = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton stat3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stat3 == null) {
         break missingId;
       }
 
       id = R.id.stats_rv;
-      RecyclerView statsRv = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView statsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statsRv == null) {
         break missingId;
       }
 
       id = R.id.text_no_data;
-      TextView textNoData = (TextView) ViewBindings.a(rootView, id);
+      TextView textNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) ViewBindings.a(rootView, id);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }

@@ -114,13 +114,13 @@ public final class HospiceLayoutBinding implements ViewBinding {
     // throw below names the first missing view in this order.
     missingId: {
       id = R.id.back;
-      TextView back = (TextView) ViewBindings.a(rootView, id);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewBindings.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class HospiceLayoutBinding implements ViewBinding {
       ConstraintLayout donationsLayout = (ConstraintLayout) rootView;
 
       id = R.id.edit_value_hospice;
-      EditText editValueHospice = (EditText) ViewBindings.a(rootView, id);
+      EditText editValueHospice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editValueHospice == null) {
         break missingId;
       }
 
       id = R.id.info_text_hospice;
-      TextView infoTextHospice = (TextView) ViewBindings.a(rootView, id);
+      TextView infoTextHospice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextHospice == null) {
         break missingId;
       }
 
       id = R.id.ll_actions;
-      RelativeLayout llActions = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout llActions = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
       id = R.id.ll_change_donation;
-      LinearLayout llChangeDonation = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llChangeDonation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChangeDonation == null) {
         break missingId;
       }
 
       id = R.id.rv_list_donations_hospice;
-      RecyclerView rvListDonationsHospice = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvListDonationsHospice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListDonationsHospice == null) {
         break missingId;
       }
 
       id = R.id.text_change_value_hospice_info;
-      TextView textChangeValueHospiceInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView textChangeValueHospiceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChangeValueHospiceInfo == null) {
         break missingId;
       }
 
       id = R.id.text_selected_donation;
-      TextView textSelectedDonation = (TextView) ViewBindings.a(rootView, id);
+      TextView textSelectedDonation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSelectedDonation == null) {
         break missingId;
       }
 
       id = R.id.text_type;
-      TextView textType = (TextView) ViewBindings.a(rootView, id);
+      TextView textType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }

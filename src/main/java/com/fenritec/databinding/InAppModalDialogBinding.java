@@ -90,31 +90,31 @@ public final class InAppModalDialogBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.body_info;
-      TextView bodyInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView bodyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      LinearLayout btnCancel = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) ViewBindings.a(rootView, id);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_product;
-      LinearLayout layoutProduct = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout layoutProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class InAppModalDialogBinding implements ViewBinding {
       LinearLayout modalAlertParent = (LinearLayout) rootView;
 
       id = R.id.title_info;
-      TextView titleInfo = (TextView) ViewBindings.a(rootView, id);
+      TextView titleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class InputTextLayoutBinding implements ViewBinding {
     missingId: {
       // Only entry_edit needs a lookup. A null result reaches the throw with this id.
       id = R.id.entry_edit;
-      TextInputEditText entryEdit = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText entryEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (entryEdit == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemAddFavBinding implements ViewBinding {
       CardView cardLayout = (CardView) rootView;
 
       id = R.id.info;
-      TextView info = (TextView) ViewBindings.a(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.layout_item_view;
-      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemView == null) {
         break missingId;
       }

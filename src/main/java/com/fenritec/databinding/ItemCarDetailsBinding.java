@@ -69,7 +69,7 @@ public final class ItemCarDetailsBinding implements ViewBinding {
 
       // period is the only lookup. If it is null, the throw below reports this id.
       id = R.id.period;
-      TextView period = (TextView) ViewBindings.a(rootView, id);
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class ItemCardDetailsBinding implements ViewBinding {
       ConstraintLayout layoutSelector = (ConstraintLayout) rootView;
 
       id = R.id.provider_logo;
-      ImageView providerLogo = ViewBindings.a(rootView, id);
+      ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }
 
       id = R.id.text_expire;
-      TextView textExpire = ViewBindings.a(rootView, id);
+      TextView textExpire = ViewBindings.findChildViewById(rootView, id);
       if (textExpire == null) {
         break missingId;
       }
 
       id = R.id.text_expire_invisible;
-      TextView textExpireInvisible = ViewBindings.a(rootView, id);
+      TextView textExpireInvisible = ViewBindings.findChildViewById(rootView, id);
       if (textExpireInvisible == null) {
         break missingId;
       }
 
       id = R.id.text_pan;
-      TextView textPan = ViewBindings.a(rootView, id);
+      TextView textPan = ViewBindings.findChildViewById(rootView, id);
       if (textPan == null) {
         break missingId;
       }
 
       id = R.id.text_pan_invisible;
-      TextView textPanInvisible = ViewBindings.a(rootView, id);
+      TextView textPanInvisible = ViewBindings.findChildViewById(rootView, id);
       if (textPanInvisible == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemColorPickBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_view;
-      ImageView checkView = ViewBindings.a(rootView, id);
+      ImageView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemColorPickBinding implements ViewBinding {
       ConstraintLayout colorItem = (ConstraintLayout) rootView;
 
       id = R.id.color_item_bg;
-      ImageView colorItemBg = ViewBindings.a(rootView, id);
+      ImageView colorItemBg = ViewBindings.findChildViewById(rootView, id);
       if (colorItemBg == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemCommercialBannerBinding implements ViewBinding {
 
     // With only one required child, a direct check replaces the labelled block.
     int id = R.id.imageView;
-    ImageView imageView = ViewBindings.a(rootView, id);
+    ImageView imageView = ViewBindings.findChildViewById(rootView, id);
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

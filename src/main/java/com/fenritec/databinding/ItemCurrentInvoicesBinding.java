@@ -100,43 +100,43 @@ public final class ItemCurrentInvoicesBinding implements ViewBinding {
       // Lookups run in this fixed order, and the first null stops the block. Reordering them
       // changes which id the error names when several views are missing.
       id = R.id.cl_details;
-      ConstraintLayout clDetails = ViewBindings.a(rootView, id);
+      ConstraintLayout clDetails = ViewBindings.findChildViewById(rootView, id);
       if (clDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_item_view;
-      ConstraintLayout layoutItemView = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutItemView = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ViewBindings.a(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.text_action;
-      TextView textAction = ViewBindings.a(rootView, id);
+      TextView textAction = ViewBindings.findChildViewById(rootView, id);
       if (textAction == null) {
         break missingId;
       }
 
       id = R.id.text_info_invoices;
-      TextView textInfoInvoices = ViewBindings.a(rootView, id);
+      TextView textInfoInvoices = ViewBindings.findChildViewById(rootView, id);
       if (textInfoInvoices == null) {
         break missingId;
       }
 
       id = R.id.text_invoice;
-      TextView textInvoice = ViewBindings.a(rootView, id);
+      TextView textInvoice = ViewBindings.findChildViewById(rootView, id);
       if (textInvoice == null) {
         break missingId;
       }
 
       id = R.id.text_total;
-      TextView textTotal = ViewBindings.a(rootView, id);
+      TextView textTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ItemDonationHospiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_view;
-      ImageView checkView = ViewBindings.a(rootView, id);
+      ImageView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemDonationHospiceBinding implements ViewBinding {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.text_amount;
-      TextView textAmount = ViewBindings.a(rootView, id);
+      TextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }

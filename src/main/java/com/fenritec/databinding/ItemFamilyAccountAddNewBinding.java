@@ -64,7 +64,7 @@ public final class ItemFamilyAccountAddNewBinding implements ViewBinding {
     LinearLayout container = (LinearLayout) rootView;
 
     int id = R.id.limit_container;
-    RelativeLayout limitContainer = ViewBindings.a(rootView, id);
+    RelativeLayout limitContainer = ViewBindings.findChildViewById(rootView, id);
     if (limitContainer == null) {
       // The error names the missing view by its resource name, resolved through the root's
       // resources.

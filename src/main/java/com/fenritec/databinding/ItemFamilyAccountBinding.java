@@ -121,19 +121,19 @@ public final class ItemFamilyAccountBinding implements ViewBinding {
       // Lookups follow field order, and the first null ends the block. When several views are
       // missing, only the earliest in this sequence is named.
       id = R.id.add_new_container;
-      RelativeLayout addNewContainer = ViewBindings.a(rootView, id);
+      RelativeLayout addNewContainer = ViewBindings.findChildViewById(rootView, id);
       if (addNewContainer == null) {
         break missingId;
       }
 
       id = R.id.button_permissions_text;
-      TextView buttonPermissionsText = ViewBindings.a(rootView, id);
+      TextView buttonPermissionsText = ViewBindings.findChildViewById(rootView, id);
       if (buttonPermissionsText == null) {
         break missingId;
       }
 
       id = R.id.button_text;
-      TextView buttonText = ViewBindings.a(rootView, id);
+      TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
@@ -143,55 +143,55 @@ public final class ItemFamilyAccountBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.creditcardinfo_expdate;
-      TextView creditcardinfoExpdate = ViewBindings.a(rootView, id);
+      TextView creditcardinfoExpdate = ViewBindings.findChildViewById(rootView, id);
       if (creditcardinfoExpdate == null) {
         break missingId;
       }
 
       id = R.id.creditcardinfo_hiddennumber;
-      TextView creditcardinfoHiddennumber = ViewBindings.a(rootView, id);
+      TextView creditcardinfoHiddennumber = ViewBindings.findChildViewById(rootView, id);
       if (creditcardinfoHiddennumber == null) {
         break missingId;
       }
 
       id = R.id.creditcardinfo_number_container;
-      LinearLayout creditcardinfoNumberContainer = ViewBindings.a(rootView, id);
+      LinearLayout creditcardinfoNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditcardinfoNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.creditcardinfo_permisions_button;
-      RelativeLayout creditcardinfoPermisionsButton = ViewBindings.a(rootView, id);
+      RelativeLayout creditcardinfoPermisionsButton = ViewBindings.findChildViewById(rootView, id);
       if (creditcardinfoPermisionsButton == null) {
         break missingId;
       }
 
       id = R.id.creditcardinfo_removecardbutton;
-      RelativeLayout creditcardinfoRemovecardbutton = ViewBindings.a(rootView, id);
+      RelativeLayout creditcardinfoRemovecardbutton = ViewBindings.findChildViewById(rootView, id);
       if (creditcardinfoRemovecardbutton == null) {
         break missingId;
       }
 
       id = R.id.details;
-      LinearLayout details = ViewBindings.a(rootView, id);
+      LinearLayout details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.family_account_countainer;
-      RelativeLayout familyAccountCountainer = ViewBindings.a(rootView, id);
+      RelativeLayout familyAccountCountainer = ViewBindings.findChildViewById(rootView, id);
       if (familyAccountCountainer == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindings.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewBindings.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ItemFaqBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.faqitem;
-      ConstraintLayout faqitem = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout faqitem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqitem == null) {
         break missingId;
       }
 
       id = R.id.faqitem_arrow;
-      ImageView faqitemArrow = (ImageView) ViewBindings.a(rootView, id);
+      ImageView faqitemArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faqitemArrow == null) {
         break missingId;
       }
 
       id = R.id.faqitem_bodytext;
-      TextView faqitemBodytext = (TextView) ViewBindings.a(rootView, id);
+      TextView faqitemBodytext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqitemBodytext == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ItemFaqBinding implements ViewBinding {
       ConstraintLayout faqitemContainer = (ConstraintLayout) rootView;
 
       id = R.id.faqitem_headertext;
-      TextView faqitemHeadertext = (TextView) ViewBindings.a(rootView, id);
+      TextView faqitemHeadertext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqitemHeadertext == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ItemFastParkingBinding implements ViewBinding {
       ConstraintLayout actionPark = (ConstraintLayout) rootView;
 
       id = R.id.parking_address;
-      TextView parkingAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView parkingAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingAddress == null) {
         break missingId;
       }
 
       id = R.id.parking_distance;
-      TextView parkingDistance = (TextView) ViewBindings.a(rootView, id);
+      TextView parkingDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingDistance == null) {
         break missingId;
       }
 
       id = R.id.parking_name;
-      TextView parkingName = (TextView) ViewBindings.a(rootView, id);
+      TextView parkingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingName == null) {
         break missingId;
       }
 
       id = R.id.parking_price;
-      TextView parkingPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView parkingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingPrice == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class ItemFavBinding implements ViewBinding {
       MaterialCardView cardLayout = (MaterialCardView) rootView;
 
       id = R.id.fav_image;
-      ImageView favImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView favImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favImage == null) {
         break missingId;
       }
 
       id = R.id.fav_logos;
-      ConstraintLayout favLogos = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout favLogos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (favLogos == null) {
         break missingId;
       }
 
       id = R.id.layout_item_view;
-      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tv_service_name;
-      TextView tvServiceName = (TextView) ViewBindings.a(rootView, id);
+      TextView tvServiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }

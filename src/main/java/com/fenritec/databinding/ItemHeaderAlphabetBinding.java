@@ -71,7 +71,7 @@ public final class ItemHeaderAlphabetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_alphabet;
-      TextView headerAlphabet = (TextView) ViewBindings.a(rootView, id);
+      TextView headerAlphabet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerAlphabet == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemHeaderAlphabetBinding implements ViewBinding {
       id = R.id.view1;
       // view1 and view2 are kept as plain View, so no cast is made and any view type with these
       // ids is accepted.
-      View view1 = ViewBindings.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

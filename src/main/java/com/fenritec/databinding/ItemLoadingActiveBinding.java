@@ -98,7 +98,7 @@ public final class ItemLoadingActiveBinding implements ViewBinding {
     missingId: {
       id = R.id.bg_view;
       // bgView stays a plain View, so any view type with this id is accepted without a cast.
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class ItemLoadingActiveBinding implements ViewBinding {
       MaterialCardView cardLayout = (MaterialCardView) rootView;
 
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_item_view;
-      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout layoutItemView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class ItemLoadingActiveBinding implements ViewBinding {
       id = R.id.progress;
       // A view with this id must be a ContentLoadingProgressBar or the cast throws
       // ClassCastException; null still reports the id instead.
-      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) ViewBindings.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }

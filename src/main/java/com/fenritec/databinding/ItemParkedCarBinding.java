@@ -113,13 +113,13 @@ public final class ItemParkedCarBinding implements ViewBinding {
       // id is written before each lookup so the exception below names the first view that came
       // back null; the order of these steps sets which one is reported.
       id = R.id.car_number_plate;
-      TextView carNumberPlate = ViewBindings.a(rootView, id);
+      TextView carNumberPlate = ViewBindings.findChildViewById(rootView, id);
       if (carNumberPlate == null) {
         break missingId;
       }
 
       id = R.id.car_parking_type;
-      TextView carParkingType = ViewBindings.a(rootView, id);
+      TextView carParkingType = ViewBindings.findChildViewById(rootView, id);
       if (carParkingType == null) {
         break missingId;
       }
@@ -129,49 +129,49 @@ public final class ItemParkedCarBinding implements ViewBinding {
       MaterialCardView cardLayout = (MaterialCardView) rootView;
 
       id = R.id.end_time;
-      TextView endTime = ViewBindings.a(rootView, id);
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.go_to_car;
-      ImageButton goToCar = ViewBindings.a(rootView, id);
+      ImageButton goToCar = ViewBindings.findChildViewById(rootView, id);
       if (goToCar == null) {
         break missingId;
       }
 
       id = R.id.multiple_layout;
-      ConstraintLayout multipleLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout multipleLayout = ViewBindings.findChildViewById(rootView, id);
       if (multipleLayout == null) {
         break missingId;
       }
 
       id = R.id.row_actions;
-      ConstraintLayout rowActions = ViewBindings.a(rootView, id);
+      ConstraintLayout rowActions = ViewBindings.findChildViewById(rootView, id);
       if (rowActions == null) {
         break missingId;
       }
 
       id = R.id.row_time;
-      LinearLayout rowTime = ViewBindings.a(rootView, id);
+      LinearLayout rowTime = ViewBindings.findChildViewById(rootView, id);
       if (rowTime == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = ViewBindings.a(rootView, id);
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.time_remaining;
-      ParkingProgressBar timeRemaining = ViewBindings.a(rootView, id);
+      ParkingProgressBar timeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (timeRemaining == null) {
         break missingId;
       }
 
       id = R.id.timer_info;
-      TextView timerInfo = ViewBindings.a(rootView, id);
+      TextView timerInfo = ViewBindings.findChildViewById(rootView, id);
       if (timerInfo == null) {
         break missingId;
       }

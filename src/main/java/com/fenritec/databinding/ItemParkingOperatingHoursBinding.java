@@ -63,13 +63,13 @@ public final class ItemParkingOperatingHoursBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.operating_hours;
-      TextView operatingHours = ViewBindings.a(rootView, id);
+      TextView operatingHours = ViewBindings.findChildViewById(rootView, id);
       if (operatingHours == null) {
         break missingId;
       }
 
       id = R.id.price_info;
-      TextView priceInfo = ViewBindings.a(rootView, id);
+      TextView priceInfo = ViewBindings.findChildViewById(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }

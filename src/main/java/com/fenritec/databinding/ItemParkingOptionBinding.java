@@ -71,13 +71,13 @@ public final class ItemParkingOptionBinding implements ViewBinding {
       ConstraintLayout layoutSelector = (ConstraintLayout) rootView;
 
       id = R.id.period;
-      TextView period = ViewBindings.a(rootView, id);
+      TextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewBindings.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

@@ -98,56 +98,56 @@ public final class ItemParkingSpotBinding implements ViewBinding {
       // This id keeps its camelCase spelling, unlike the others, so the layout must declare it
       // exactly as actionLayout.
       id = R.id.actionLayout;
-      ConstraintLayout actionLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.bg_view;
       // bgView is kept as a plain View, so a view of any type with this id satisfies the binding.
-      View bgView = ViewBindings.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_state_checked;
-      ImageView ivStateChecked = ViewBindings.a(rootView, id);
+      ImageView ivStateChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivStateChecked == null) {
         break missingId;
       }
 
       id = R.id.logo_city;
-      ImageView logoCity = ViewBindings.a(rootView, id);
+      ImageView logoCity = ViewBindings.findChildViewById(rootView, id);
       if (logoCity == null) {
         break missingId;
       }
 
       id = R.id.text_address;
-      TextView textAddress = ViewBindings.a(rootView, id);
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.text_address_hidden;
-      TextView textAddressHidden = ViewBindings.a(rootView, id);
+      TextView textAddressHidden = ViewBindings.findChildViewById(rootView, id);
       if (textAddressHidden == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewBindings.a(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_name_hidden;
-      TextView textNameHidden = ViewBindings.a(rootView, id);
+      TextView textNameHidden = ViewBindings.findChildViewById(rootView, id);
       if (textNameHidden == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ItemPersonalizeApplicationBinding implements ViewBinding {
       MaterialCardView cardLayout = (MaterialCardView) rootView;
 
       id = R.id.details_info_personalize;
-      TextView detailsInfoPersonalize = ViewBindings.a(rootView, id);
+      TextView detailsInfoPersonalize = ViewBindings.findChildViewById(rootView, id);
       if (detailsInfoPersonalize == null) {
         break missingId;
       }
 
       id = R.id.logo_top_left;
-      ImageView logoTopLeft = ViewBindings.a(rootView, id);
+      ImageView logoTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (logoTopLeft == null) {
         break missingId;
       }
 
       id = R.id.multiple_layout;
-      ConstraintLayout multipleLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout multipleLayout = ViewBindings.findChildViewById(rootView, id);
       if (multipleLayout == null) {
         break missingId;
       }
 
       id = R.id.name_personalize;
-      TextView namePersonalize = ViewBindings.a(rootView, id);
+      TextView namePersonalize = ViewBindings.findChildViewById(rootView, id);
       if (namePersonalize == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemScanCodeEmoneyPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_remove;
-      ImageButton btnRemove = ViewBindings.a(rootView, id);
+      ImageButton btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewBindings.a(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

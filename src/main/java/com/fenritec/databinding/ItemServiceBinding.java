@@ -97,31 +97,31 @@ public final class ItemServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inv_text;
-      TextView invText = ViewBindings.a(rootView, R.id.inv_text);
+      TextView invText = ViewBindings.findChildViewById(rootView, R.id.inv_text);
       if (invText == null) {
         break missingId;
       }
 
       id = R.id.layout_item_view;
-      ConstraintLayout layoutItemView = ViewBindings.a(rootView, R.id.layout_item_view);
+      ConstraintLayout layoutItemView = ViewBindings.findChildViewById(rootView, R.id.layout_item_view);
       if (layoutItemView == null) {
         break missingId;
       }
 
       id = R.id.logo_is_new;
-      ImageView logoIsNew = ViewBindings.a(rootView, R.id.logo_is_new);
+      ImageView logoIsNew = ViewBindings.findChildViewById(rootView, R.id.logo_is_new);
       if (logoIsNew == null) {
         break missingId;
       }
 
       id = R.id.logo_service;
-      ImageView logoService = ViewBindings.a(rootView, R.id.logo_service);
+      ImageView logoService = ViewBindings.findChildViewById(rootView, R.id.logo_service);
       if (logoService == null) {
         break missingId;
       }
 
       id = R.id.tv_service_name;
-      TextView tvServiceName = ViewBindings.a(rootView, R.id.tv_service_name);
+      TextView tvServiceName = ViewBindings.findChildViewById(rootView, R.id.tv_service_name);
       if (tvServiceName == null) {
         break missingId;
       }

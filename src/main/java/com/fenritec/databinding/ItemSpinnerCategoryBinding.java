@@ -71,19 +71,19 @@ public final class ItemSpinnerCategoryBinding implements ViewBinding {
     // looked up, and the message reports only that one.
     missingId: {
       id = R.id.id_category;
-      TextView idCategory = ViewBindings.a(rootView, R.id.id_category);
+      TextView idCategory = ViewBindings.findChildViewById(rootView, R.id.id_category);
       if (idCategory == null) {
         break missingId;
       }
 
       id = R.id.iv_drop;
-      ImageView ivDrop = ViewBindings.a(rootView, R.id.iv_drop);
+      ImageView ivDrop = ViewBindings.findChildViewById(rootView, R.id.iv_drop);
       if (ivDrop == null) {
         break missingId;
       }
 
       id = R.id.spinneritem_text;
-      TextView spinneritemText = ViewBindings.a(rootView, R.id.spinneritem_text);
+      TextView spinneritemText = ViewBindings.findChildViewById(rootView, R.id.spinneritem_text);
       if (spinneritemText == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemSpinnerDropdownBinding implements ViewBinding {
     // which id the exception names when several are missing.
     missingId: {
       id = R.id.action_layout;
-      RelativeLayout actionLayout = ViewBindings.a(rootView, R.id.action_layout);
+      RelativeLayout actionLayout = ViewBindings.findChildViewById(rootView, R.id.action_layout);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.id_category;
-      TextView idCategory = ViewBindings.a(rootView, R.id.id_category);
+      TextView idCategory = ViewBindings.findChildViewById(rootView, R.id.id_category);
       if (idCategory == null) {
         break missingId;
       }
 
       id = R.id.spinneritem_text;
-      TextView spinneritemText = ViewBindings.a(rootView, R.id.spinneritem_text);
+      TextView spinneritemText = ViewBindings.findChildViewById(rootView, R.id.spinneritem_text);
       if (spinneritemText == null) {
         break missingId;
       }

@@ -101,43 +101,43 @@ public final class ItemTicketControlBinding implements ViewBinding {
     // to it, so the message names exactly one view.
     missingId: {
       id = R.id.container2;
-      RelativeLayout container2 = ViewBindings.a(rootView, R.id.container2);
+      RelativeLayout container2 = ViewBindings.findChildViewById(rootView, R.id.container2);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.date;
-      LinearLayout date = ViewBindings.a(rootView, R.id.date);
+      LinearLayout date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.historyitem_date;
-      TextView historyitemDate = ViewBindings.a(rootView, R.id.historyitem_date);
+      TextView historyitemDate = ViewBindings.findChildViewById(rootView, R.id.historyitem_date);
       if (historyitemDate == null) {
         break missingId;
       }
 
       id = R.id.historyitem_time;
-      TextView historyitemTime = ViewBindings.a(rootView, R.id.historyitem_time);
+      TextView historyitemTime = ViewBindings.findChildViewById(rootView, R.id.historyitem_time);
       if (historyitemTime == null) {
         break missingId;
       }
 
       id = R.id.ticketIm;
-      ImageView ticketIm = ViewBindings.a(rootView, R.id.ticketIm);
+      ImageView ticketIm = ViewBindings.findChildViewById(rootView, R.id.ticketIm);
       if (ticketIm == null) {
         break missingId;
       }
 
       id = R.id.ticket_pricetext;
-      TextView ticketPricetext = ViewBindings.a(rootView, R.id.ticket_pricetext);
+      TextView ticketPricetext = ViewBindings.findChildViewById(rootView, R.id.ticket_pricetext);
       if (ticketPricetext == null) {
         break missingId;
       }
 
       id = R.id.ticket_productname;
-      TextView ticketProductname = ViewBindings.a(rootView, R.id.ticket_productname);
+      TextView ticketProductname = ViewBindings.findChildViewById(rootView, R.id.ticket_productname);
       if (ticketProductname == null) {
         break missingId;
       }

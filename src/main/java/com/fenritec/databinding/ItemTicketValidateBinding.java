@@ -111,55 +111,55 @@ public final class ItemTicketValidateBinding implements ViewBinding {
     // and ticket_category are both absent, only icon is reported.
     missingId: {
       id = R.id.container2;
-      RelativeLayout container2 = ViewBindings.a(rootView, R.id.container2);
+      RelativeLayout container2 = ViewBindings.findChildViewById(rootView, R.id.container2);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.container3;
-      RelativeLayout container3 = ViewBindings.a(rootView, R.id.container3);
+      RelativeLayout container3 = ViewBindings.findChildViewById(rootView, R.id.container3);
       if (container3 == null) {
         break missingId;
       }
 
       id = R.id.date;
-      LinearLayout date = ViewBindings.a(rootView, R.id.date);
+      LinearLayout date = ViewBindings.findChildViewById(rootView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.historyitem_date;
-      TextView historyitemDate = ViewBindings.a(rootView, R.id.historyitem_date);
+      TextView historyitemDate = ViewBindings.findChildViewById(rootView, R.id.historyitem_date);
       if (historyitemDate == null) {
         break missingId;
       }
 
       id = R.id.historyitem_time;
-      TextView historyitemTime = ViewBindings.a(rootView, R.id.historyitem_time);
+      TextView historyitemTime = ViewBindings.findChildViewById(rootView, R.id.historyitem_time);
       if (historyitemTime == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, R.id.icon);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ticket_category;
-      TextView ticketCategory = ViewBindings.a(rootView, R.id.ticket_category);
+      TextView ticketCategory = ViewBindings.findChildViewById(rootView, R.id.ticket_category);
       if (ticketCategory == null) {
         break missingId;
       }
 
       id = R.id.ticketIm;
-      ImageView ticketIm = ViewBindings.a(rootView, R.id.ticketIm);
+      ImageView ticketIm = ViewBindings.findChildViewById(rootView, R.id.ticketIm);
       if (ticketIm == null) {
         break missingId;
       }
 
       id = R.id.ticket_productname;
-      TextView ticketProductname = ViewBindings.a(rootView, R.id.ticket_productname);
+      TextView ticketProductname = ViewBindings.findChildViewById(rootView, R.id.ticket_productname);
       if (ticketProductname == null) {
         break missingId;
       }

@@ -102,37 +102,37 @@ public final class ItemTransactionHistoryBinding implements ViewBinding {
     // later children are not looked up.
     missingId: {
       id = R.id.history_item_details;
-      TextView historyItemDetails = ViewBindings.a(rootView, R.id.history_item_details);
+      TextView historyItemDetails = ViewBindings.findChildViewById(rootView, R.id.history_item_details);
       if (historyItemDetails == null) {
         break missingId;
       }
 
       id = R.id.history_item_price_text;
-      TextView historyItemPriceText = ViewBindings.a(rootView, R.id.history_item_price_text);
+      TextView historyItemPriceText = ViewBindings.findChildViewById(rootView, R.id.history_item_price_text);
       if (historyItemPriceText == null) {
         break missingId;
       }
 
       id = R.id.history_item_product_name;
-      TextView historyItemProductName = ViewBindings.a(rootView, R.id.history_item_product_name);
+      TextView historyItemProductName = ViewBindings.findChildViewById(rootView, R.id.history_item_product_name);
       if (historyItemProductName == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      ConstraintLayout infoLayout = ViewBindings.a(rootView, R.id.info_layout);
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, R.id.separator);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.text_date_short;
-      TextView textDateShort = ViewBindings.a(rootView, R.id.text_date_short);
+      TextView textDateShort = ViewBindings.findChildViewById(rootView, R.id.text_date_short);
       if (textDateShort == null) {
         break missingId;
       }

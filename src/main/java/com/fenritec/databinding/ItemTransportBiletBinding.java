@@ -90,7 +90,7 @@ public final class ItemTransportBiletBinding implements ViewBinding {
     // NullPointerException is thrown whatever the root type is.
     missingId: {
       id = R.id.image_layout;
-      ConstraintLayout imageLayout = ViewBindings.a(rootView, R.id.image_layout);
+      ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.image_layout);
       if (imageLayout == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ItemTransportBiletBinding implements ViewBinding {
       CardView layout6 = (CardView) rootView;
 
       id = R.id.logo;
-      ImageView logo = ViewBindings.a(rootView, R.id.logo);
+      ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView textInfo = ViewBindings.a(rootView, R.id.text_info);
+      TextView textInfo = ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = ViewBindings.a(rootView, R.id.text_price);
+      TextView textPrice = ViewBindings.findChildViewById(rootView, R.id.text_price);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.text_promoted_price;
-      TextView textPromotedPrice = ViewBindings.a(rootView, R.id.text_promoted_price);
+      TextView textPromotedPrice = ViewBindings.findChildViewById(rootView, R.id.text_promoted_price);
       if (textPromotedPrice == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewBindings.a(rootView, R.id.text_title);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, R.id.text_title);
       if (textTitle == null) {
         break missingId;
       }

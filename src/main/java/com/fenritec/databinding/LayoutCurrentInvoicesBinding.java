@@ -108,19 +108,19 @@ public final class LayoutCurrentInvoicesBinding implements ViewBinding {
     missingId: {
       // id is set before each check so that a null result leaves it naming the view that failed.
       id = R.id.action_select;
-      TextView actionSelect = ViewBindings.a(rootView, id);
+      TextView actionSelect = ViewBindings.findChildViewById(rootView, id);
       if (actionSelect == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = ViewBindings.a(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.btn_pay_invoices;
-      LinearLayout btnPayInvoices = ViewBindings.a(rootView, id);
+      LinearLayout btnPayInvoices = ViewBindings.findChildViewById(rootView, id);
       if (btnPayInvoices == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class LayoutCurrentInvoicesBinding implements ViewBinding {
       ConstraintLayout currentInvoice = (ConstraintLayout) rootView;
 
       id = R.id.info_amount;
-      TextView infoAmount = ViewBindings.a(rootView, id);
+      TextView infoAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoAmount == null) {
         break missingId;
       }
 
       id = R.id.info_invoices;
-      TextView infoInvoices = ViewBindings.a(rootView, id);
+      TextView infoInvoices = ViewBindings.findChildViewById(rootView, id);
       if (infoInvoices == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewBindings.a(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.layout_actions;
-      ConstraintLayout layoutActions = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.layout_details_amount;
-      ConstraintLayout layoutDetailsAmount = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutDetailsAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetailsAmount == null) {
         break missingId;
       }

@@ -141,37 +141,37 @@ public final class LayoutPaymentDetailsBinding implements ViewBinding {
       // id must be assigned before each check. After a break, it then holds the ID of the view
       // that was not found.
       id = R.id.amount_layout;
-      ConstraintLayout amountLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
       id = R.id.card_type;
-      ImageView cardType = ViewBindings.a(rootView, id);
+      ImageView cardType = ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
       id = R.id.go_to_card;
-      ImageView goToCard = ViewBindings.a(rootView, id);
+      ImageView goToCard = ViewBindings.findChildViewById(rootView, id);
       if (goToCard == null) {
         break missingId;
       }
 
       id = R.id.info_amount_payment;
-      TextView infoAmountPayment = ViewBindings.a(rootView, id);
+      TextView infoAmountPayment = ViewBindings.findChildViewById(rootView, id);
       if (infoAmountPayment == null) {
         break missingId;
       }
 
       id = R.id.info_pay;
-      TextView infoPay = ViewBindings.a(rootView, id);
+      TextView infoPay = ViewBindings.findChildViewById(rootView, id);
       if (infoPay == null) {
         break missingId;
       }
 
       id = R.id.info_type_amount;
-      TextView infoTypeAmount = ViewBindings.a(rootView, id);
+      TextView infoTypeAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoTypeAmount == null) {
         break missingId;
       }
@@ -181,31 +181,31 @@ public final class LayoutPaymentDetailsBinding implements ViewBinding {
       ConstraintLayout layoutDetailsCard = (ConstraintLayout) rootView;
 
       id = R.id.layout_edit;
-      ConstraintLayout layoutEdit = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdit == null) {
         break missingId;
       }
 
       id = R.id.layout_pay_details;
-      ConstraintLayout layoutPayDetails = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutPayDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayDetails == null) {
         break missingId;
       }
 
       id = R.id.layout_pay_method;
-      ConstraintLayout layoutPayMethod = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayMethod == null) {
         break missingId;
       }
 
       id = R.id.layout_payment_method;
-      LinearLayout layoutPaymentMethod = ViewBindings.a(rootView, id);
+      LinearLayout layoutPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_big;
-      TextView paymentAmountBig = ViewBindings.a(rootView, id);
+      TextView paymentAmountBig = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountBig == null) {
         break missingId;
       }
@@ -213,25 +213,25 @@ public final class LayoutPaymentDetailsBinding implements ViewBinding {
       // separator is typed only as View, so this check requires the ID to be present but accepts
       // any view class.
       id = R.id.separator;
-      View separator = ViewBindings.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.start_editing;
-      TextView startEditing = ViewBindings.a(rootView, id);
+      TextView startEditing = ViewBindings.findChildViewById(rootView, id);
       if (startEditing == null) {
         break missingId;
       }
 
       id = R.id.text_card_name;
-      TextView textCardName = ViewBindings.a(rootView, id);
+      TextView textCardName = ViewBindings.findChildViewById(rootView, id);
       if (textCardName == null) {
         break missingId;
       }
 
       id = R.id.text_card_number;
-      TextView textCardNumber = ViewBindings.a(rootView, id);
+      TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }

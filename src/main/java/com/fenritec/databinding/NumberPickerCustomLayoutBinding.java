@@ -72,19 +72,19 @@ public final class NumberPickerCustomLayoutBinding implements ViewBinding {
         // after it are not checked.
         missingId: {
             id = R.id.decrement;
-            ImageButton decrement = ViewBindings.a(rootView, id);
+            ImageButton decrement = ViewBindings.findChildViewById(rootView, id);
             if (decrement == null) {
                 break missingId;
             }
 
             id = R.id.display;
-            EditText display = ViewBindings.a(rootView, id);
+            EditText display = ViewBindings.findChildViewById(rootView, id);
             if (display == null) {
                 break missingId;
             }
 
             id = R.id.increment;
-            ImageButton increment = ViewBindings.a(rootView, id);
+            ImageButton increment = ViewBindings.findChildViewById(rootView, id);
             if (increment == null) {
                 break missingId;
             }

@@ -68,19 +68,19 @@ public final class PayInfoItemViewBinding implements ViewBinding {
         // Lookups stop at the first missing id, and only that id is reported.
         missingId: {
             id = R.id.info_data;
-            TextView infoData = ViewBindings.a(rootView, id);
+            TextView infoData = ViewBindings.findChildViewById(rootView, id);
             if (infoData == null) {
                 break missingId;
             }
 
             id = R.id.info_text;
-            TextView infoText = ViewBindings.a(rootView, id);
+            TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = R.id.layout_1;
-            ConstraintLayout layout1 = ViewBindings.a(rootView, id);
+            ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }

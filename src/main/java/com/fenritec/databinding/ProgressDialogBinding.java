@@ -60,7 +60,7 @@ public final class ProgressDialogBinding implements ViewBinding {
         // rootView.
         missingId: {
             id = R.id.pb_loading;
-            ContentLoadingProgressBar pbLoading = ViewBindings.a(rootView, id);
+            ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }

@@ -89,19 +89,19 @@ public final class ProviderAddItemListBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.bg_view;
-            View bgView = ViewBindings.a(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.image_layout;
-            ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_state_checked;
-            ImageView ivStateChecked = ViewBindings.a(rootView, id);
+            ImageView ivStateChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivStateChecked == null) {
                 break missingId;
             }
@@ -111,19 +111,19 @@ public final class ProviderAddItemListBinding implements ViewBinding {
             CardView layoutItemView = (CardView) rootView;
 
             id = R.id.provider_logo;
-            ImageView providerLogo = ViewBindings.a(rootView, id);
+            ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
             if (providerLogo == null) {
                 break missingId;
             }
 
             id = R.id.text_info;
-            TextView textInfo = ViewBindings.a(rootView, id);
+            TextView textInfo = ViewBindings.findChildViewById(rootView, id);
             if (textInfo == null) {
                 break missingId;
             }
 
             id = R.id.text_label;
-            TextView textLabel = ViewBindings.a(rootView, id);
+            TextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }

@@ -99,19 +99,19 @@ public final class ProviderItemListBinding implements ViewBinding {
         // missing. Later views are not looked up.
         missingId: {
             id = R.id.bg_view;
-            View bgView = ViewBindings.a(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.image_layout;
-            ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_amount;
-            LinearLayout layoutAmount = ViewBindings.a(rootView, id);
+            LinearLayout layoutAmount = ViewBindings.findChildViewById(rootView, id);
             if (layoutAmount == null) {
                 break missingId;
             }
@@ -121,31 +121,31 @@ public final class ProviderItemListBinding implements ViewBinding {
             CardView layoutItemView = (CardView) rootView;
 
             id = R.id.provider_logo;
-            ImageView providerLogo = ViewBindings.a(rootView, id);
+            ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
             if (providerLogo == null) {
                 break missingId;
             }
 
             id = R.id.text_amount;
-            TextView textAmount = ViewBindings.a(rootView, id);
+            TextView textAmount = ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
 
             id = R.id.text_amount_info;
-            TextView textAmountInfo = ViewBindings.a(rootView, id);
+            TextView textAmountInfo = ViewBindings.findChildViewById(rootView, id);
             if (textAmountInfo == null) {
                 break missingId;
             }
 
             id = R.id.text_info;
-            TextView textInfo = ViewBindings.a(rootView, id);
+            TextView textInfo = ViewBindings.findChildViewById(rootView, id);
             if (textInfo == null) {
                 break missingId;
             }
 
             id = R.id.text_label;
-            TextView textLabel = ViewBindings.a(rootView, id);
+            TextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }

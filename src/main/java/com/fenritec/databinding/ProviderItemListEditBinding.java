@@ -100,19 +100,19 @@ public final class ProviderItemListEditBinding implements ViewBinding {
         // appears in the exception.
         missingId: {
             id = R.id.action_delete;
-            ImageButton actionDelete = ViewBindings.a(rootView, id);
+            ImageButton actionDelete = ViewBindings.findChildViewById(rootView, id);
             if (actionDelete == null) {
                 break missingId;
             }
 
             id = R.id.bg_view;
-            View bgView = ViewBindings.a(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.image_layout;
-            ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
@@ -120,13 +120,13 @@ public final class ProviderItemListEditBinding implements ViewBinding {
             // Unlike the other provider item bindings, this CardView must exist as a child with
             // this id, or binding fails.
             id = R.id.layout_item_view;
-            CardView layoutItemView = ViewBindings.a(rootView, id);
+            CardView layoutItemView = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemView == null) {
                 break missingId;
             }
 
             id = R.id.provider_logo;
-            ImageView providerLogo = ViewBindings.a(rootView, id);
+            ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
             if (providerLogo == null) {
                 break missingId;
             }
@@ -136,19 +136,19 @@ public final class ProviderItemListEditBinding implements ViewBinding {
             SwipeDetector swipeDetectorLayout = (SwipeDetector) rootView;
 
             id = R.id.text_amount;
-            TextView textAmount = ViewBindings.a(rootView, id);
+            TextView textAmount = ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
 
             id = R.id.text_info;
-            TextView textInfo = ViewBindings.a(rootView, id);
+            TextView textInfo = ViewBindings.findChildViewById(rootView, id);
             if (textInfo == null) {
                 break missingId;
             }
 
             id = R.id.text_label;
-            TextView textLabel = ViewBindings.a(rootView, id);
+            TextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }

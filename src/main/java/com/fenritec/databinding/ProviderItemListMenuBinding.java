@@ -63,32 +63,32 @@ public final class ProviderItemListMenuBinding implements ViewBinding {
         // id tracks the ID being looked up, so the exception names the first view that came back
         // null. Later lookups are skipped.
         int id = R.id.go_to_provider;
-        ImageView goToProvider = (ImageView) ViewBindings.a(rootView, R.id.go_to_provider);
+        ImageView goToProvider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.go_to_provider);
         if (goToProvider != null) {
             id = R.id.layout_amount;
-            LinearLayout layoutAmount = (LinearLayout) ViewBindings.a(rootView, R.id.layout_amount);
+            LinearLayout layoutAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_amount);
             if (layoutAmount != null) {
                 // The root doubles as layoutItemView, so it must be a ConstraintLayout or this
                 // cast throws ClassCastException.
                 ConstraintLayout layoutItemView = (ConstraintLayout) rootView;
                 id = R.id.provider_logo;
-                ImageView providerLogo = (ImageView) ViewBindings.a(rootView, R.id.provider_logo);
+                ImageView providerLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.provider_logo);
                 View separator;
                 // The separator ID is stored in id inside the condition, before its lookup, so a
                 // missing separator is reported by name. A null providerLogo short-circuits with
                 // id still on provider_logo.
-                if (providerLogo != null && (separator = ViewBindings.a(rootView, (id = R.id.separator))) != null) {
+                if (providerLogo != null && (separator = ViewBindings.findChildViewById(rootView, (id = R.id.separator))) != null) {
                     id = R.id.text_amount;
-                    TextView textAmount = (TextView) ViewBindings.a(rootView, R.id.text_amount);
+                    TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_amount);
                     if (textAmount != null) {
                         id = R.id.text_amount_info;
-                        TextView textAmountInfo = (TextView) ViewBindings.a(rootView, R.id.text_amount_info);
+                        TextView textAmountInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_amount_info);
                         if (textAmountInfo != null) {
                             id = R.id.text_info;
-                            TextView textInfo = (TextView) ViewBindings.a(rootView, R.id.text_info);
+                            TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_info);
                             if (textInfo != null) {
                                 id = R.id.text_label;
-                                TextView textLabel = (TextView) ViewBindings.a(rootView, R.id.text_label);
+                                TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_label);
                                 if (textLabel != null) {
                                     return new ProviderItemListMenuBinding(layoutItemView, goToProvider, layoutAmount, layoutItemView, providerLogo, separator, textAmount, textAmountInfo, textInfo, textLabel);
                                 }

@@ -62,28 +62,28 @@ public final class ProviderItemListMultipleBinding implements ViewBinding {
         // view and the remaining lookups are skipped.
         int id = R.id.bg_view;
         // bgView keeps the plain View type with no cast, so any view class with this ID binds.
-        View bgView = ViewBindings.a(rootView, R.id.bg_view);
+        View bgView = ViewBindings.findChildViewById(rootView, R.id.bg_view);
         if (bgView != null) {
             id = R.id.image_layout;
-            ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.a(rootView, R.id.image_layout);
+            ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.image_layout);
             if (imageLayout != null) {
                 id = R.id.layout_amount;
-                LinearLayout layoutAmount = (LinearLayout) ViewBindings.a(rootView, R.id.layout_amount);
+                LinearLayout layoutAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_amount);
                 if (layoutAmount != null) {
                     id = R.id.provider_logo;
-                    ImageView providerLogo = (ImageView) ViewBindings.a(rootView, R.id.provider_logo);
+                    ImageView providerLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.provider_logo);
                     if (providerLogo != null) {
                         id = R.id.text_amount;
-                        TextView textAmount = (TextView) ViewBindings.a(rootView, R.id.text_amount);
+                        TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_amount);
                         if (textAmount != null) {
                             id = R.id.text_info;
-                            TextView textInfo = (TextView) ViewBindings.a(rootView, R.id.text_info);
+                            TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_info);
                             if (textInfo != null) {
                                 id = R.id.text_label;
-                                TextView textLabel = (TextView) ViewBindings.a(rootView, R.id.text_label);
+                                TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_label);
                                 if (textLabel != null) {
                                     id = R.id.text_modify;
-                                    TextView textModify = (TextView) ViewBindings.a(rootView, R.id.text_modify);
+                                    TextView textModify = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_modify);
                                     if (textModify != null) {
                                         // The root must be a ConstraintLayout or this cast throws
                                         // ClassCastException. It is reached only after all eight

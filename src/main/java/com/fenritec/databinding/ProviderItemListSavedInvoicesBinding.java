@@ -59,25 +59,25 @@ public final class ProviderItemListSavedInvoicesBinding implements ViewBinding {
         // id always holds the ID of the view being looked up, so the exception names the first one
         // missing.
         int id = R.id.bg_view;
-        View bgView = ViewBindings.a(rootView, R.id.bg_view);
+        View bgView = ViewBindings.findChildViewById(rootView, R.id.bg_view);
         if (bgView != null) {
             id = R.id.image_layout;
-            ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.a(rootView, R.id.image_layout);
+            ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.image_layout);
             if (imageLayout != null) {
                 // The cast comes before the remaining lookups, so a root that is not a CardView
                 // throws ClassCastException here even if later views are missing.
                 CardView layoutItemView = (CardView) rootView;
                 id = R.id.provider_logo;
-                ImageView providerLogo = (ImageView) ViewBindings.a(rootView, R.id.provider_logo);
+                ImageView providerLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.provider_logo);
                 if (providerLogo != null) {
                     id = R.id.text_amount;
-                    TextView textAmount = (TextView) ViewBindings.a(rootView, R.id.text_amount);
+                    TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_amount);
                     if (textAmount != null) {
                         id = R.id.text_info;
-                        TextView textInfo = (TextView) ViewBindings.a(rootView, R.id.text_info);
+                        TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_info);
                         if (textInfo != null) {
                             id = R.id.text_label;
-                            TextView textLabel = (TextView) ViewBindings.a(rootView, R.id.text_label);
+                            TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_label);
                             if (textLabel != null) {
                                 return new ProviderItemListSavedInvoicesBinding(layoutItemView, bgView, imageLayout, layoutItemView, providerLogo, textAmount, textInfo, textLabel);
                             }

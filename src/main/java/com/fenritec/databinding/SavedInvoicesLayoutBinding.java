@@ -53,13 +53,13 @@ public final class SavedInvoicesLayoutBinding implements ViewBinding {
         // id names the lookup in progress, so the exception reports the first of the three views
         // that came back null.
         int id = R.id.header_info_saved_invoices;
-        LinearLayout headerInfoSavedInvoices = (LinearLayout) ViewBindings.a(rootView, R.id.header_info_saved_invoices);
+        LinearLayout headerInfoSavedInvoices = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.header_info_saved_invoices);
         if (headerInfoSavedInvoices != null) {
             id = R.id.modify_action_saved_invoices;
-            TextView modifyActionSavedInvoices = (TextView) ViewBindings.a(rootView, R.id.modify_action_saved_invoices);
+            TextView modifyActionSavedInvoices = (TextView) ViewBindings.findChildViewById(rootView, R.id.modify_action_saved_invoices);
             if (modifyActionSavedInvoices != null) {
                 id = R.id.rv_list_saved_invoices;
-                RecyclerView rvListSavedInvoices = (RecyclerView) ViewBindings.a(rootView, R.id.rv_list_saved_invoices);
+                RecyclerView rvListSavedInvoices = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list_saved_invoices);
                 if (rvListSavedInvoices != null) {
                     // The root is cast twice, here and in the call below. A root that is not a
                     // ConstraintLayout throws ClassCastException, but only after all three lookups

@@ -56,22 +56,22 @@ public final class SearchableItemBinding implements ViewBinding {
         // id is updated before each lookup, so the exception names the first view missing. x_hack
         // and xx_hack are checked like the rest.
         int id = R.id.arrow_go;
-        ImageView arrowGo = (ImageView) ViewBindings.a(rootView, R.id.arrow_go);
+        ImageView arrowGo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_go);
         if (arrowGo != null) {
             id = R.id.hint_text;
-            TextView hintText = (TextView) ViewBindings.a(rootView, R.id.hint_text);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
             if (hintText != null) {
                 id = R.id.secondary_text;
-                TextView secondaryText = (TextView) ViewBindings.a(rootView, R.id.secondary_text);
+                TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondary_text);
                 if (secondaryText != null) {
                     id = R.id.type_view_image;
-                    ImageView typeViewImage = (ImageView) ViewBindings.a(rootView, R.id.type_view_image);
+                    ImageView typeViewImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.type_view_image);
                     if (typeViewImage != null) {
                         id = R.id.x_hack;
-                        TextView xHack = (TextView) ViewBindings.a(rootView, R.id.x_hack);
+                        TextView xHack = (TextView) ViewBindings.findChildViewById(rootView, R.id.x_hack);
                         if (xHack != null) {
                             id = R.id.xx_hack;
-                            TextView xxHack = (TextView) ViewBindings.a(rootView, R.id.xx_hack);
+                            TextView xxHack = (TextView) ViewBindings.findChildViewById(rootView, R.id.xx_hack);
                             if (xxHack != null) {
                                 // The root must be a ConstraintLayout or this cast throws
                                 // ClassCastException.

@@ -42,7 +42,7 @@ public final class SearchableItemHeaderBinding implements ViewBinding {
     public static SearchableItemHeaderBinding bind(@NonNull View rootView) {
         // With only one lookup there is no id tracker; the failure path names header_text
         // directly.
-        TextView headerText = (TextView) ViewBindings.a(rootView, R.id.header_text);
+        TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_text);
         if (headerText != null) {
             // The root must be a ConstraintLayout or this cast throws ClassCastException.
             return new SearchableItemHeaderBinding((ConstraintLayout) rootView, headerText);

@@ -110,37 +110,37 @@ public final class SheetContentCardEnrollmentTypeBinding implements ViewBinding 
       // id is set before each lookup so that, after a break, it still names the view that was
       // missing.
       id = R.id.btn_cancel;
-      LinearLayout btnCancel = ViewBindings.a(rootView, id);
+      LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      ConstraintLayout btnConfirm = ViewBindings.a(rootView, id);
+      ConstraintLayout btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.confirm_text;
-      TextView confirmText = ViewBindings.a(rootView, id);
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.info_payment_footer;
-      TextView infoPaymentFooter = ViewBindings.a(rootView, id);
+      TextView infoPaymentFooter = ViewBindings.findChildViewById(rootView, id);
       if (infoPaymentFooter == null) {
         break missingId;
       }
 
       id = R.id.layout_category;
-      LinearLayout layoutCategory = ViewBindings.a(rootView, id);
+      LinearLayout layoutCategory = ViewBindings.findChildViewById(rootView, id);
       if (layoutCategory == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class SheetContentCardEnrollmentTypeBinding implements ViewBinding 
       LinearLayout layoutCategoryView = (LinearLayout) rootView;
 
       id = R.id.rv_cards_type_selector;
-      RecyclerView rvCardsTypeSelector = ViewBindings.a(rootView, id);
+      RecyclerView rvCardsTypeSelector = ViewBindings.findChildViewById(rootView, id);
       if (rvCardsTypeSelector == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewBindings.a(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_expand;
-      View viewExpand = ViewBindings.a(rootView, id);
+      View viewExpand = ViewBindings.findChildViewById(rootView, id);
       if (viewExpand == null) {
         break missingId;
       }

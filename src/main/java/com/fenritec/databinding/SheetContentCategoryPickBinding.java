@@ -163,31 +163,31 @@ public final class SheetContentCategoryPickBinding implements ViewBinding {
       // views are missing, the error names whichever comes first here. For example, a layout
       // without both cat_card and cat_sms reports cat_card.
       id = R.id.btn_ok;
-      ConstraintLayout btnOk = ViewBindings.a(rootView, id);
+      ConstraintLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cat_all;
-      CheckBox catAll = ViewBindings.a(rootView, id);
+      CheckBox catAll = ViewBindings.findChildViewById(rootView, id);
       if (catAll == null) {
         break missingId;
       }
 
       id = R.id.cat_auto_tax;
-      CheckBox catAutoTax = ViewBindings.a(rootView, id);
+      CheckBox catAutoTax = ViewBindings.findChildViewById(rootView, id);
       if (catAutoTax == null) {
         break missingId;
       }
 
       id = R.id.cat_card;
-      CheckBox catCard = ViewBindings.a(rootView, id);
+      CheckBox catCard = ViewBindings.findChildViewById(rootView, id);
       if (catCard == null) {
         break missingId;
       }
 
       id = R.id.cat_cfr;
-      CheckBox catCfr = ViewBindings.a(rootView, id);
+      CheckBox catCfr = ViewBindings.findChildViewById(rootView, id);
       if (catCfr == null) {
         break missingId;
       }
@@ -195,85 +195,85 @@ public final class SheetContentCategoryPickBinding implements ViewBinding {
       // The mixed-case IDs here and at cat_PayByPay must match the layout's android:id exactly. A
       // case mismatch counts as a missing view.
       id = R.id.cat_eMoney;
-      CheckBox catEMoney = ViewBindings.a(rootView, id);
+      CheckBox catEMoney = ViewBindings.findChildViewById(rootView, id);
       if (catEMoney == null) {
         break missingId;
       }
 
       id = R.id.cat_electronic_charge;
-      CheckBox catElectronicCharge = ViewBindings.a(rootView, id);
+      CheckBox catElectronicCharge = ViewBindings.findChildViewById(rootView, id);
       if (catElectronicCharge == null) {
         break missingId;
       }
 
       id = R.id.cat_entertainment;
-      CheckBox catEntertainment = ViewBindings.a(rootView, id);
+      CheckBox catEntertainment = ViewBindings.findChildViewById(rootView, id);
       if (catEntertainment == null) {
         break missingId;
       }
 
       id = R.id.cat_fitness;
-      CheckBox catFitness = ViewBindings.a(rootView, id);
+      CheckBox catFitness = ViewBindings.findChildViewById(rootView, id);
       if (catFitness == null) {
         break missingId;
       }
 
       id = R.id.cat_invoice;
-      CheckBox catInvoice = ViewBindings.a(rootView, id);
+      CheckBox catInvoice = ViewBindings.findChildViewById(rootView, id);
       if (catInvoice == null) {
         break missingId;
       }
 
       id = R.id.cat_parking;
-      CheckBox catParking = ViewBindings.a(rootView, id);
+      CheckBox catParking = ViewBindings.findChildViewById(rootView, id);
       if (catParking == null) {
         break missingId;
       }
 
       id = R.id.cat_PayByPay;
-      CheckBox catPayByPay = ViewBindings.a(rootView, id);
+      CheckBox catPayByPay = ViewBindings.findChildViewById(rootView, id);
       if (catPayByPay == null) {
         break missingId;
       }
 
       id = R.id.cat_rca;
-      CheckBox catRca = ViewBindings.a(rootView, id);
+      CheckBox catRca = ViewBindings.findChildViewById(rootView, id);
       if (catRca == null) {
         break missingId;
       }
 
       id = R.id.cat_sms;
-      CheckBox catSms = ViewBindings.a(rootView, id);
+      CheckBox catSms = ViewBindings.findChildViewById(rootView, id);
       if (catSms == null) {
         break missingId;
       }
 
       id = R.id.cat_transport;
-      CheckBox catTransport = ViewBindings.a(rootView, id);
+      CheckBox catTransport = ViewBindings.findChildViewById(rootView, id);
       if (catTransport == null) {
         break missingId;
       }
 
       id = R.id.cat_travel;
-      CheckBox catTravel = ViewBindings.a(rootView, id);
+      CheckBox catTravel = ViewBindings.findChildViewById(rootView, id);
       if (catTravel == null) {
         break missingId;
       }
 
       id = R.id.cat_vinietta;
-      CheckBox catVinietta = ViewBindings.a(rootView, id);
+      CheckBox catVinietta = ViewBindings.findChildViewById(rootView, id);
       if (catVinietta == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_category;
-      LinearLayout layoutCategory = ViewBindings.a(rootView, id);
+      LinearLayout layoutCategory = ViewBindings.findChildViewById(rootView, id);
       if (layoutCategory == null) {
         break missingId;
       }
@@ -283,13 +283,13 @@ public final class SheetContentCategoryPickBinding implements ViewBinding {
       LinearLayout layoutCategoryView = (LinearLayout) rootView;
 
       id = R.id.text_title;
-      TextView textTitle = ViewBindings.a(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_expand;
-      View viewExpand = ViewBindings.a(rootView, id);
+      View viewExpand = ViewBindings.findChildViewById(rootView, id);
       if (viewExpand == null) {
         break missingId;
       }

@@ -123,55 +123,55 @@ public final class SheetContentCombustionPickerBinding implements ViewBinding {
       // id is assigned before each lookup so that the error after a break reports the view that
       // failed. Lookups stop at the first miss.
       id = R.id.altele;
-      RadioButton altele = ViewBindings.a(rootView, id);
+      RadioButton altele = ViewBindings.findChildViewById(rootView, id);
       if (altele == null) {
         break missingId;
       }
 
       id = R.id.benzina;
-      RadioButton benzina = ViewBindings.a(rootView, id);
+      RadioButton benzina = ViewBindings.findChildViewById(rootView, id);
       if (benzina == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ConstraintLayout btnClose = ViewBindings.a(rootView, id);
+      ConstraintLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      ConstraintLayout btnOk = ViewBindings.a(rootView, id);
+      ConstraintLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.electric;
-      RadioButton electric = ViewBindings.a(rootView, id);
+      RadioButton electric = ViewBindings.findChildViewById(rootView, id);
       if (electric == null) {
         break missingId;
       }
 
       id = R.id.gpl;
-      RadioButton gpl = ViewBindings.a(rootView, id);
+      RadioButton gpl = ViewBindings.findChildViewById(rootView, id);
       if (gpl == null) {
         break missingId;
       }
 
       id = R.id.hybrid;
-      RadioButton hybrid = ViewBindings.a(rootView, id);
+      RadioButton hybrid = ViewBindings.findChildViewById(rootView, id);
       if (hybrid == null) {
         break missingId;
       }
 
       id = R.id.layout_product;
-      LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+      LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class SheetContentCombustionPickerBinding implements ViewBinding {
       LinearLayout llBillpayView = (LinearLayout) rootView;
 
       id = R.id.motorina;
-      RadioButton motorina = ViewBindings.a(rootView, id);
+      RadioButton motorina = ViewBindings.findChildViewById(rootView, id);
       if (motorina == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView textInfo = ViewBindings.a(rootView, id);
+      TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.view_expand;
-      View viewExpand = ViewBindings.a(rootView, id);
+      View viewExpand = ViewBindings.findChildViewById(rootView, id);
       if (viewExpand == null) {
         break missingId;
       }

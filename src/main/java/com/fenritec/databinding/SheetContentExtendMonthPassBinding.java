@@ -109,13 +109,13 @@ public final class SheetContentExtendMonthPassBinding implements ViewBinding {
     // came back null. Views after it are not checked.
     missingId: {
       id = R.id.address_info;
-      TextView addressInfo = ViewBindings.a(rootView, id);
+      TextView addressInfo = ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ViewBindings.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class SheetContentExtendMonthPassBinding implements ViewBinding {
       ConstraintLayout contentExtendMonthPass = (ConstraintLayout) rootView;
 
       id = R.id.info_button_text;
-      TextView infoButtonText = ViewBindings.a(rootView, id);
+      TextView infoButtonText = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonText == null) {
         break missingId;
       }
 
       id = R.id.info_button_text_amount;
-      TextView infoButtonTextAmount = ViewBindings.a(rootView, id);
+      TextView infoButtonTextAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonTextAmount == null) {
         break missingId;
       }
 
       id = R.id.pay_month_pass;
-      LinearLayout payMonthPass = ViewBindings.a(rootView, id);
+      LinearLayout payMonthPass = ViewBindings.findChildViewById(rootView, id);
       if (payMonthPass == null) {
         break missingId;
       }
 
       id = R.id.row_car_info;
-      ConstraintLayout rowCarInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout rowCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (rowCarInfo == null) {
         break missingId;
       }
 
       id = R.id.title_info;
-      TextView titleInfo = ViewBindings.a(rootView, id);
+      TextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_car;
-      TextView tvCar = ViewBindings.a(rootView, id);
+      TextView tvCar = ViewBindings.findChildViewById(rootView, id);
       if (tvCar == null) {
         break missingId;
       }
 
       id = R.id.tv_period;
-      TextView tvPeriod = ViewBindings.a(rootView, id);
+      TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }

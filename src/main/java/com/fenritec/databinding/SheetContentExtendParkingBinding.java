@@ -173,85 +173,85 @@ public final class SheetContentExtendParkingBinding implements ViewBinding {
     // reported per failure.
     missingId: {
       id = R.id.bar_actions;
-      ConstraintLayout barActions = ViewBindings.a(rootView, id);
+      ConstraintLayout barActions = ViewBindings.findChildViewById(rootView, id);
       if (barActions == null) {
         break missingId;
       }
 
       id = R.id.btn_back_extend;
-      ImageButton btnBackExtend = ViewBindings.a(rootView, id);
+      ImageButton btnBackExtend = ViewBindings.findChildViewById(rootView, id);
       if (btnBackExtend == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = ViewBindings.a(rootView, id);
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.go_to_option;
-      ImageView goToOption = ViewBindings.a(rootView, id);
+      ImageView goToOption = ViewBindings.findChildViewById(rootView, id);
       if (goToOption == null) {
         break missingId;
       }
 
       id = R.id.go_to_payment;
-      ImageView goToPayment = ViewBindings.a(rootView, id);
+      ImageView goToPayment = ViewBindings.findChildViewById(rootView, id);
       if (goToPayment == null) {
         break missingId;
       }
 
       id = R.id.info_amount;
-      LinearLayout infoAmount = ViewBindings.a(rootView, id);
+      LinearLayout infoAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoAmount == null) {
         break missingId;
       }
 
       id = R.id.info_button_text;
-      TextView infoButtonText = ViewBindings.a(rootView, id);
+      TextView infoButtonText = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonText == null) {
         break missingId;
       }
 
       id = R.id.info_button_text_amount;
-      TextView infoButtonTextAmount = ViewBindings.a(rootView, id);
+      TextView infoButtonTextAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonTextAmount == null) {
         break missingId;
       }
 
       id = R.id.info_payment;
-      LinearLayout infoPayment = ViewBindings.a(rootView, id);
+      LinearLayout infoPayment = ViewBindings.findChildViewById(rootView, id);
       if (infoPayment == null) {
         break missingId;
       }
 
       id = R.id.info_text_extend;
-      TextView infoTextExtend = ViewBindings.a(rootView, id);
+      TextView infoTextExtend = ViewBindings.findChildViewById(rootView, id);
       if (infoTextExtend == null) {
         break missingId;
       }
 
       id = R.id.info_title_amount_payment;
-      TextView infoTitleAmountPayment = ViewBindings.a(rootView, id);
+      TextView infoTitleAmountPayment = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleAmountPayment == null) {
         break missingId;
       }
 
       id = R.id.info_title_payment_method;
-      TextView infoTitlePaymentMethod = ViewBindings.a(rootView, id);
+      TextView infoTitlePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (infoTitlePaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.layout_extend;
-      ConstraintLayout layoutExtend = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutExtend = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtend == null) {
         break missingId;
       }
 
       id = R.id.layout_time_remaining;
-      ConstraintLayout layoutTimeRemaining = ViewBindings.a(rootView, id);
+      ConstraintLayout layoutTimeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeRemaining == null) {
         break missingId;
       }
@@ -263,37 +263,37 @@ public final class SheetContentExtendParkingBinding implements ViewBinding {
       ConstraintLayout parkingExtendDetails = (ConstraintLayout) rootView;
 
       id = R.id.pay_option;
-      ConstraintLayout payOption = ViewBindings.a(rootView, id);
+      ConstraintLayout payOption = ViewBindings.findChildViewById(rootView, id);
       if (payOption == null) {
         break missingId;
       }
 
       id = R.id.pay_parking;
-      LinearLayout payParking = ViewBindings.a(rootView, id);
+      LinearLayout payParking = ViewBindings.findChildViewById(rootView, id);
       if (payParking == null) {
         break missingId;
       }
 
       id = R.id.payment_amount;
-      TextView paymentAmount = ViewBindings.a(rootView, id);
+      TextView paymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
       id = R.id.payment_method;
-      TextView paymentMethod = ViewBindings.a(rootView, id);
+      TextView paymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }
 
       id = R.id.row_time;
-      LinearLayout rowTime = ViewBindings.a(rootView, id);
+      LinearLayout rowTime = ViewBindings.findChildViewById(rootView, id);
       if (rowTime == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = ViewBindings.a(rootView, id);
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
@@ -301,13 +301,13 @@ public final class SheetContentExtendParkingBinding implements ViewBinding {
       id = R.id.time_remaining;
       // This field's type is the custom ParkingProgressBar, so the view with this ID in the layout
       // must be that class for the binding to hold it.
-      ParkingProgressBar timeRemaining = ViewBindings.a(rootView, id);
+      ParkingProgressBar timeRemaining = ViewBindings.findChildViewById(rootView, id);
       if (timeRemaining == null) {
         break missingId;
       }
 
       id = R.id.timer_info;
-      TextView timerInfo = ViewBindings.a(rootView, id);
+      TextView timerInfo = ViewBindings.findChildViewById(rootView, id);
       if (timerInfo == null) {
         break missingId;
       }

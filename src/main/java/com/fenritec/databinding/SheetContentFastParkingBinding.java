@@ -78,20 +78,20 @@ public final class SheetContentFastParkingBinding implements ViewBinding {
       ConstraintLayout fastParkingSpot = (ConstraintLayout) rootView;
 
       id = R.id.info_text_near_parking;
-      TextView infoTextNearParking = ViewBindings.a(rootView, id);
+      TextView infoTextNearParking = ViewBindings.findChildViewById(rootView, id);
       if (infoTextNearParking == null) {
         break missingId;
       }
 
       id = R.id.rv_fast_parking;
-      RecyclerView rvFastParking = ViewBindings.a(rootView, id);
+      RecyclerView rvFastParking = ViewBindings.findChildViewById(rootView, id);
       if (rvFastParking == null) {
         break missingId;
       }
 
       id = R.id.view_expand;
       // Declared as a plain View, so any view class carrying this ID satisfies the binding.
-      View viewExpand = ViewBindings.a(rootView, id);
+      View viewExpand = ViewBindings.findChildViewById(rootView, id);
       if (viewExpand == null) {
         break missingId;
       }

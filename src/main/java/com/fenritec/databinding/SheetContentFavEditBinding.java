@@ -123,7 +123,7 @@ public final class SheetContentFavEditBinding implements ViewBinding {
     // Nested bindings are built only after their included root has passed that test.
     missingId: {
       id = R.id.add_fav_edit;
-      View addFavEdit = ViewBindings.a(rootView, id);
+      View addFavEdit = ViewBindings.findChildViewById(rootView, id);
       if (addFavEdit == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class SheetContentFavEditBinding implements ViewBinding {
       AddFavEditCardBinding binding_addFavEdit = AddFavEditCardBinding.bind(addFavEdit);
 
       id = R.id.btn_ok;
-      ConstraintLayout btnOk = ViewBindings.a(rootView, id);
+      ConstraintLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextInputEditText description = ViewBindings.a(rootView, id);
+      TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = ViewBindings.a(rootView, id);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.headerColor;
-      TextView headerColor = ViewBindings.a(rootView, id);
+      TextView headerColor = ViewBindings.findChildViewById(rootView, id);
       if (headerColor == null) {
         break missingId;
       }
 
       id = R.id.headerName;
-      TextView headerName = ViewBindings.a(rootView, id);
+      TextView headerName = ViewBindings.findChildViewById(rootView, id);
       if (headerName == null) {
         break missingId;
       }
@@ -173,13 +173,13 @@ public final class SheetContentFavEditBinding implements ViewBinding {
       LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.rv_list_colors;
-      RecyclerView rvListColors = ViewBindings.a(rootView, id);
+      RecyclerView rvListColors = ViewBindings.findChildViewById(rootView, id);
       if (rvListColors == null) {
         break missingId;
       }
 
       id = R.id.service_fav;
-      View serviceFav = ViewBindings.a(rootView, id);
+      View serviceFav = ViewBindings.findChildViewById(rootView, id);
       if (serviceFav == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class SheetContentFavEditBinding implements ViewBinding {
       ItemServiceBinding binding_serviceFav = ItemServiceBinding.bind(serviceFav);
 
       id = R.id.til_description;
-      TextInputLayout tilDescription = ViewBindings.a(rootView, id);
+      TextInputLayout tilDescription = ViewBindings.findChildViewById(rootView, id);
       if (tilDescription == null) {
         break missingId;
       }
 
       id = R.id.title_fav;
-      TextView titleFav = ViewBindings.a(rootView, id);
+      TextView titleFav = ViewBindings.findChildViewById(rootView, id);
       if (titleFav == null) {
         break missingId;
       }
 
       id = R.id.view_expand;
-      View viewExpand = ViewBindings.a(rootView, id);
+      View viewExpand = ViewBindings.findChildViewById(rootView, id);
       if (viewExpand == null) {
         break missingId;
       }

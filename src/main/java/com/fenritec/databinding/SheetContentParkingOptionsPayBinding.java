@@ -209,127 +209,127 @@ public final class SheetContentParkingOptionsPayBinding implements ViewBinding {
     // sequence is reported and the later ones are never examined.
     missingId: {
       id = R.id.action_no_parking;
-      ConstraintLayout actionNoParking = ViewBindings.a(rootView, id);
+      ConstraintLayout actionNoParking = ViewBindings.findChildViewById(rootView, id);
       if (actionNoParking == null) {
         break missingId;
       }
 
       id = R.id.bar_actions;
-      ConstraintLayout barActions = ViewBindings.a(rootView, id);
+      ConstraintLayout barActions = ViewBindings.findChildViewById(rootView, id);
       if (barActions == null) {
         break missingId;
       }
 
       id = R.id.btn_back_pay;
-      ImageButton btnBackPay = ViewBindings.a(rootView, id);
+      ImageButton btnBackPay = ViewBindings.findChildViewById(rootView, id);
       if (btnBackPay == null) {
         break missingId;
       }
 
       id = R.id.car_info_action;
-      ConstraintLayout carInfoAction = ViewBindings.a(rootView, id);
+      ConstraintLayout carInfoAction = ViewBindings.findChildViewById(rootView, id);
       if (carInfoAction == null) {
         break missingId;
       }
 
       id = R.id.go_to_car;
-      ImageView goToCar = ViewBindings.a(rootView, id);
+      ImageView goToCar = ViewBindings.findChildViewById(rootView, id);
       if (goToCar == null) {
         break missingId;
       }
 
       id = R.id.go_to_option;
-      ImageView goToOption = ViewBindings.a(rootView, id);
+      ImageView goToOption = ViewBindings.findChildViewById(rootView, id);
       if (goToOption == null) {
         break missingId;
       }
 
       id = R.id.go_to_payment;
-      ImageView goToPayment = ViewBindings.a(rootView, id);
+      ImageView goToPayment = ViewBindings.findChildViewById(rootView, id);
       if (goToPayment == null) {
         break missingId;
       }
 
       id = R.id.info_amount;
-      LinearLayout infoAmount = ViewBindings.a(rootView, id);
+      LinearLayout infoAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoAmount == null) {
         break missingId;
       }
 
       id = R.id.info_button_text;
-      TextView infoButtonText = ViewBindings.a(rootView, id);
+      TextView infoButtonText = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonText == null) {
         break missingId;
       }
 
       id = R.id.info_button_text_amount;
-      TextView infoButtonTextAmount = ViewBindings.a(rootView, id);
+      TextView infoButtonTextAmount = ViewBindings.findChildViewById(rootView, id);
       if (infoButtonTextAmount == null) {
         break missingId;
       }
 
       id = R.id.info_car;
-      LinearLayout infoCar = ViewBindings.a(rootView, id);
+      LinearLayout infoCar = ViewBindings.findChildViewById(rootView, id);
       if (infoCar == null) {
         break missingId;
       }
 
       id = R.id.info_payment;
-      LinearLayout infoPayment = ViewBindings.a(rootView, id);
+      LinearLayout infoPayment = ViewBindings.findChildViewById(rootView, id);
       if (infoPayment == null) {
         break missingId;
       }
 
       id = R.id.info_text_near_parking;
-      TextView infoTextNearParking = ViewBindings.a(rootView, id);
+      TextView infoTextNearParking = ViewBindings.findChildViewById(rootView, id);
       if (infoTextNearParking == null) {
         break missingId;
       }
 
       id = R.id.info_title_amount_payment;
-      TextView infoTitleAmountPayment = ViewBindings.a(rootView, id);
+      TextView infoTitleAmountPayment = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleAmountPayment == null) {
         break missingId;
       }
 
       id = R.id.info_title_car;
-      TextView infoTitleCar = ViewBindings.a(rootView, id);
+      TextView infoTitleCar = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleCar == null) {
         break missingId;
       }
 
       id = R.id.info_title_payment;
-      TextView infoTitlePayment = ViewBindings.a(rootView, id);
+      TextView infoTitlePayment = ViewBindings.findChildViewById(rootView, id);
       if (infoTitlePayment == null) {
         break missingId;
       }
 
       id = R.id.invisible_text;
-      TextView invisibleText = ViewBindings.a(rootView, id);
+      TextView invisibleText = ViewBindings.findChildViewById(rootView, id);
       if (invisibleText == null) {
         break missingId;
       }
 
       id = R.id.number_plate_info;
-      TextView numberPlateInfo = ViewBindings.a(rootView, id);
+      TextView numberPlateInfo = ViewBindings.findChildViewById(rootView, id);
       if (numberPlateInfo == null) {
         break missingId;
       }
 
       id = R.id.parking_address;
-      TextView parkingAddress = ViewBindings.a(rootView, id);
+      TextView parkingAddress = ViewBindings.findChildViewById(rootView, id);
       if (parkingAddress == null) {
         break missingId;
       }
 
       id = R.id.parking_details_view;
-      ConstraintLayout parkingDetailsView = ViewBindings.a(rootView, id);
+      ConstraintLayout parkingDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (parkingDetailsView == null) {
         break missingId;
       }
 
       id = R.id.parking_name;
-      TextView parkingName = ViewBindings.a(rootView, id);
+      TextView parkingName = ViewBindings.findChildViewById(rootView, id);
       if (parkingName == null) {
         break missingId;
       }
@@ -340,55 +340,55 @@ public final class SheetContentParkingOptionsPayBinding implements ViewBinding {
       ConstraintLayout parkingPaymentDetails = (ConstraintLayout) rootView;
 
       id = R.id.pay_option;
-      ConstraintLayout payOption = ViewBindings.a(rootView, id);
+      ConstraintLayout payOption = ViewBindings.findChildViewById(rootView, id);
       if (payOption == null) {
         break missingId;
       }
 
       id = R.id.pay_parking;
-      LinearLayout payParking = ViewBindings.a(rootView, id);
+      LinearLayout payParking = ViewBindings.findChildViewById(rootView, id);
       if (payParking == null) {
         break missingId;
       }
 
       id = R.id.payment_amount;
-      TextView paymentAmount = ViewBindings.a(rootView, id);
+      TextView paymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
       id = R.id.payment_info_action;
-      ConstraintLayout paymentInfoAction = ViewBindings.a(rootView, id);
+      ConstraintLayout paymentInfoAction = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoAction == null) {
         break missingId;
       }
 
       id = R.id.payment_option;
-      TextView paymentOption = ViewBindings.a(rootView, id);
+      TextView paymentOption = ViewBindings.findChildViewById(rootView, id);
       if (paymentOption == null) {
         break missingId;
       }
 
       id = R.id.payment_option_sms;
-      TextView paymentOptionSms = ViewBindings.a(rootView, id);
+      TextView paymentOptionSms = ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionSms == null) {
         break missingId;
       }
 
       id = R.id.row_car_pay_method;
-      ConstraintLayout rowCarPayMethod = ViewBindings.a(rootView, id);
+      ConstraintLayout rowCarPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (rowCarPayMethod == null) {
         break missingId;
       }
 
       id = R.id.rv_parking_prices;
-      RecyclerView rvParkingPrices = ViewBindings.a(rootView, id);
+      RecyclerView rvParkingPrices = ViewBindings.findChildViewById(rootView, id);
       if (rvParkingPrices == null) {
         break missingId;
       }
 
       id = R.id.tv_no_parking;
-      TextView tvNoParking = ViewBindings.a(rootView, id);
+      TextView tvNoParking = ViewBindings.findChildViewById(rootView, id);
       if (tvNoParking == null) {
         break missingId;
       }

@@ -203,109 +203,109 @@ public final class SheetContentPayDialogBinding implements ViewBinding {
 			id = R.id.amount_to_pay;
 			// A null from ViewBindings.a for this id means the layout lacks a required view, and
 			// no binding is built.
-			TextView amountToPay = ViewBindings.a(rootView, id);
+			TextView amountToPay = ViewBindings.findChildViewById(rootView, id);
 			if (amountToPay == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_info;
-			TextView btnInfo = ViewBindings.a(rootView, id);
+			TextView btnInfo = ViewBindings.findChildViewById(rootView, id);
 			if (btnInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.card_type;
-			ImageView cardType = ViewBindings.a(rootView, id);
+			ImageView cardType = ViewBindings.findChildViewById(rootView, id);
 			if (cardType == null) {
 				break missingId;
 			}
 
 			id = R.id.check_agree;
-			CheckBox checkAgree = ViewBindings.a(rootView, id);
+			CheckBox checkAgree = ViewBindings.findChildViewById(rootView, id);
 			if (checkAgree == null) {
 				break missingId;
 			}
 
 			id = R.id.check_layout;
-			LinearLayout checkLayout = ViewBindings.a(rootView, id);
+			LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
 			if (checkLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.checkboxText;
-			TextView checkboxText = ViewBindings.a(rootView, id);
+			TextView checkboxText = ViewBindings.findChildViewById(rootView, id);
 			if (checkboxText == null) {
 				break missingId;
 			}
 
 			id = R.id.comission_info_view;
-			TextView comissionInfoView = ViewBindings.a(rootView, id);
+			TextView comissionInfoView = ViewBindings.findChildViewById(rootView, id);
 			if (comissionInfoView == null) {
 				break missingId;
 			}
 
 			id = R.id.data_layout;
-			ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+			ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
 			if (dataLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.go_to_card;
-			ImageView goToCard = ViewBindings.a(rootView, id);
+			ImageView goToCard = ViewBindings.findChildViewById(rootView, id);
 			if (goToCard == null) {
 				break missingId;
 			}
 
 			id = R.id.info_pay;
-			TextView infoPay = ViewBindings.a(rootView, id);
+			TextView infoPay = ViewBindings.findChildViewById(rootView, id);
 			if (infoPay == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_favorite;
-			ImageView ivFavorite = ViewBindings.a(rootView, id);
+			ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
 			if (ivFavorite == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_card_info;
-			ConstraintLayout layoutCardInfo = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutCardInfo = ViewBindings.findChildViewById(rootView, id);
 			if (layoutCardInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_commission_info;
-			ConstraintLayout layoutCommissionInfo = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutCommissionInfo = ViewBindings.findChildViewById(rootView, id);
 			if (layoutCommissionInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_pay_details;
-			ConstraintLayout layoutPayDetails = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutPayDetails = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPayDetails == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_pay_info;
-			LinearLayout layoutPayInfo = ViewBindings.a(rootView, id);
+			LinearLayout layoutPayInfo = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPayInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_pay_method;
-			ConstraintLayout layoutPayMethod = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutPayMethod = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPayMethod == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_payment_method;
-			LinearLayout layoutPaymentMethod = ViewBindings.a(rootView, id);
+			LinearLayout layoutPaymentMethod = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPaymentMethod == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_product;
-			LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+			LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
 			if (layoutProduct == null) {
 				break missingId;
 			}
@@ -315,61 +315,61 @@ public final class SheetContentPayDialogBinding implements ViewBinding {
 			LinearLayout llBillpayView = (LinearLayout) rootView;
 
 			id = R.id.provider_logo;
-			ImageView providerLogo = ViewBindings.a(rootView, id);
+			ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
 			if (providerLogo == null) {
 				break missingId;
 			}
 
 			id = R.id.separator;
-			View separator = ViewBindings.a(rootView, id);
+			View separator = ViewBindings.findChildViewById(rootView, id);
 			if (separator == null) {
 				break missingId;
 			}
 
 			id = R.id.separatorSecond;
-			View separatorSecond = ViewBindings.a(rootView, id);
+			View separatorSecond = ViewBindings.findChildViewById(rootView, id);
 			if (separatorSecond == null) {
 				break missingId;
 			}
 
 			id = R.id.text_card_name;
-			TextView textCardName = ViewBindings.a(rootView, id);
+			TextView textCardName = ViewBindings.findChildViewById(rootView, id);
 			if (textCardName == null) {
 				break missingId;
 			}
 
 			id = R.id.text_card_number;
-			TextView textCardNumber = ViewBindings.a(rootView, id);
+			TextView textCardNumber = ViewBindings.findChildViewById(rootView, id);
 			if (textCardNumber == null) {
 				break missingId;
 			}
 
 			id = R.id.text_info;
-			TextView textInfo = ViewBindings.a(rootView, id);
+			TextView textInfo = ViewBindings.findChildViewById(rootView, id);
 			if (textInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.text_name;
-			TextView textName = ViewBindings.a(rootView, id);
+			TextView textName = ViewBindings.findChildViewById(rootView, id);
 			if (textName == null) {
 				break missingId;
 			}
 
 			id = R.id.text_value;
-			TextView textValue = ViewBindings.a(rootView, id);
+			TextView textValue = ViewBindings.findChildViewById(rootView, id);
 			if (textValue == null) {
 				break missingId;
 			}
 
 			id = R.id.view_btn;
-			LinearLayout viewBtn = ViewBindings.a(rootView, id);
+			LinearLayout viewBtn = ViewBindings.findChildViewById(rootView, id);
 			if (viewBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.view_expand;
-			View viewExpand = ViewBindings.a(rootView, id);
+			View viewExpand = ViewBindings.findChildViewById(rootView, id);
 			if (viewExpand == null) {
 				break missingId;
 			}

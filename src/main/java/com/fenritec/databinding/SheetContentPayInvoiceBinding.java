@@ -194,73 +194,73 @@ public final class SheetContentPayInvoiceBinding implements ViewBinding {
 			id = R.id.btn_add_fav;
 			// A null from ViewBindings.a here means the layout lacks a required view, and the
 			// block is left without building a binding.
-			LinearLayout btnAddFav = ViewBindings.a(rootView, id);
+			LinearLayout btnAddFav = ViewBindings.findChildViewById(rootView, id);
 			if (btnAddFav == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_edit_info;
-			TextView btnEditInfo = ViewBindings.a(rootView, id);
+			TextView btnEditInfo = ViewBindings.findChildViewById(rootView, id);
 			if (btnEditInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_edit_name;
-			LinearLayout btnEditName = ViewBindings.a(rootView, id);
+			LinearLayout btnEditName = ViewBindings.findChildViewById(rootView, id);
 			if (btnEditName == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_info;
-			TextView btnInfo = ViewBindings.a(rootView, id);
+			TextView btnInfo = ViewBindings.findChildViewById(rootView, id);
 			if (btnInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.description;
-			TextInputEditText description = ViewBindings.a(rootView, id);
+			TextInputEditText description = ViewBindings.findChildViewById(rootView, id);
 			if (description == null) {
 				break missingId;
 			}
 
 			id = R.id.image_layout;
-			ConstraintLayout imageLayout = ViewBindings.a(rootView, id);
+			ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
 			if (imageLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.info_save_btn;
-			TextView infoSaveBtn = ViewBindings.a(rootView, id);
+			TextView infoSaveBtn = ViewBindings.findChildViewById(rootView, id);
 			if (infoSaveBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_actions;
-			ConstraintLayout layoutActions = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
 			if (layoutActions == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_edit_payment;
-			LinearLayout layoutEditPayment = ViewBindings.a(rootView, id);
+			LinearLayout layoutEditPayment = ViewBindings.findChildViewById(rootView, id);
 			if (layoutEditPayment == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_elements;
-			ConstraintLayout layoutElements = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutElements = ViewBindings.findChildViewById(rootView, id);
 			if (layoutElements == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_info;
-			ConstraintLayout layoutInfo = ViewBindings.a(rootView, id);
+			ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
 			if (layoutInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_info_ticket;
-			LinearLayout layoutInfoTicket = ViewBindings.a(rootView, id);
+			LinearLayout layoutInfoTicket = ViewBindings.findChildViewById(rootView, id);
 			if (layoutInfoTicket == null) {
 				break missingId;
 			}
@@ -272,7 +272,7 @@ public final class SheetContentPayInvoiceBinding implements ViewBinding {
 			id = R.id.layout_payment_info;
 			// Held as a plain View because the field stores the binding of the included layout,
 			// not the view itself.
-			View layoutPaymentInfo = ViewBindings.a(rootView, id);
+			View layoutPaymentInfo = ViewBindings.findChildViewById(rootView, id);
 			if (layoutPaymentInfo == null) {
 				break missingId;
 			}
@@ -281,73 +281,73 @@ public final class SheetContentPayInvoiceBinding implements ViewBinding {
 			LayoutPaymentDetailsBinding binding_layoutPaymentInfo = LayoutPaymentDetailsBinding.bind(layoutPaymentInfo);
 
 			id = R.id.logo_supplier;
-			ImageView logoSupplier = ViewBindings.a(rootView, id);
+			ImageView logoSupplier = ViewBindings.findChildViewById(rootView, id);
 			if (logoSupplier == null) {
 				break missingId;
 			}
 
 			id = R.id.main_appbar;
-			AppBarLayout mainAppbar = ViewBindings.a(rootView, id);
+			AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
 			if (mainAppbar == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_list_payment;
-			RecyclerView rvListPayment = ViewBindings.a(rootView, id);
+			RecyclerView rvListPayment = ViewBindings.findChildViewById(rootView, id);
 			if (rvListPayment == null) {
 				break missingId;
 			}
 
 			id = R.id.scrollview;
-			NestedScrollView scrollview = ViewBindings.a(rootView, id);
+			NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
 			if (scrollview == null) {
 				break missingId;
 			}
 
 			id = R.id.summaryLayout;
-			LinearLayout summaryLayout = ViewBindings.a(rootView, id);
+			LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
 			if (summaryLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.summaryTitle;
-			TextView summaryTitle = ViewBindings.a(rootView, id);
+			TextView summaryTitle = ViewBindings.findChildViewById(rootView, id);
 			if (summaryTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.text_info_supplier;
-			TextView textInfoSupplier = ViewBindings.a(rootView, id);
+			TextView textInfoSupplier = ViewBindings.findChildViewById(rootView, id);
 			if (textInfoSupplier == null) {
 				break missingId;
 			}
 
 			id = R.id.text_info_type;
-			TextView textInfoType = ViewBindings.a(rootView, id);
+			TextView textInfoType = ViewBindings.findChildViewById(rootView, id);
 			if (textInfoType == null) {
 				break missingId;
 			}
 
 			id = R.id.ticket_info_text;
-			TextView ticketInfoText = ViewBindings.a(rootView, id);
+			TextView ticketInfoText = ViewBindings.findChildViewById(rootView, id);
 			if (ticketInfoText == null) {
 				break missingId;
 			}
 
 			id = R.id.til_description;
-			TextInputLayout tilDescription = ViewBindings.a(rootView, id);
+			TextInputLayout tilDescription = ViewBindings.findChildViewById(rootView, id);
 			if (tilDescription == null) {
 				break missingId;
 			}
 
 			id = R.id.toolbar;
-			CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+			CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}
 
 			id = R.id.view_btn;
-			LinearLayout viewBtn = ViewBindings.a(rootView, id);
+			LinearLayout viewBtn = ViewBindings.findChildViewById(rootView, id);
 			if (viewBtn == null) {
 				break missingId;
 			}

@@ -95,25 +95,25 @@ public final class SheetContentSelectTimeOptionBinding implements ViewBinding {
         // one is reported.
         missingId: {
             id = R.id.bar_actions;
-            ConstraintLayout barActions = ViewBindings.a(rootView, id);
+            ConstraintLayout barActions = ViewBindings.findChildViewById(rootView, id);
             if (barActions == null) {
                 break missingId;
             }
 
             id = R.id.btn_back_option;
-            ImageButton btnBackOption = ViewBindings.a(rootView, id);
+            ImageButton btnBackOption = ViewBindings.findChildViewById(rootView, id);
             if (btnBackOption == null) {
                 break missingId;
             }
 
             id = R.id.error_text;
-            TextView errorText = ViewBindings.a(rootView, id);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.layoutTab;
-            TabLayout layoutTab = ViewBindings.a(rootView, id);
+            TabLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTab == null) {
                 break missingId;
             }
@@ -124,13 +124,13 @@ public final class SheetContentSelectTimeOptionBinding implements ViewBinding {
             ConstraintLayout optionSelect = (ConstraintLayout) rootView;
 
             id = R.id.parking_distance;
-            TextView parkingDistance = ViewBindings.a(rootView, id);
+            TextView parkingDistance = ViewBindings.findChildViewById(rootView, id);
             if (parkingDistance == null) {
                 break missingId;
             }
 
             id = R.id.rv_parking_options;
-            RecyclerView rvParkingOptions = ViewBindings.a(rootView, id);
+            RecyclerView rvParkingOptions = ViewBindings.findChildViewById(rootView, id);
             if (rvParkingOptions == null) {
                 break missingId;
             }

@@ -91,13 +91,13 @@ public final class SheetContentSelectTypeIdentityBinding implements ViewBinding 
         // one is absent.
         missingId: {
             id = R.id.data_layout;
-            ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
             id = R.id.layout_product;
-            LinearLayout layoutProduct = ViewBindings.a(rootView, id);
+            LinearLayout layoutProduct = ViewBindings.findChildViewById(rootView, id);
             if (layoutProduct == null) {
                 break missingId;
             }
@@ -107,25 +107,25 @@ public final class SheetContentSelectTypeIdentityBinding implements ViewBinding 
             LinearLayout llBillpayView = (LinearLayout) rootView;
 
             id = R.id.personal_ci;
-            TextView personalCi = ViewBindings.a(rootView, id);
+            TextView personalCi = ViewBindings.findChildViewById(rootView, id);
             if (personalCi == null) {
                 break missingId;
             }
 
             id = R.id.personal_passport;
-            TextView personalPassport = ViewBindings.a(rootView, id);
+            TextView personalPassport = ViewBindings.findChildViewById(rootView, id);
             if (personalPassport == null) {
                 break missingId;
             }
 
             id = R.id.text_info;
-            TextView textInfo = ViewBindings.a(rootView, id);
+            TextView textInfo = ViewBindings.findChildViewById(rootView, id);
             if (textInfo == null) {
                 break missingId;
             }
 
             id = R.id.view_expand;
-            View viewExpand = ViewBindings.a(rootView, id);
+            View viewExpand = ViewBindings.findChildViewById(rootView, id);
             if (viewExpand == null) {
                 break missingId;
             }

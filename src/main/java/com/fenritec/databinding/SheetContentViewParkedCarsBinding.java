@@ -86,19 +86,19 @@ public final class SheetContentViewParkedCarsBinding implements ViewBinding {
         // checks win when several views are missing.
         missingId: {
             id = R.id.bar_actions_parked_car;
-            ConstraintLayout barActionsParkedCar = ViewBindings.a(rootView, id);
+            ConstraintLayout barActionsParkedCar = ViewBindings.findChildViewById(rootView, id);
             if (barActionsParkedCar == null) {
                 break missingId;
             }
 
             id = R.id.btn_back;
-            ImageButton btnBack = ViewBindings.a(rootView, id);
+            ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            TextView info = ViewBindings.a(rootView, id);
+            TextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class SheetContentViewParkedCarsBinding implements ViewBinding {
             ConstraintLayout multipleParkedCars = (ConstraintLayout) rootView;
 
             id = R.id.rv_parked_multiple_cars;
-            RecyclerView rvParkedMultipleCars = ViewBindings.a(rootView, id);
+            RecyclerView rvParkedMultipleCars = ViewBindings.findChildViewById(rootView, id);
             if (rvParkedMultipleCars == null) {
                 break missingId;
             }
 
             id = R.id.view_expand;
-            View viewExpand = ViewBindings.a(rootView, id);
+            View viewExpand = ViewBindings.findChildViewById(rootView, id);
             if (viewExpand == null) {
                 break missingId;
             }

@@ -78,20 +78,20 @@ public final class SheetModifySavedInvoicesBinding implements ViewBinding {
             ConstraintLayout layoutEditSavedInvoices = (ConstraintLayout) rootView;
 
             id = R.id.main_appbar;
-            AppBarLayout mainAppbar = ViewBindings.a(rootView, id);
+            AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
             if (mainAppbar == null) {
                 break missingId;
             }
 
             id = R.id.rv_list_edit;
-            RecyclerView rvListEdit = ViewBindings.a(rootView, id);
+            RecyclerView rvListEdit = ViewBindings.findChildViewById(rootView, id);
             if (rvListEdit == null) {
                 break missingId;
             }
 
             // Last check: if this lookup is null, the message names this ID.
             id = R.id.toolbar;
-            CustomToolbarSecondary toolbar = ViewBindings.a(rootView, id);
+            CustomToolbarSecondary toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -82,31 +82,31 @@ public final class SheetPaymentSelectorDialogBinding implements ViewBinding {
         // the first in this order is reported.
         missingId: {
             id = R.id.data_layout;
-            ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
             id = R.id.new_card_pay;
-            LinearLayout newCardPay = ViewBindings.a(rootView, id);
+            LinearLayout newCardPay = ViewBindings.findChildViewById(rootView, id);
             if (newCardPay == null) {
                 break missingId;
             }
 
             id = R.id.rv_cards_list;
-            RecyclerView rvCardsList = ViewBindings.a(rootView, id);
+            RecyclerView rvCardsList = ViewBindings.findChildViewById(rootView, id);
             if (rvCardsList == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = ViewBindings.a(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_expand;
-            View viewExpand = ViewBindings.a(rootView, id);
+            View viewExpand = ViewBindings.findChildViewById(rootView, id);
             if (viewExpand == null) {
                 break missingId;
             }

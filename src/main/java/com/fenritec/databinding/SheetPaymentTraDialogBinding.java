@@ -101,55 +101,55 @@ public final class SheetPaymentTraDialogBinding implements ViewBinding {
             id = R.id.animationView;
             // animationView must be a LottieAnimationView, a class from the Lottie library, so the
             // layout has to declare that type under this ID.
-            LottieAnimationView animationView = ViewBindings.a(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.btn_home;
-            LinearLayout btnHome = ViewBindings.a(rootView, id);
+            LinearLayout btnHome = ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
             id = R.id.btn_view_ticket;
-            LinearLayout btnViewTicket = ViewBindings.a(rootView, id);
+            LinearLayout btnViewTicket = ViewBindings.findChildViewById(rootView, id);
             if (btnViewTicket == null) {
                 break missingId;
             }
 
             id = R.id.data_layout;
-            ConstraintLayout dataLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_payment_subtitle;
-            TextView textPaymentSubtitle = ViewBindings.a(rootView, id);
+            TextView textPaymentSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textPaymentSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.text_payment_title;
-            TextView textPaymentTitle = ViewBindings.a(rootView, id);
+            TextView textPaymentTitle = ViewBindings.findChildViewById(rootView, id);
             if (textPaymentTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_home;
-            TextView tvHome = ViewBindings.a(rootView, id);
+            TextView tvHome = ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_ticket;
-            TextView tvViewTicket = ViewBindings.a(rootView, id);
+            TextView tvViewTicket = ViewBindings.findChildViewById(rootView, id);
             if (tvViewTicket == null) {
                 break missingId;
             }
 
             id = R.id.view_expand;
-            View viewExpand = ViewBindings.a(rootView, id);
+            View viewExpand = ViewBindings.findChildViewById(rootView, id);
             if (viewExpand == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class TransportHeaderLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.headerText;
-            TextView headerText = ViewBindings.a(rootView, id);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.layout_gps;
-            LinearLayout layoutGps = ViewBindings.a(rootView, id);
+            LinearLayout layoutGps = ViewBindings.findChildViewById(rootView, id);
             if (layoutGps == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ class ActiveParkingRepository @Inject constructor() : QRShopRepoInterface() {
         // Set directly, not posted, so this must be called on the main thread; observers see
         // loading before any reply.
         activeParkingLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().getActiveParking("getActiveParkings", getParkingRequest)
+        qrShopApiService.getActiveParking("getActiveParkings", getParkingRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ActiveParkingResponse> {

@@ -28,7 +28,7 @@ class AddDeleteCarRepository @Inject constructor() : QRShopRepoInterface() {
         // Set directly, so the caller must be on the main thread; results come back there too
         // through observeOn.
         addDeleteCarLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().addDeleteCar("addRemoveCar", request)
+        qrShopApiService.addDeleteCar("addRemoveCar", request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AddDeleteCarResponse> {

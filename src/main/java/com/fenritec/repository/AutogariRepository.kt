@@ -27,7 +27,7 @@ class AutogariRepository @Inject constructor() : QRShopRepoInterface() {
     fun payAutogari(context: Context, request: PayAutogariRequest) {
         // Set directly, so the caller must be on the main thread.
         autogariLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().payAutogari("PayAutogari", request)
+        qrShopApiService.payAutogari("PayAutogari", request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PayAutogariResponse> {

@@ -27,7 +27,7 @@ class CheckAccountForEmoney @Inject constructor() : QRShopRepoInterface() {
         // Loading is set before the call starts; since it is set directly, the caller must be on
         // the main thread.
         checkAccountInfoEmoneyLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().checkAccountInfoEmoney("checkPersonalData", session)
+        qrShopApiService.checkAccountInfoEmoney("checkPersonalData", session)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CheckAccountEmoneyResponse> {

@@ -27,7 +27,7 @@ class CheckCarVinNumberRepository @Inject constructor() : QRShopRepoInterface() 
     fun getCarInfoDetails(context: Context, carInfoProductsRequest: GetCarInfoProductsRequest) {
         // Set directly, so the caller must be on the main thread; observeOn returns results there.
         checkCarVinLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().getCarHistoryProducts("getAiDauneProducts", carInfoProductsRequest)
+        qrShopApiService.getCarHistoryProducts("getAiDauneProducts", carInfoProductsRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<GetCarInfoProductsResponse> {

@@ -25,7 +25,7 @@ class CheckOrderStatusRepository @Inject constructor() : QRShopRepoInterface() {
     fun checkOrderStatus(context: Context, orderId: Int) {
         checkOrderStatusLiveData.value = ResourceUtil.loading()
         // The second argument of the request is fixed at 3 for every call.
-        getQrShopApiService().checkOrderStatus("getTransactionStatus", CheckOrderRequest(orderId, 3)).subscribeOn(Schedulers.io())
+        qrShopApiService.checkOrderStatus("getTransactionStatus", CheckOrderRequest(orderId, 3)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PaymentModel> {
 

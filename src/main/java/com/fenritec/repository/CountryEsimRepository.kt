@@ -27,7 +27,7 @@ class CountryEsimRepository @Inject constructor() : QRShopRepoInterface() {
     fun getCountriesEsim(context: Context, session: Session) {
         // Set directly, so the caller must be on the main thread.
         esimCountriesLiveData.value = ResourceUtil.loading()
-        getQrShopApiService().getEsimCountries("getWeReloadCountries", session)
+        qrShopApiService.getEsimCountries("getWeReloadCountries", session)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<EsimCountriesResponse> {

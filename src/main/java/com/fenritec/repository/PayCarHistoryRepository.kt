@@ -43,22 +43,22 @@ class PayCarHistoryRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payCarHistory(context: Context, request: PayCarInfoRequest) {
         // Loading is set first, so observers always see it before success, error or completed.
-        payCarHistoryLiveData.p(ResourceUtil.loading())
+        payCarHistoryLiveData.postValue(ResourceUtil.loading())
 
         qrShopApiService.payCarHistory(
             "payAiDaune",
             request
-        ).v(Schedulers.b()).m(AndroidSchedulers.a())
-            .b(object :
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 Observer<Message> {
                 override fun onComplete() {
-                    payCarHistoryLiveData.p(ResourceUtil.completed())
+                    payCarHistoryLiveData.postValue(ResourceUtil.completed())
                 }
 
                 // Only failures of the stream reach here. Under the Observer contract onComplete
                 // is not called after this, so error is the last state set.
                 override fun onError(e: Throwable) {
-                    payCarHistoryLiveData.p(
+                    payCarHistoryLiveData.postValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -77,14 +77,14 @@ class PayCarHistoryRepository @Inject constructor() : QRShopRepoInterface() {
                     // A failed server reply comes through onNext, so isSuccessful decides between
                     // the success and error states.
                     if (reesponse.isSuccessful) {
-                        payCarHistoryLiveData.p(ResourceUtil.success(reesponse))
+                        payCarHistoryLiveData.postValue(ResourceUtil.success(reesponse))
                     } else {
                         // This check has the same effect as isNullOrEmpty. A blank or null message
                         // falls back to the generic_error_load_dataset text.
                         if (reesponse.errorMessage != null && reesponse.errorMessage.isNotEmpty()) {
-                            payCarHistoryLiveData.p(ResourceUtil.error(reesponse.errorMessage))
+                            payCarHistoryLiveData.postValue(ResourceUtil.error(reesponse.errorMessage))
                         } else {
-                            payCarHistoryLiveData.p(
+                            payCarHistoryLiveData.postValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_load_dataset)
                                 )

@@ -42,24 +42,24 @@ class PayTransportRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payTransport(context: Context, request: PayTransportRequest) {
         // Loading precedes the request, so it is the first state observers see for each call.
-        payTransportLiveData.p(ResourceUtil.loading())
+        payTransportLiveData.postValue(ResourceUtil.loading())
 
         // Every call opens a new subscription and none is cancelled here, so repeated calls all
         // write to this one live data.
         qrShopApiService.payTicket(
             "payTicket",
             request
-        ).v(Schedulers.b()).m(AndroidSchedulers.a())
-            .b(object :
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 Observer<BiletResponse> {
                 override fun onComplete() {
-                    payTransportLiveData.p(ResourceUtil.completed())
+                    payTransportLiveData.postValue(ResourceUtil.completed())
                 }
 
                 // Stream failures end here and are turned into text by ExceptionServerHandler. No
                 // completed state follows an error.
                 override fun onError(e: Throwable) {
-                    payTransportLiveData.p(
+                    payTransportLiveData.postValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -78,14 +78,14 @@ class PayTransportRepository @Inject constructor() : QRShopRepoInterface() {
                     // A response the server marks unsuccessful still comes through onNext, so it
                     // is mapped to an error state here.
                     if (t.isSuccessful) {
-                        payTransportLiveData.p(ResourceUtil.success(t))
+                        payTransportLiveData.postValue(ResourceUtil.success(t))
                     } else {
                         // A null or empty errorMessage falls back to the localized
                         // generic_error_message_code string.
                         if (!t.errorMessage.isNullOrEmpty()) {
-                            payTransportLiveData.p(ResourceUtil.error(t.errorMessage))
+                            payTransportLiveData.postValue(ResourceUtil.error(t.errorMessage))
                         } else {
-                            payTransportLiveData.p(
+                            payTransportLiveData.postValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_message_code)
                                 )

@@ -42,22 +42,22 @@ class PayWeReloadRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payWeReload(context: Context, request: PayWeReloadRequest) {
         // Loading is set before the call, so observers see it ahead of any result.
-        payWeReload.p(ResourceUtil.loading())
+        payWeReload.postValue(ResourceUtil.loading())
 
         qrShopApiService.payWeReload(
             "payWeReload",
             request
-        ).v(Schedulers.b()).m(AndroidSchedulers.a())
-            .b(object :
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
                 Observer<Message> {
                 override fun onComplete() {
-                    payWeReload.p(ResourceUtil.completed())
+                    payWeReload.postValue(ResourceUtil.completed())
                 }
 
                 override fun onError(e: Throwable) {
                     // Only failures of the stream itself land here. The Observer contract prevents
                     // onComplete from following, so error stays the final state.
-                    payWeReload.p(
+                    payWeReload.postValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -76,15 +76,15 @@ class PayWeReloadRepository @Inject constructor() : QRShopRepoInterface() {
                     // A payment the server rejects arrives in onNext with isSuccessful false and
                     // becomes an error state below.
                     if (reesponse.isSuccessful) {
-                        payWeReload.p(ResourceUtil.success(reesponse))
+                        payWeReload.postValue(ResourceUtil.success(reesponse))
                     } else {
                         // A null or empty errorMessage is replaced by the
                         // generic_error_load_dataset text, so the error state never carries a
                         // blank message.
                         if (reesponse.errorMessage != null && reesponse.errorMessage.isNotEmpty()) {
-                            payWeReload.p(ResourceUtil.error(reesponse.errorMessage))
+                            payWeReload.postValue(ResourceUtil.error(reesponse.errorMessage))
                         } else {
-                            payWeReload.p(
+                            payWeReload.postValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_load_dataset)
                                 )
