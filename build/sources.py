@@ -8,7 +8,7 @@ base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 src = os.path.join(base, 'src', 'main', 'java')
 target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, 'target')
 out = os.path.join(target, 'sources')
-listing = os.path.join(base, 'build', 'out-of-build.txt')
+listing = os.environ.get('OUT_OF_BUILD') or os.path.join(base, 'build', 'out-of-build.txt')
 patterns = [l.strip() for l in open(listing) if l.strip() and not l.startswith('#')] if os.path.exists(listing) else []
 if os.path.isdir(out):
     shutil.rmtree(out)

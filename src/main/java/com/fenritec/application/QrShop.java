@@ -182,8 +182,8 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
      */
     private boolean isGooglePlayServicesAvailable() {
         try {
-            GoogleApiAvailability googleAPI = GoogleApiAvailability.q();
-            int result = googleAPI.i(this);
+            GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+            int result = googleAPI.isGooglePlayServicesAvailable(this);
             return result == ConnectionResult.SUCCESS;
         } catch (Exception ex) {
             ExceptionHandler.logD(TAG, ex);
@@ -296,7 +296,7 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
                 prefsManager.putSeed("");  //Clear seed
 
             // Picasso Image stack
-            Picasso.m(new Picasso.Builder(this).a());
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
 
             // Dagger Dependencies
             appComponent = DaggerAppComponent.builder().build();
@@ -320,9 +320,9 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
             // below.
             try {
                 // Initialize the Facebook SDK
-                FacebookSdk.O(this);
+                FacebookSdk.sdkInitialize(this);
                 // Log Initial App Installation Event
-                AppEventsLogger.a(this);
+                AppEventsLogger.activateApp(this);
             } catch (Exception ex) {
                 ExceptionHandler.logD(TAG, ex);
             }

@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
         boolean isGooglePlay = false;
         try {
             // Any exception is logged and reported as unavailable.
-            int status = GoogleApiAvailability.q().i(context);
+            int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             if (ConnectionResult.SUCCESS == status) {
                 isGooglePlay = true;
             }
@@ -240,8 +240,8 @@ public abstract class BaseFragment extends Fragment {
      * check falls through to the second.
      */
     public boolean isBiometricAvailable() {
-        BiometricManager biometricManager = BiometricManager.g(requireContext());
-        switch (biometricManager.a(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
+        BiometricManager biometricManager = BiometricManager.from(requireContext());
+        switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
                 ExceptionHandler.logD(TAG, "App can authenticate using biometrics.");
                 return true;
@@ -252,7 +252,7 @@ public abstract class BaseFragment extends Fragment {
                 ExceptionHandler.logD(TAG, "Biometric features are currently unavailable.");
                 break;
         }
-        switch (biometricManager.a(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
+        switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
                 ExceptionHandler.logD(TAG, "App can authenticate using biometrics.");
                 return true;
@@ -532,9 +532,9 @@ public abstract class BaseFragment extends Fragment {
         ExceptionHandler.logD(TAG, "trackEventCampaign [" + eventName + "]");
         try {
             if (null == appEventLogger) {
-                appEventLogger = AppEventsLogger.e(context);
+                appEventLogger = AppEventsLogger.newLogger(context);
             }
-            appEventLogger.d(eventName, data);
+            appEventLogger.logEvent(eventName, data);
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
         }

@@ -216,7 +216,7 @@ public class BasePayScreenActivity extends BaseActivity {
         try {
             if (sendSmsTaskRX != null &&
                     sendSmsTaskRX.getCheckSmsLocalLiveData() != null &&
-                    sendSmsTaskRX.getCheckSmsLocalLiveData().h())
+                    sendSmsTaskRX.getCheckSmsLocalLiveData().hasObservers())
                 sendSmsTaskRX.getCheckSmsLocalLiveData().removeObservers(this);
         } catch (Exception e) {
             ExceptionHandler.logD("BasePayScreenActivity", e);

@@ -56,11 +56,11 @@ public class NotificationSettingsGH {
      * Otherwise the earlier id stays.
      */
     private void sendRegisterForPushNotificationsRequest(RegisterForPushNotificationsRequest request, Context context) {
-        retrofitTransportTickets.registerForPushNotifications("RegisterForPushNotifications", request).z0(new Callback<RegisterForPushNotificationsResponse>() {
+        retrofitTransportTickets.registerForPushNotifications("RegisterForPushNotifications", request).enqueue(new Callback<RegisterForPushNotificationsResponse>() {
             @Override
             public void onResponse(@NonNull Call<RegisterForPushNotificationsResponse> call, @NonNull Response<RegisterForPushNotificationsResponse> response) {
-                if (response.e()) {
-                    RegisterForPushNotificationsResponse registerForPushNotificationsResponse = response.a();
+                if (response.isSuccessful()) {
+                    RegisterForPushNotificationsResponse registerForPushNotificationsResponse = response.body();
                     if (registerForPushNotificationsResponse != null && registerForPushNotificationsResponse.isSuccessful()) {
                         String pushPlayerId = registerForPushNotificationsResponse.getRegistrationId();
                         PrefsManager.getInstance(context).setKeyANHSettings(pushPlayerId);
@@ -82,11 +82,11 @@ public class NotificationSettingsGH {
         // request.
         FirebaseMessaging.getInstance().subscribeToTopic("global");
         FirebaseMessaging.getInstance().getToken()
-                .b(task -> {
-                    if (!task.q()) {
+                .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
                         return;
                     }
-                    String token = task.m();
+                    String token = task.getResult();
                     // Sends the previously saved registration id with the new token; a successful
                     // reply then overwrites the saved id.
                     sendRegisterForPushNotificationsRequest(new RegisterForPushNotificationsRequest(getSessionInstance(context), PrefsManager.getInstance(context).getKeyANHSettings(), "fcm", token), context);

@@ -10,7 +10,6 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.common.e_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.fenritec.R;
@@ -88,16 +87,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = "notification_channel";
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(getApplicationContext(), channelId)
-                        .x(R.drawable.ic_notification)
-                        .e(true)
-                        .B(new long[]{1000, 1000, 1000, 1000, 1000})
-                        .u(true)
-                        .h(pendingIntent)
-                        .z(new NotificationCompat.DecoratedCustomViewStyle());
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setAutoCancel(true)
+                        .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
+                        .setOnlyAlertOnce(true)
+                        .setContentIntent(pendingIntent)
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         // If a layout fails, the notification is still posted with whatever content was set.
         try {
-            notificationBuilder.l(getCustomDesign(title, message));
-            notificationBuilder.k(getCustomDesignLarge(title, message));
+            notificationBuilder.setCustomContentView(getCustomDesign(title, message));
+            notificationBuilder.setCustomBigContentView(getCustomDesignLarge(title, message));
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
         }
@@ -109,11 +108,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Since Android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel =
-                    e_2.a(channelId, "web_app", NotificationManager.IMPORTANCE_HIGH);
+                    new NotificationChannel(channelId, "web_app", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
 
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

@@ -100,9 +100,9 @@ public class PrefsManager {
         try {
             String deviceID = QrShop.getDeviceID(context);
             MasterKey key = new MasterKey.Builder(context, deviceID)
-                    .c(MasterKey.KeyScheme.AES256_GCM)
-                    .a();
-            sharedPreferences = EncryptedSharedPreferences.a(context,
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    .build();
+            sharedPreferences = EncryptedSharedPreferences.create(context,
                     PREFS_NAME,
                     key,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
@@ -331,7 +331,7 @@ public class PrefsManager {
         String listUnavailableMessagesStr = sharedPreferences.getString(KEY_MESSAGES_UN, "");
         if (!listUnavailableMessagesStr.isEmpty()) {
             try {
-                listUnavailableMessages = gson.j(listUnavailableMessagesStr, ListUnavailableMessages.class);
+                listUnavailableMessages = gson.fromJson(listUnavailableMessagesStr, ListUnavailableMessages.class);
             } catch (Exception e) {
                 ExceptionHandler.logD("Prefs", e);
             }
@@ -359,7 +359,7 @@ public class PrefsManager {
         String listUnavailableMessagesStr = sharedPreferences.getString(KEY_SPLASH_IMAGES, "");
         if (!listUnavailableMessagesStr.isEmpty()) {
             try {
-                listUnavailableMessages = gson.j(listUnavailableMessagesStr, CommercialsResponse.class);
+                listUnavailableMessages = gson.fromJson(listUnavailableMessagesStr, CommercialsResponse.class);
             } catch (Exception e) {
                 // unreadable stored value, treated as missing
             }
@@ -375,7 +375,7 @@ public class PrefsManager {
         String listUnavailableMessagesStr = sharedPreferences.getString(KEY_SPLASH_VIEWS, "");
         if (!listUnavailableMessagesStr.isEmpty()) {
             try {
-                listUnavailableMessages = gson.j(listUnavailableMessagesStr, CommercialList.class);
+                listUnavailableMessages = gson.fromJson(listUnavailableMessagesStr, CommercialList.class);
             } catch (Exception e) {
                 // unreadable stored value, treated as missing
             }
@@ -537,7 +537,7 @@ public class PrefsManager {
         CommercialList model = new CommercialList();
 
         Gson gsonBuilder = new Gson();
-        String settingsJson = gsonBuilder.s(model);
+        String settingsJson = gsonBuilder.toJson(model);
 
         editor.putString(KEY_SPLASH_VIEWS, settingsJson);
         editor.apply();
@@ -639,7 +639,7 @@ public class PrefsManager {
         String settingsJson = "";
 
         try {
-            settingsJson = gsonBuilder.s(listObject);
+            settingsJson = gsonBuilder.toJson(listObject);
         } catch (Exception e) {
             ExceptionHandler.logD("Prefs", e);
         }
@@ -663,7 +663,7 @@ public class PrefsManager {
 
     public void setKeySplashImages(CommercialsResponse model) {
         Gson gsonBuilder = new Gson();
-        String settingsJson = gsonBuilder.s(model);
+        String settingsJson = gsonBuilder.toJson(model);
 
         editor.putString(KEY_SPLASH_IMAGES, settingsJson);
         editor.apply();
@@ -699,7 +699,7 @@ public class PrefsManager {
         }
 
         Gson gsonBuilder = new Gson();
-        String settingsJson = gsonBuilder.s(viewsCommercials);
+        String settingsJson = gsonBuilder.toJson(viewsCommercials);
 
         editor.putString(KEY_SPLASH_VIEWS, settingsJson);
         editor.apply();

@@ -54,7 +54,7 @@ public class BillPayAddProviderRepository {
      * Needs a non-null live data. Beyond that, the result is whatever h() returns.
      */
     private boolean checkForObserver(MutableLiveData value) {
-        return value != null && value.h();
+        return value != null && value.hasObservers();
     }
 
     public MutableLiveData<ResourceUtil<AddDashBoardResponse>> getAddDashBoardLiveData() {
@@ -80,16 +80,16 @@ public class BillPayAddProviderRepository {
     public void sendAddDashBoard(AddDashBoardRequest addDashBoardRequest, Context context) {
         // The loading state goes in before the request is subscribed, ahead of any result or error
         // state.
-        addDashBoardLiveData.p(ResourceUtil.loading());
-        qrShopApiService.addBillDashBoard("addBillpayDashboardProducts", addDashBoardRequest).v(Schedulers.b()).m(AndroidSchedulers.mainThread()).subscribe(new Observer<AddDashBoardResponse>() {
+        addDashBoardLiveData.setValue(ResourceUtil.loading());
+        qrShopApiService.addBillDashBoard("addBillpayDashboardProducts", addDashBoardRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddDashBoardResponse>() {
             @Override
             public void onComplete() {
-                addDashBoardLiveData.p(ResourceUtil.completed());
+                addDashBoardLiveData.setValue(ResourceUtil.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                addDashBoardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                addDashBoardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
@@ -103,13 +103,13 @@ public class BillPayAddProviderRepository {
                 // A failed response uses the server's message when it is non-empty. Otherwise it
                 // uses the generic bill-product error string.
                 if (addDashBoardResponse.isSuccessful()) {
-                    addDashBoardLiveData.p(ResourceUtil.success(addDashBoardResponse));
+                    addDashBoardLiveData.setValue(ResourceUtil.success(addDashBoardResponse));
                 }
                else if (addDashBoardResponse.getErrorMessage() != null && !addDashBoardResponse.getErrorMessage().isEmpty()) {
-                    addDashBoardLiveData.p(ResourceUtil.error(addDashBoardResponse.getErrorMessage()));
+                    addDashBoardLiveData.setValue(ResourceUtil.error(addDashBoardResponse.getErrorMessage()));
                 }
                 else{
-                    addDashBoardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    addDashBoardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                 }
             }
         });

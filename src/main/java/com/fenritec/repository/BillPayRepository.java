@@ -155,7 +155,7 @@ public class BillPayRepository {
     }
 
     private boolean checkForObserver(MutableLiveData<?> observable) {
-        return (observable != null && observable.h());
+        return (observable != null && observable.hasObservers());
     }
 
     /**
@@ -238,14 +238,14 @@ public class BillPayRepository {
      * whether or not the cache read succeeded.
      */
     public void getProductsInfo(final Context context, final CheckForUpdatesRequest checkForUpdatesRequest) {
-        getLoadDatasetRepository().p(ResourceUtil.loading());
+        getLoadDatasetRepository().setValue(ResourceUtil.loading());
         // Both versions start at "0" so a missing cache or a failed read is sent as version "0".
         checkForUpdatesRequest.setProduct_list_version("0");
         checkForUpdatesRequest.setPrice_list_version("0");
         subscriberProducts = appDataDao.getProducts()
-                .f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
-                .d(productsEntity -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(productsEntity -> {
                     // With no cached row the request keeps the "0" versions and GlobalData is left
                     // untouched.
                     if (productsEntity != null) {
@@ -268,9 +268,9 @@ public class BillPayRepository {
      */
     public void checkForUpdates(final CheckForUpdatesRequest checkForUpdatesRequest, final Context context) {
         qrShopApiService.sendCheckForUpdates("checkForUpdates", checkForUpdatesRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CheckForUpdatesResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckForUpdatesResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         setDisposableCheckUpdates(disposable);
@@ -288,20 +288,20 @@ public class BillPayRepository {
                             } else {
                                 // With no update needed the dataset already held in GlobalData is
                                 // served, which may be null if the cache was empty.
-                                getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                                getLoadDatasetRepository().p(ResourceUtil.completed());
+                                getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                                getLoadDatasetRepository().setValue(ResourceUtil.completed());
                             }
                         } else if (GlobalData.getDataSetBill() != null) {
                             // A failed check still serves the cached dataset when one exists, so
                             // the screen keeps working without a fresh answer.
-                            getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            getLoadDatasetRepository().p(ResourceUtil.completed());
+                            getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.completed());
                         } else if (checkForUpdatesResponse.getErrorMessage() != null && !checkForUpdatesResponse.getErrorMessage().isEmpty()) {
                             // A non-empty server message is preferred; a null or empty one falls
                             // through to the generic text.
-                            getLoadDatasetRepository().p(ResourceUtil.error(checkForUpdatesResponse.getErrorMessage()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(checkForUpdatesResponse.getErrorMessage()));
                         } else {
-                            getLoadDatasetRepository().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_check_updates)));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_check_updates)));
                         }
                     }
 
@@ -310,12 +310,12 @@ public class BillPayRepository {
                         // Under the Rx contract onComplete never follows onError, so the completed
                         // state has to be sent here on the fallback path.
                         if (GlobalData.getDataSetBill() != null) {
-                            getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            getLoadDatasetRepository().p(ResourceUtil.completed());
+                            getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.completed());
                         } else {
                             // With nothing cached the error is terminal and no completed state
                             // follows.
-                            getLoadDatasetRepository().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                         }
                     }
 
@@ -333,11 +333,11 @@ public class BillPayRepository {
      * so it never follows an onError.
      */
     public void sendCreateTransaction(final CreateTransactionRequest createTransactionRequest, final Context context) {
-        getCreateTransactionRepository().p(ResourceUtil.loading());
+        getCreateTransactionRepository().setValue(ResourceUtil.loading());
         qrShopApiService.sendCreateTransaction("payTxnProduct", createTransactionRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new io.reactivex.Observer<CreateTransactionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<CreateTransactionResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         setDisposableCreateTrx(disposable);
@@ -351,11 +351,11 @@ public class BillPayRepository {
                             // The amount on the response is taken from the request, overwriting
                             // whatever the server sent.
                             createTransactionResponse.setAmount(createTransactionRequest.amount);
-                            getCreateTransactionRepository().p(ResourceUtil.success(createTransactionResponse));
+                            getCreateTransactionRepository().setValue(ResourceUtil.success(createTransactionResponse));
                         } else if (createTransactionResponse.getErrorMessage() != null && !createTransactionResponse.getErrorMessage().isEmpty()) {
-                            getCreateTransactionRepository().p(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
+                            getCreateTransactionRepository().setValue(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
                         } else {
-                            getCreateTransactionRepository().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
+                            getCreateTransactionRepository().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
                         }
                     }
 
@@ -363,12 +363,12 @@ public class BillPayRepository {
                     public void onError(Throwable e) {
                         // Network and parse failures go through ExceptionServerHandler; no
                         // completed state follows this.
-                        getCreateTransactionRepository().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        getCreateTransactionRepository().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        getCreateTransactionRepository().p(ResourceUtil.completed());
+                        getCreateTransactionRepository().setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -379,9 +379,9 @@ public class BillPayRepository {
      */
     public void sendLoadDataset(final Context context) {
         qrShopApiService.sendLoadDataset("loadDataset")
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new io.reactivex.Observer<LoadDatasetResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<LoadDatasetResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         setDisposableLoadData(disposable);
@@ -393,7 +393,7 @@ public class BillPayRepository {
                             // GlobalData is set before the success state so an observer reading
                             // GlobalData sees the same dataset it is handed.
                             GlobalData.setDataSetBill(loadDatasetResponse);
-                            getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
                             // The whole response is stored as JSON with the product version as
                             // text, and the first constructor argument is always 1. Example:
                             // product_version 7 stores version "7", which getProductsInfo later
@@ -402,11 +402,11 @@ public class BillPayRepository {
                         } else if (GlobalData.getDataSetBill() != null) {
                             // A failed load keeps serving the previous dataset; completed then
                             // comes from onComplete.
-                            getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
                         } else if (loadDatasetResponse.getErrorMessage() != null && !loadDatasetResponse.getErrorMessage().isEmpty()) {
-                            getLoadDatasetRepository().p(ResourceUtil.error(loadDatasetResponse.getErrorMessage()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(loadDatasetResponse.getErrorMessage()));
                         } else {
-                            getLoadDatasetRepository().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
                         }
                     }
 
@@ -415,17 +415,17 @@ public class BillPayRepository {
                         // Same cache fallback as in checkForUpdates; completed is sent here
                         // because onComplete will not run after onError.
                         if (GlobalData.getDataSetBill() != null) {
-                            getLoadDatasetRepository().p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            getLoadDatasetRepository().p(ResourceUtil.completed());
+                            getLoadDatasetRepository().setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            getLoadDatasetRepository().setValue(ResourceUtil.completed());
                         } else {
-                            getLoadDatasetRepository().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                            getLoadDatasetRepository().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                         }
 
                     }
 
                     @Override
                     public void onComplete() {
-                        getLoadDatasetRepository().p(ResourceUtil.completed());
+                        getLoadDatasetRepository().setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -451,8 +451,8 @@ public class BillPayRepository {
      */
     private void insertProductsRepo(final ProductsEntity productsEntity) {
         // insert products to db
-        Completable.b(() -> databaseTransactionsRepository.insertProductsTransaction(productsEntity))
-                .d(Schedulers.b()).a(new CompletableObserver() {
+        Completable.fromAction(() -> databaseTransactionsRepository.insertProductsTransaction(productsEntity))
+                .subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Stored so releaseSubscriptions can cancel a write still running.
@@ -478,11 +478,11 @@ public class BillPayRepository {
      * The scanned code is kept in the closure so it can be attached to the successful response.
      */
     public void sendIdentifyProduct(String barCode, final Context context) {
-        identifyProductRepository.p(ResourceUtil.loading());
+        identifyProductRepository.setValue(ResourceUtil.loading());
         qrShopApiService.sendIdentifyProduct("identifyProduct", new IdentifyProductRequest(barCode))
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new io.reactivex.Observer<IdentifyProductResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<IdentifyProductResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         setDisposableIdentify(disposable);
@@ -494,22 +494,22 @@ public class BillPayRepository {
                             // Attached only on success, so an observer can tell which scan the
                             // result belongs to.
                             identifyProductResponse.setDataCodeBare(barCode);
-                            getIdentifyProductRepository().p(ResourceUtil.success(identifyProductResponse));
+                            getIdentifyProductRepository().setValue(ResourceUtil.success(identifyProductResponse));
                         } else if (identifyProductResponse.getErrorMessage() != null && !identifyProductResponse.getErrorMessage().isEmpty()) {
-                            getIdentifyProductRepository().p(ResourceUtil.error(identifyProductResponse.getErrorMessage()));
+                            getIdentifyProductRepository().setValue(ResourceUtil.error(identifyProductResponse.getErrorMessage()));
                         } else {
-                            getIdentifyProductRepository().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_identify)));
+                            getIdentifyProductRepository().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_identify)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getIdentifyProductRepository().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        getIdentifyProductRepository().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        getIdentifyProductRepository().p(ResourceUtil.completed());
+                        getIdentifyProductRepository().setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -519,11 +519,11 @@ public class BillPayRepository {
      * the response.
      */
     public void sendProcessProduct(final ProcessProductRequest processProductRequest, final Context context) {
-        processProductRepository.p(ResourceUtil.loading());
+        processProductRepository.setValue(ResourceUtil.loading());
         qrShopApiService.sendProcessProduct("processProduct", processProductRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new io.reactivex.Observer<ProcessProductResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<ProcessProductResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         setDisposableProcessProd(disposable);
@@ -532,22 +532,22 @@ public class BillPayRepository {
                     @Override
                     public void onNext(ProcessProductResponse processProductResponse) {
                         if (processProductResponse.isSuccessful()) {
-                            getProcessProductRepository().p(ResourceUtil.success(processProductResponse));
+                            getProcessProductRepository().setValue(ResourceUtil.success(processProductResponse));
                         } else if (processProductResponse.getErrorMessage() != null && !processProductResponse.getErrorMessage().isEmpty()) {
-                            getProcessProductRepository().p(ResourceUtil.error(processProductResponse.getErrorMessage()));
+                            getProcessProductRepository().setValue(ResourceUtil.error(processProductResponse.getErrorMessage()));
                         } else {
-                            getProcessProductRepository().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                            getProcessProductRepository().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getProcessProductRepository().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        getProcessProductRepository().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        getProcessProductRepository().p(ResourceUtil.completed());
+                        getProcessProductRepository().setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -562,10 +562,10 @@ public class BillPayRepository {
     public void sendDeleteDashBoard(final DeleteDashBoardRequest sendDeleteDashBoardRequest, final int position, final Context context) {
         // The list position is not sent to the server; it is kept in the closure and set on the
         // response only on success, so the observer knows which row to drop.
-        deleteDashBoardLiveData.p(ResourceUtil.loading());
+        deleteDashBoardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.deleteBillDashBoard("deleteBillpayDashboard", sendDeleteDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<DeleteDashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<DeleteDashBoardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableDeleteDashBoard(disposable);
@@ -577,24 +577,24 @@ public class BillPayRepository {
                     // Set before the success state so the observer never sees a success without
                     // its position.
                     deleteDashBoardResponse.setPosition(position);
-                    getDeleteDashBoardLiveData().p(ResourceUtil.success(deleteDashBoardResponse));
+                    getDeleteDashBoardLiveData().setValue(ResourceUtil.success(deleteDashBoardResponse));
                 } else if (deleteDashBoardResponse.getErrorMessage() != null && !deleteDashBoardResponse.getErrorMessage().isEmpty()) {
-                    getDeleteDashBoardLiveData().p(ResourceUtil.error(deleteDashBoardResponse.getErrorMessage()));
+                    getDeleteDashBoardLiveData().setValue(ResourceUtil.error(deleteDashBoardResponse.getErrorMessage()));
                 } else {
                     // Falls back to the process product text when the server gives no message.
-                    getDeleteDashBoardLiveData().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    getDeleteDashBoardLiveData().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
 
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getDeleteDashBoardLiveData().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getDeleteDashBoardLiveData().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getDeleteDashBoardLiveData().p(ResourceUtil.completed());
+                getDeleteDashBoardLiveData().setValue(ResourceUtil.completed());
             }
         });
     }
@@ -604,10 +604,10 @@ public class BillPayRepository {
      * report into separate live data.
      */
     public void sendUpdateDashBoard(final UpdateDashBoardRequest updateDashBoardRequest, final Context context) {
-        updateDashBoardLiveData.p(ResourceUtil.loading());
+        updateDashBoardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.updateBillDashBoard("updateBillpayDashboard", updateDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<UpdateSaveDashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<UpdateSaveDashBoardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableUpdateDashBoard(disposable);
@@ -616,23 +616,23 @@ public class BillPayRepository {
             @Override
             public void onNext(UpdateSaveDashBoardResponse updateSaveDashBoardResponse) {
                 if (updateSaveDashBoardResponse.isSuccessful()) {
-                    getUpdateDashBoardLiveData().p(ResourceUtil.success(updateSaveDashBoardResponse));
+                    getUpdateDashBoardLiveData().setValue(ResourceUtil.success(updateSaveDashBoardResponse));
                 } else if (updateSaveDashBoardResponse.getErrorMessage() != null && !updateSaveDashBoardResponse.getErrorMessage().isEmpty()) {
-                    getUpdateDashBoardLiveData().p(ResourceUtil.error(updateSaveDashBoardResponse.getErrorMessage()));
+                    getUpdateDashBoardLiveData().setValue(ResourceUtil.error(updateSaveDashBoardResponse.getErrorMessage()));
                 } else {
                     // Falls back to the process product text when the server gives no message.
-                    getUpdateDashBoardLiveData().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    getUpdateDashBoardLiveData().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getUpdateDashBoardLiveData().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getUpdateDashBoardLiveData().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getUpdateDashBoardLiveData().p(ResourceUtil.completed());
+                getUpdateDashBoardLiveData().setValue(ResourceUtil.completed());
             }
         });
     }
@@ -642,10 +642,10 @@ public class BillPayRepository {
      * are not mixed.
      */
     public void sendSaveDashBoard(final SaveDashBoardRequest saveDashBoardRequest, final Context context) {
-        saveDashBoardLiveData.p(ResourceUtil.loading());
+        saveDashBoardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.saveBillDashBoard("saveBillpayDashboard", saveDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<UpdateSaveDashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<UpdateSaveDashBoardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableSaveDashBoard(disposable);
@@ -654,23 +654,23 @@ public class BillPayRepository {
             @Override
             public void onNext(UpdateSaveDashBoardResponse updateSaveDashBoardResponse) {
                 if (updateSaveDashBoardResponse.isSuccessful()) {
-                    getSaveDashBoardLiveData().p(ResourceUtil.success(updateSaveDashBoardResponse));
+                    getSaveDashBoardLiveData().setValue(ResourceUtil.success(updateSaveDashBoardResponse));
                 } else if (updateSaveDashBoardResponse.getErrorMessage() != null && !updateSaveDashBoardResponse.getErrorMessage().isEmpty()) {
-                    getSaveDashBoardLiveData().p(ResourceUtil.error(updateSaveDashBoardResponse.getErrorMessage()));
+                    getSaveDashBoardLiveData().setValue(ResourceUtil.error(updateSaveDashBoardResponse.getErrorMessage()));
                 } else {
                     // Falls back to the process product text when the server gives no message.
-                    getSaveDashBoardLiveData().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    getSaveDashBoardLiveData().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getSaveDashBoardLiveData().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getSaveDashBoardLiveData().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getSaveDashBoardLiveData().p(ResourceUtil.completed());
+                getSaveDashBoardLiveData().setValue(ResourceUtil.completed());
             }
         });
     }
@@ -679,10 +679,10 @@ public class BillPayRepository {
      * The session itself is the request body.
      */
     public void getDashBoard(final Session session, final Context context) {
-        getDashBoardLiveData.p(ResourceUtil.loading());
+        getDashBoardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.getBillDashBoard("getBillpayDashboard", session)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<DashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<DashBoardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableGetDashBoard(disposable);
@@ -691,23 +691,23 @@ public class BillPayRepository {
             @Override
             public void onNext(DashBoardResponse dashBoardResponse) {
                 if (dashBoardResponse.isSuccessful()) {
-                    getDashBoardLiveData.p(ResourceUtil.success(dashBoardResponse));
+                    getDashBoardLiveData.setValue(ResourceUtil.success(dashBoardResponse));
                 } else if (dashBoardResponse.getErrorMessage() != null && !dashBoardResponse.getErrorMessage().isEmpty()) {
-                    getDashBoardLiveData.p(ResourceUtil.error(dashBoardResponse.getErrorMessage()));
+                    getDashBoardLiveData.setValue(ResourceUtil.error(dashBoardResponse.getErrorMessage()));
                 } else {
                     // Falls back to the load dataset text, unlike the other dashboard calls.
-                    getDashBoardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
+                    getDashBoardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getDashBoardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getDashBoardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getDashBoardLiveData.p(ResourceUtil.completed());
+                getDashBoardLiveData.setValue(ResourceUtil.completed());
             }
         });
     }
@@ -717,10 +717,10 @@ public class BillPayRepository {
      * not changed here.
      */
     public void sendRefreshDashboard(final RefreshDashBoardRequest refreshDashBoardRequest, final Context context) {
-        refreshDashBoardLiveData.p(ResourceUtil.loading());
+        refreshDashBoardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.sendRefreshDashboardRequest("refreshBillpayDashboardBalance", refreshDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<RefreshDashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<RefreshDashBoardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableRefreshDashboard(disposable);
@@ -729,23 +729,23 @@ public class BillPayRepository {
             @Override
             public void onNext(RefreshDashBoardResponse refreshDashBoardResponse) {
                 if (refreshDashBoardResponse.isSuccessful()) {
-                    getRefreshDashBoardLiveData().p(ResourceUtil.success(refreshDashBoardResponse));
+                    getRefreshDashBoardLiveData().setValue(ResourceUtil.success(refreshDashBoardResponse));
                 } else if (refreshDashBoardResponse.getErrorMessage() != null && !refreshDashBoardResponse.getErrorMessage().isEmpty()) {
-                    getRefreshDashBoardLiveData().p(ResourceUtil.error(refreshDashBoardResponse.getErrorMessage()));
+                    getRefreshDashBoardLiveData().setValue(ResourceUtil.error(refreshDashBoardResponse.getErrorMessage()));
                 } else {
                     // Falls back to the process product text when the server gives no message.
-                    getRefreshDashBoardLiveData().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    getRefreshDashBoardLiveData().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getRefreshDashBoardLiveData().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getRefreshDashBoardLiveData().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getRefreshDashBoardLiveData().p(ResourceUtil.completed());
+                getRefreshDashBoardLiveData().setValue(ResourceUtil.completed());
             }
         });
     }
@@ -755,10 +755,10 @@ public class BillPayRepository {
      * it.
      */
     public void sendMultipleTrxDashboard(CreateMultipleTransactionsRequest createMultipleTransactionsRequest, final Context context) {
-        payMultipleLiveData.p(ResourceUtil.loading());
+        payMultipleLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.payMultiple("createMultipleTransactions", createMultipleTransactionsRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new io.reactivex.Observer<CreateTransactionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<CreateTransactionResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 setDisposableMultipleTrxDashboard(disposable);
@@ -767,23 +767,23 @@ public class BillPayRepository {
             @Override
             public void onNext(CreateTransactionResponse createTransactionResponse) {
                 if (createTransactionResponse.isSuccessful()) {
-                    getPayMultipleLiveData().p(ResourceUtil.success(createTransactionResponse));
+                    getPayMultipleLiveData().setValue(ResourceUtil.success(createTransactionResponse));
                 } else if (createTransactionResponse.getErrorMessage() != null && !createTransactionResponse.getErrorMessage().isEmpty()) {
-                    getPayMultipleLiveData().p(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
+                    getPayMultipleLiveData().setValue(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
                 } else {
                     // Falls back to the process product text when the server gives no message.
-                    getPayMultipleLiveData().p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
+                    getPayMultipleLiveData().setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_process_product)));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                getPayMultipleLiveData().p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                getPayMultipleLiveData().setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
             public void onComplete() {
-                getPayMultipleLiveData().p(ResourceUtil.completed());
+                getPayMultipleLiveData().setValue(ResourceUtil.completed());
             }
         });
     }

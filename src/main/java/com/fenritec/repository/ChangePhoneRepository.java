@@ -44,7 +44,7 @@ public class ChangePhoneRepository {
      * Needs a non-null live data. Otherwise the result is whatever h() returns.
      */
     private boolean checkForObserver(MutableLiveData value){
-        return value != null && value.h();
+        return value != null && value.hasObservers();
     }
 
     public Disposable getChangePhoneDisposable() {
@@ -72,16 +72,16 @@ public class ChangePhoneRepository {
     }
 
     public void updateUserPhonePass(Context context, UpdatePasswordRequest updatePasswordRequest) {
-        changePhoneLiveData.p(ResourceUtil.loading());
-        qrShopApiService.updateUserPasswordObservable("updatepass", updatePasswordRequest).v(Schedulers.b()).m(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdatePassResponse>() {
+        changePhoneLiveData.setValue(ResourceUtil.loading());
+        qrShopApiService.updateUserPasswordObservable("updatepass", updatePasswordRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdatePassResponse>() {
             @Override
             public void onComplete() {
-                changePhoneLiveData.p(ResourceUtil.completed());
+                changePhoneLiveData.setValue(ResourceUtil.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                changePhoneLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                changePhoneLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
             }
 
             @Override
@@ -99,13 +99,13 @@ public class ChangePhoneRepository {
                 if (updatePassResponse.isSuccessful()) {
                     updatePassResponse.setPhone(updatePasswordRequest.getPhone());
                     updatePassResponse.setPass(updatePasswordRequest.getNewPassword());
-                    changePhoneLiveData.p(ResourceUtil.success(updatePassResponse));
+                    changePhoneLiveData.setValue(ResourceUtil.success(updatePassResponse));
                 }
                 else if (updatePassResponse.getErrorMessage() != null && !updatePassResponse.getErrorMessage().isEmpty()) {
-                    changePhoneLiveData.p(ResourceUtil.error(updatePassResponse.getErrorMessage()));
+                    changePhoneLiveData.setValue(ResourceUtil.error(updatePassResponse.getErrorMessage()));
                 }
                 else{
-                    changePhoneLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                    changePhoneLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                 }
             }
         });

@@ -75,7 +75,7 @@ public class CreditCardRepo {
      * Null-safe gate checked before removeObservers in releaseSubscriptions.
      */
     private boolean checkForObserver(MutableLiveData<?> mutableLiveData) {
-        return mutableLiveData != null && mutableLiveData.h();
+        return mutableLiveData != null && mutableLiveData.hasObservers();
     }
 
     /**
@@ -92,13 +92,13 @@ public class CreditCardRepo {
      * two.
      */
     public void getCardType(Context context, RequestCardType requestCardType) {
-        cardTypeLiveData.p(ResourceUtil.loading());
+        cardTypeLiveData.setValue(ResourceUtil.loading());
         // The first argument names the server operation and is sent as is. Callbacks are observed
         // on the Android main thread, so the Context and resource calls below run there.
         qrShopApiService.getProcessorsPayment("GetPaymentProcessors", requestCardType)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<ResponseCardType>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseCardType>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setCardTypeDisposable(d);
@@ -111,11 +111,11 @@ public class CreditCardRepo {
                         // generic string is used. This branch never publishes a null or empty
                         // message.
                         if (responseCardType.isSuccessful()) {
-                            cardTypeLiveData.p(ResourceUtil.success(responseCardType));
+                            cardTypeLiveData.setValue(ResourceUtil.success(responseCardType));
                         } else if (responseCardType.getErrorMessage() != null && !responseCardType.getErrorMessage().isEmpty()) {
-                            cardTypeLiveData.p(ResourceUtil.error(responseCardType.getErrorMessage()));
+                            cardTypeLiveData.setValue(ResourceUtil.error(responseCardType.getErrorMessage()));
                         } else {
-                            cardTypeLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            cardTypeLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
@@ -123,14 +123,14 @@ public class CreditCardRepo {
                     public void onError(Throwable e) {
                         // Any Throwable from the call is turned into display text by
                         // ExceptionServerHandler with this Context.
-                        cardTypeLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        cardTypeLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
                         // Marks the end of the stream, so observers can tell a finished request
                         // from one still loading.
-                        cardTypeLiveData.p(ResourceUtil.completed());
+                        cardTypeLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -142,14 +142,14 @@ public class CreditCardRepo {
     public void getCards(Context context, Session session) {
         int osType = 1;
         if (!isGooglePlayServicesAvailable(context)) osType = 3;
-        cardsLiveData.p(ResourceUtil.loading());
+        cardsLiveData.setValue(ResourceUtil.loading());
         // session must be non-null. Its fields go into the request in this order, followed by
         // osType.
         CardsRequest cardsRequest = new CardsRequest(session.getDeviceId(), session.getMessage(), session.getSessionId(), session.getVersion(), session.getSign(), osType);
         qrShopApiService.getCards("getCards", cardsRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CardListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CardListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setCardsDisposable(d);
@@ -158,22 +158,22 @@ public class CreditCardRepo {
                     @Override
                     public void onNext(CardListResponse cardListResponse) {
                         if (cardListResponse.isSuccessful()) {
-                            cardsLiveData.p(ResourceUtil.success(cardListResponse));
+                            cardsLiveData.setValue(ResourceUtil.success(cardListResponse));
                         } else if (cardListResponse.getErrorMessage() != null && !cardListResponse.getErrorMessage().isEmpty()) {
-                            cardsLiveData.p(ResourceUtil.error(cardListResponse.getErrorMessage()));
+                            cardsLiveData.setValue(ResourceUtil.error(cardListResponse.getErrorMessage()));
                         } else {
-                            cardsLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            cardsLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        cardsLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        cardsLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        cardsLiveData.p(ResourceUtil.completed());
+                        cardsLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -182,11 +182,11 @@ public class CreditCardRepo {
      * Same flow as getCardType; the results go to deleteCardLiveData.
      */
     public void deleteCard(Context context, CardLegacyRequest cardLegacyRequest) {
-        deleteCardLiveData.p(ResourceUtil.loading());
+        deleteCardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.deleteCard("deleteCard", cardLegacyRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setDeleteDisposable(d);
@@ -195,22 +195,22 @@ public class CreditCardRepo {
                     @Override
                     public void onNext(Message message) {
                         if (message.isSuccessful()) {
-                            deleteCardLiveData.p(ResourceUtil.success(message));
+                            deleteCardLiveData.setValue(ResourceUtil.success(message));
                         } else if (message.getErrorMessage() != null && !message.getErrorMessage().isEmpty()) {
-                            deleteCardLiveData.p(ResourceUtil.error(message.getErrorMessage()));
+                            deleteCardLiveData.setValue(ResourceUtil.error(message.getErrorMessage()));
                         } else {
-                            deleteCardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            deleteCardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        deleteCardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        deleteCardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        deleteCardLiveData.p(ResourceUtil.completed());
+                        deleteCardLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -219,11 +219,11 @@ public class CreditCardRepo {
      * The server operation is addNewCard; the results go to addCardLiveData.
      */
     public void addCards(Context context, AddNewCardRequest addNewCardRequest) {
-        addCardLiveData.p(ResourceUtil.loading());
+        addCardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.addCard("addNewCard", addNewCardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setAddCardDisposable(d);
@@ -232,22 +232,22 @@ public class CreditCardRepo {
                     @Override
                     public void onNext(Message message) {
                         if (message.isSuccessful()) {
-                            addCardLiveData.p(ResourceUtil.success(message));
+                            addCardLiveData.setValue(ResourceUtil.success(message));
                         } else if (message.getErrorMessage() != null && !message.getErrorMessage().isEmpty()) {
-                            addCardLiveData.p(ResourceUtil.error(message.getErrorMessage()));
+                            addCardLiveData.setValue(ResourceUtil.error(message.getErrorMessage()));
                         } else {
-                            addCardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            addCardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        addCardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        addCardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        addCardLiveData.p(ResourceUtil.completed());
+                        addCardLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -256,11 +256,11 @@ public class CreditCardRepo {
      * Sent as setPrimaryCard through setDefaultCard; the results go to defaultCardLiveData.
      */
     public void setPrimaryCard(Context context, CardLegacyRequest cardLegacyRequest) {
-        defaultCardLiveData.p(ResourceUtil.loading());
+        defaultCardLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.setDefaultCard("setPrimaryCard", cardLegacyRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setSetPrimaryDisposable(d);
@@ -269,22 +269,22 @@ public class CreditCardRepo {
                     @Override
                     public void onNext(Message message) {
                         if (message.isSuccessful()) {
-                            defaultCardLiveData.p(ResourceUtil.success(message));
+                            defaultCardLiveData.setValue(ResourceUtil.success(message));
                         } else if (message.getErrorMessage() != null && !message.getErrorMessage().isEmpty()) {
-                            defaultCardLiveData.p(ResourceUtil.error(message.getErrorMessage()));
+                            defaultCardLiveData.setValue(ResourceUtil.error(message.getErrorMessage()));
                         } else {
-                            defaultCardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            defaultCardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        defaultCardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        defaultCardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        defaultCardLiveData.p(ResourceUtil.completed());
+                        defaultCardLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -312,7 +312,7 @@ public class CreditCardRepo {
      */
     public boolean isGooglePlayServicesAvailable(Context context) {
         try {
-            int googlePlayServicesStatus = GoogleApiAvailability.getInstance().i(context);
+            int googlePlayServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
             if (googlePlayServicesStatus == ConnectionResult.SUCCESS) {
                 return true;
             }

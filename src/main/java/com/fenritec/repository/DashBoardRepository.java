@@ -46,7 +46,7 @@ public class DashBoardRepository {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private boolean checkForObserver(MutableLiveData<?> mutableLiveData) {
-        return mutableLiveData != null && mutableLiveData.h();
+        return mutableLiveData != null && mutableLiveData.hasObservers();
     }
 
     @Inject
@@ -58,15 +58,15 @@ public class DashBoardRepository {
      * published first.
      */
     public void getMainDashBoard(Context context, Session session) {
-        mainDashBoardLiveData.p(ResourceUtil.loading());
+        mainDashBoardLiveData.setValue(ResourceUtil.loading());
         MainDashBoardRequest mainDashBoardRequest = new MainDashBoardRequest(session, PrefsManager.getInstance(context).getKeyLanguage());
         qrShopApiService.getMainDashboard("getDashboard", mainDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<MainDashBoardResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MainDashBoardResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class DashBoardRepository {
                         // handlers. The error branch falls back to returnMessage and then to the
                         // generic string.
                         if (mainDashBoardResponse.getReturnCode() == 0) {
-                            mainDashBoardLiveData.p(ResourceUtil.success(mainDashBoardResponse));
+                            mainDashBoardLiveData.setValue(ResourceUtil.success(mainDashBoardResponse));
                             // The success state is published before the dialog appears. The dialog
                             // is shown only when checkInAppMessage is true, and it opens on the
                             // main thread where these callbacks are observed.
@@ -84,20 +84,20 @@ public class DashBoardRepository {
                                 dialog.show();
                             }
                         } else if (mainDashBoardResponse.getReturnMessage() != null && !mainDashBoardResponse.getReturnMessage().isEmpty()) {
-                            mainDashBoardLiveData.p(ResourceUtil.error(mainDashBoardResponse.getReturnMessage()));
+                            mainDashBoardLiveData.setValue(ResourceUtil.error(mainDashBoardResponse.getReturnMessage()));
                         } else {
-                            mainDashBoardLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            mainDashBoardLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mainDashBoardLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        mainDashBoardLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        mainDashBoardLiveData.p(ResourceUtil.completed());
+                        mainDashBoardLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -119,35 +119,35 @@ public class DashBoardRepository {
      */
     public void countCommercial(Context context, CountCommercialRequest mainDashBoardRequest) {
         ExceptionHandler.logD(TAG, "countCommercial");
-        countCommercialLiveData.p(ResourceUtil.loading());
+        countCommercialLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.countCommercial("RegisterActionCommercial", mainDashBoardRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CountCommercialResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CountCommercialResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(CountCommercialResponse countCommercialResponse) {
                         if (countCommercialResponse.isSuccessful()) {
-                            countCommercialLiveData.p(ResourceUtil.success(countCommercialResponse));
+                            countCommercialLiveData.setValue(ResourceUtil.success(countCommercialResponse));
                         } else if (countCommercialResponse.getErrorMessage() != null && !countCommercialResponse.getErrorMessage().isEmpty()) {
-                            countCommercialLiveData.p(ResourceUtil.error(countCommercialResponse.getErrorMessage()));
+                            countCommercialLiveData.setValue(ResourceUtil.error(countCommercialResponse.getErrorMessage()));
                         } else {
-                            countCommercialLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            countCommercialLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        countCommercialLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        countCommercialLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        countCommercialLiveData.p(ResourceUtil.completed());
+                        countCommercialLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

@@ -77,7 +77,7 @@ public class EmoneyRepository {
      * @return true if an observer is set
      */
     private boolean checkForObserver(final MutableLiveData<?> mutableObservable) {
-        return (mutableObservable != null) && mutableObservable.h();
+        return (mutableObservable != null) && mutableObservable.hasObservers();
     }
 
 
@@ -102,11 +102,11 @@ public class EmoneyRepository {
     private void insertProductsRepo(ProductsEntity productsEntity) {
         // A failed insert is only logged. The dataset already placed in GlobalData and published
         // to observers is not rolled back, so the in-memory copy may be newer than the stored one.
-        Completable.b(() ->
+        Completable.fromAction(() ->
                 databaseTransactionsRepository.insertProductsTransaction(productsEntity)
         )
-                .d(Schedulers.b())
-                .a(new CompletableObserver() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
 
                     public void onSubscribe(Disposable insertObservable) {
                         // Kept so releaseSubscriptions can cancel an insert still in progress.
@@ -145,9 +145,9 @@ public class EmoneyRepository {
         // Every outcome is reported on loadDatasetRepository, so dataset observers always end with
         // fresh data, the cached dataset or an error.
         qrShopApiService.sendCheckForUpdates("checkForUpdates", checkForUpdatesRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CheckForUpdatesResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckForUpdatesResponse>() {
 
                     public void onSubscribe(Disposable checkForUpdateObservable) {
                         setDisposableCheckUpdates(checkForUpdateObservable);
@@ -163,16 +163,16 @@ public class EmoneyRepository {
                                 // getProductsInfo and sendLoadDataset.
                                 sendLoadDataset(context);
                             } else {
-                                loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                                loadDatasetRepository.p(ResourceUtil.completed());
+                                loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                                loadDatasetRepository.setValue(ResourceUtil.completed());
                             }
                         } else if (GlobalData.getDataSetBill() != null) {
-                            loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            loadDatasetRepository.p(ResourceUtil.completed());
+                            loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            loadDatasetRepository.setValue(ResourceUtil.completed());
                         } else if ((checkForUpdatesResponse.getErrorMessage() != null) && !checkForUpdatesResponse.getErrorMessage().isEmpty()) {
-                            loadDatasetRepository.p(ResourceUtil.error(checkForUpdatesResponse.getErrorMessage()));
+                            loadDatasetRepository.setValue(ResourceUtil.error(checkForUpdatesResponse.getErrorMessage()));
                         } else {
-                            loadDatasetRepository.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_check_updates)));
+                            loadDatasetRepository.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_check_updates)));
                         }
                     }
 
@@ -180,10 +180,10 @@ public class EmoneyRepository {
                         // After onError no onComplete follows, so the cached fallback sends
                         // completed here as well.
                         if (GlobalData.getDataSetBill() != null) {
-                            loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            loadDatasetRepository.p(ResourceUtil.completed());
+                            loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            loadDatasetRepository.setValue(ResourceUtil.completed());
                         } else {
-                            loadDatasetRepository.p(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
+                            loadDatasetRepository.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
                         }
                     }
 
@@ -263,16 +263,16 @@ public class EmoneyRepository {
     public void getProductsInfo(Context context, CheckForUpdatesRequest production) {
         // Loading is published before the storage read so observers see progress for the whole
         // read, check and load chain.
-        loadDatasetRepository.p(ResourceUtil.loading());
+        loadDatasetRepository.setValue(ResourceUtil.loading());
         // Both versions start at "0" so the request carries a value even with no stored row or a
         // failed read. Only the product version is replaced from storage; the price list version
         // stays "0".
         production.setProduct_list_version("0");
         production.setPrice_list_version("0");
         subscriberProducts = appDataDao.getProducts()
-                .f(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
-                .d(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                             // A stored row is parsed into GlobalData first, so the fallbacks in
                             // checkForUpdates and sendLoadDataset have a dataset even if the
                             // network fails.
@@ -360,11 +360,11 @@ public class EmoneyRepository {
     public void sendCreateTransaction(CreateTransactionRequest createTransactionRequest, Context context) {
         // Loading goes out before the request so observers can show progress until success, error
         // or completed arrives.
-        createTransactionRepository.p(ResourceUtil.loading());
+        createTransactionRepository.setValue(ResourceUtil.loading());
         qrShopApiService.sendCreateTransaction("payTxnProduct", createTransactionRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CreateTransactionResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CreateTransactionResponse>() {
 
                     public void onSubscribe(Disposable createTrxObservable) {
                         setDisposableCreateTrx(createTrxObservable);
@@ -376,22 +376,22 @@ public class EmoneyRepository {
                         if (createTransactionResponse.isSuccessful()) {
                             // copy the requested amount into the response
                             createTransactionResponse.setAmount(createTransactionRequest.amount);
-                            createTransactionRepository.p(ResourceUtil.success(createTransactionResponse));
+                            createTransactionRepository.setValue(ResourceUtil.success(createTransactionResponse));
                         } else if ((createTransactionResponse.getErrorMessage() != null) && !createTransactionResponse.getErrorMessage().isEmpty()) {
-                            createTransactionRepository.p(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
+                            createTransactionRepository.setValue(ResourceUtil.error(createTransactionResponse.getErrorMessage()));
                         } else {
-                            createTransactionRepository.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
+                            createTransactionRepository.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
                         }
                     }
 
                     // After onError no onComplete follows, so a failed request ends with the error
                     // state and no completed.
                     public void onError(Throwable throwable) {
-                        createTransactionRepository.p(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
+                        createTransactionRepository.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
                     }
 
                     public void onComplete() {
-                        createTransactionRepository.p(ResourceUtil.completed());
+                        createTransactionRepository.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -404,9 +404,9 @@ public class EmoneyRepository {
      */
     public void sendLoadDataset(Context context) {
         qrShopApiService.sendLoadDataset("loadDataset")
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<LoadDatasetResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoadDatasetResponse>() {
 
                     public void onSubscribe(Disposable loadDataObservable) {
                         setDisposableLoadData(loadDataObservable);
@@ -417,7 +417,7 @@ public class EmoneyRepository {
                             // GlobalData is updated before publishing so observers and later
                             // fallbacks read the same fresh dataset.
                             GlobalData.setDataSetBill(response);
-                            loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
                             // The row always uses id 1, so one fixed key holds the whole dataset.
                             // The version is stored as text via String.valueOf, and the full
                             // response as JSON.
@@ -426,12 +426,12 @@ public class EmoneyRepository {
                                             .getProduct_version()), getStringFromJson(response))
                             );
                         } else if (GlobalData.getDataSetBill() != null) {
-                            loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
                         } else if ((response.getErrorMessage() != null) && !response.getErrorMessage()
                                 .isEmpty()) {
-                            loadDatasetRepository.p(ResourceUtil.error(response.getErrorMessage()));
+                            loadDatasetRepository.setValue(ResourceUtil.error(response.getErrorMessage()));
                         } else {
-                            loadDatasetRepository.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
+                            loadDatasetRepository.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
                         }
                     }
 
@@ -439,15 +439,15 @@ public class EmoneyRepository {
                         // onComplete does not run after onError, so the cached fallback sends
                         // completed here.
                         if (GlobalData.getDataSetBill() != null) {
-                            loadDatasetRepository.p(ResourceUtil.success(GlobalData.getDataSetBill()));
-                            loadDatasetRepository.p(ResourceUtil.completed());
+                            loadDatasetRepository.setValue(ResourceUtil.success(GlobalData.getDataSetBill()));
+                            loadDatasetRepository.setValue(ResourceUtil.completed());
                         } else {
-                            loadDatasetRepository.p(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
+                            loadDatasetRepository.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
                         }
                     }
 
                     public void onComplete() {
-                        loadDatasetRepository.p(ResourceUtil.completed());
+                        loadDatasetRepository.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -461,11 +461,11 @@ public class EmoneyRepository {
         // The network is used only when no price list is cached. A cached list is returned as
         // success with no loading or completed state.
         if (GlobalData.getDataPriceList() == null) {
-            loadPriceListRepository.p(ResourceUtil.loading());
+            loadPriceListRepository.setValue(ResourceUtil.loading());
             qrShopApiService.sendLoadPriceList("loadPriceList")
-                    .v(Schedulers.b())
-                    .m(AndroidSchedulers.mainThread())
-                    .b(new Observer<LoadPriceListResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<LoadPriceListResponse>() {
 
                         public void onSubscribe(Disposable loadPriceListObservable) {
                             setDisposablePriceList(loadPriceListObservable);
@@ -474,15 +474,15 @@ public class EmoneyRepository {
                         public void onNext(LoadPriceListResponse response) {
                             if (response.isSuccessful()) {
                                 GlobalData.setDataPriceList(response);
-                                loadPriceListRepository.p(ResourceUtil.success(GlobalData.getDataPriceList()));
+                                loadPriceListRepository.setValue(ResourceUtil.success(GlobalData.getDataPriceList()));
                             } else {
                                 // A failure clears the cached price list so the next call goes to
                                 // the network again.
                                 GlobalData.setDataPriceList(null);
                                 if ((response.getErrorMessage() != null) && !response.getErrorMessage().isEmpty()) {
-                                    loadPriceListRepository.p(ResourceUtil.error(response.getErrorMessage()));
+                                    loadPriceListRepository.setValue(ResourceUtil.error(response.getErrorMessage()));
                                 } else {
-                                    loadPriceListRepository.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_load_price)));
+                                    loadPriceListRepository.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_load_price)));
                                 }
                             }
                         }
@@ -491,15 +491,15 @@ public class EmoneyRepository {
                             // Cleared for the same reason as a failed response: a later call must
                             // retry instead of using stale data.
                             GlobalData.setDataPriceList(null);
-                            loadPriceListRepository.p(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
+                            loadPriceListRepository.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
                         }
 
                         public void onComplete() {
-                            loadPriceListRepository.p(ResourceUtil.completed());
+                            loadPriceListRepository.setValue(ResourceUtil.completed());
                         }
                     });
         } else {
-            loadPriceListRepository.p(ResourceUtil.success(GlobalData.getDataPriceList()));
+            loadPriceListRepository.setValue(ResourceUtil.success(GlobalData.getDataPriceList()));
         }
     }
 
@@ -510,11 +510,11 @@ public class EmoneyRepository {
     public void sendProcessProduct(ProcessProductRequest processProductRequest, Context context) {
         // Loading goes out first; afterwards a failure ends with error only, because onComplete
         // does not follow onError.
-        processProductLiveData.p(ResourceUtil.loading());
+        processProductLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.sendProcessProductForEMoney("processProduct", processProductRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessProductResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessProductResponse>() {
 
                     public void onSubscribe(Disposable processProductObservable) {
                         setDisposableProcessProductForEmoney(processProductObservable);
@@ -522,20 +522,20 @@ public class EmoneyRepository {
 
                     public void onNext(ProcessProductResponse processProductResponse) {
                         if (processProductResponse.isSuccessful()) {
-                            processProductLiveData.p(ResourceUtil.success(processProductResponse));
+                            processProductLiveData.setValue(ResourceUtil.success(processProductResponse));
                         } else if ((processProductResponse.getErrorMessage() != null) && !processProductResponse.getErrorMessage().isEmpty()) {
-                            processProductLiveData.p(ResourceUtil.error(processProductResponse.getErrorMessage()));
+                            processProductLiveData.setValue(ResourceUtil.error(processProductResponse.getErrorMessage()));
                         } else {
-                            processProductLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
+                            processProductLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_bill_create_transaction)));
                         }
                     }
 
                     public void onError(Throwable throwable) {
-                        processProductLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
+                        processProductLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(throwable, context)));
                     }
 
                     public void onComplete() {
-                        processProductLiveData.p(ResourceUtil.completed());
+                        processProductLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

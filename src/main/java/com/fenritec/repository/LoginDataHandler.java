@@ -46,7 +46,7 @@ public class LoginDataHandler {
     }
 
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     public Disposable getLoginDisposable() {
@@ -63,12 +63,12 @@ public class LoginDataHandler {
      * released.
      */
     public void loginRequest(Context context, LoginRequest request) {
-        this.loginLiveData.p(ResourceUtil.loading());
+        this.loginLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.sendLoginRequestObservable("loginext", request)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Response<LoginRegisterResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LoginRegisterResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setLoginDisposable(d);
@@ -84,11 +84,11 @@ public class LoginDataHandler {
                                 // The phone comes from the request, so the result always carries
                                 // the number that was sent.
                                 loginRegisterResponse.setPhone(request.getPhone());
-                                loginLiveData.p(ResourceUtil.success(loginRegisterResponse));
+                                loginLiveData.setValue(ResourceUtil.success(loginRegisterResponse));
                             } else {
                                 // A successful status with an empty body is still reported as an
                                 // error, without a code.
-                                loginLiveData.p(ResourceUtil.error(ExceptionServerHandler
+                                loginLiveData.setValue(ResourceUtil.error(ExceptionServerHandler
                                         .errorMessageByCode(context, response)));
                             }
                         } else {
@@ -96,7 +96,7 @@ public class LoginDataHandler {
                             // onComplete or onError supplies.
                             if (response.code() != 403) {
                                 // Every other failing status also carries the HTTP code.
-                                loginLiveData.p(ResourceUtil.error(ExceptionServerHandler
+                                loginLiveData.setValue(ResourceUtil.error(ExceptionServerHandler
                                         .errorMessageByCode(context, response), response.code()));
                             }
                         }
@@ -106,13 +106,13 @@ public class LoginDataHandler {
                     public void onError(Throwable e) {
                         // HTTP error statuses arrive in onNext as a Response. Only failures
                         // without a response come here, and no onComplete follows.
-                        loginLiveData.p(ResourceUtil.error(ExceptionServerHandler
+                        loginLiveData.setValue(ResourceUtil.error(ExceptionServerHandler
                                 .handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        loginLiveData.p(ResourceUtil.completed());
+                        loginLiveData.setValue(ResourceUtil.completed());
                     }
                 });
 

@@ -50,7 +50,7 @@ public class NotificationSettingsRepository {
     }
 
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     public Disposable getNotificationSetDisposable() {
@@ -67,12 +67,12 @@ public class NotificationSettingsRepository {
      * newest one can be released.
      */
     public void getNotificationSettings(Context context, Session session) {
-        this.notificationSetLiveData.p(ResourceUtil.loading());
+        this.notificationSetLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.getNotificationSettings("getNotificationSettings", session)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<NotificationSettingsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NotificationSettingsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setNotificationSetDisposable(d);
@@ -82,7 +82,7 @@ public class NotificationSettingsRepository {
                     public void onError(Throwable e) {
                         // The body type is not wrapped in Response, so HTTP error statuses end up
                         // here together with network failures. No onComplete follows.
-                        notificationSetLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        notificationSetLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
@@ -90,19 +90,19 @@ public class NotificationSettingsRepository {
                         // A return code of zero is the only success. Any other code is an error
                         // even though a body arrived.
                         if (response.getReturn_code() == 0) {
-                            notificationSetLiveData.p(ResourceUtil.success(response));
+                            notificationSetLiveData.setValue(ResourceUtil.success(response));
                         } else {
                             // in case some error messages to handle
                             // string related to HTTP request
                             if (response.getReturn_message() != null && !response.getReturn_message().isEmpty()) {
                                 // The server's own message is used when it is present and
                                 // non-empty.
-                                notificationSetLiveData.p(ResourceUtil.error(response.getReturn_message()));
+                                notificationSetLiveData.setValue(ResourceUtil.error(response.getReturn_message()));
                             } else // generic error
                             {
                                 // A null or empty message falls back to the generic string
                                 // resource.
-                                notificationSetLiveData.p(ResourceUtil.error(context.getResources()
+                                notificationSetLiveData.setValue(ResourceUtil.error(context.getResources()
                                         .getString(R.string.generic_error_message_code)));
                             }
                         }
@@ -112,7 +112,7 @@ public class NotificationSettingsRepository {
                     public void onComplete() {
                         // Per the Observer contract this runs after onNext for a finished request,
                         // so the completed state follows the success or error state.
-                        notificationSetLiveData.p(ResourceUtil.completed());
+                        notificationSetLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -153,12 +153,12 @@ public class NotificationSettingsRepository {
      * without disposing the earlier one.
      */
     public void saveNotificationSettings(Context context, SaveNotificationSettingsRequest request) {
-        this.saveNotificationLiveData.p(ResourceUtil.loading());
+        this.saveNotificationLiveData.setValue(ResourceUtil.loading());
 
         this.qrShopApiService.saveNotificationSettings("setNotificationSettings", request)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<NotificationSettingsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NotificationSettingsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setSaveNotificationDisposable(d);
@@ -166,7 +166,7 @@ public class NotificationSettingsRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        saveNotificationLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e,
+                        saveNotificationLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e,
                                 context)));
                     }
 
@@ -174,17 +174,17 @@ public class NotificationSettingsRepository {
                     public void onNext(NotificationSettingsResponse response) {
                         // Same rule as the fetch: only a return code of zero counts as success.
                         if (response.getReturn_code() == 0) {
-                            saveNotificationLiveData.p(ResourceUtil.success(response));
+                            saveNotificationLiveData.setValue(ResourceUtil.success(response));
                         } else {
                             // in case some error messages to handle
                             // string related to HTTP request
                             if (response.getReturn_message() != null && !response.getReturn_message().isEmpty()) {
-                                saveNotificationLiveData.p(ResourceUtil.error(response.getReturn_message()));
+                                saveNotificationLiveData.setValue(ResourceUtil.error(response.getReturn_message()));
                             } else // generic error
                             {
                                 // A null or empty server message falls back to the generic string
                                 // resource.
-                                saveNotificationLiveData.p(ResourceUtil.error(context.getResources()
+                                saveNotificationLiveData.setValue(ResourceUtil.error(context.getResources()
                                         .getString(R.string.generic_error_message_code)));
                             }
                         }
@@ -192,7 +192,7 @@ public class NotificationSettingsRepository {
 
                     @Override
                     public void onComplete() {
-                        saveNotificationLiveData.p(ResourceUtil.completed());
+                        saveNotificationLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

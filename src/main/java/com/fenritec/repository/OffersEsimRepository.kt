@@ -45,7 +45,7 @@ class OffersEsimRepository @Inject constructor() : QRShopRepoInterface() {
     fun getOffersEsim(context: Context, request: EsimOfferRequest) {
         // Loading is set before the request is built, so observers see it ahead of any result,
         // error or completion.
-        esimOffersLiveData.postValue(ResourceUtil.loading())
+        esimOffersLiveData.setValue(ResourceUtil.loading())
 
         qrShopApiService.getEsimOffer(
             "getWeReloadBundles",
@@ -53,13 +53,13 @@ class OffersEsimRepository @Inject constructor() : QRShopRepoInterface() {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             Observer<EsimOfferResponse> {
             override fun onComplete() {
-                esimOffersLiveData.postValue(ResourceUtil.completed())
+                esimOffersLiveData.setValue(ResourceUtil.completed())
             }
 
             // Failures of the stream itself end here rather than in onNext; under the Observer
             // contract onComplete does not follow, so no completed state comes after this.
             override fun onError(e: Throwable) {
-                esimOffersLiveData.postValue(
+                esimOffersLiveData.setValue(
                     ResourceUtil.error(
                         ExceptionServerHandler.handleError(
                             e,
@@ -78,15 +78,15 @@ class OffersEsimRepository @Inject constructor() : QRShopRepoInterface() {
                 // A response with isSuccessful false still arrives through onNext, so
                 // server-reported failures become an error state in this branch, not in onError.
                 if (response.isSuccessful) {
-                    esimOffersLiveData.postValue(ResourceUtil.success(response))
+                    esimOffersLiveData.setValue(ResourceUtil.success(response))
                 } else {
                     // A null or empty errorMessage falls back to the localized
                     // generic_error_load_dataset text, so the error state never carries a blank
                     // message.
                     if (response.errorMessage != null && response.errorMessage.isNotEmpty()) {
-                        esimOffersLiveData.postValue(ResourceUtil.error(response.errorMessage))
+                        esimOffersLiveData.setValue(ResourceUtil.error(response.errorMessage))
                     } else {
-                        esimOffersLiveData.postValue(
+                        esimOffersLiveData.setValue(
                             ResourceUtil.error(
                                 context.resources.getString(R.string.generic_error_load_dataset)
                             )

@@ -40,7 +40,7 @@ class ParkingRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun getLocations(context: Context, session: Session) {
         // Loading goes out first, so observers see it before any result, error or completion.
-        parkingLocationsLiveData.postValue(ResourceUtil.loading())
+        parkingLocationsLiveData.setValue(ResourceUtil.loading())
 
         qrShopApiService.getParkingLocations(
             "getParkingLocations",
@@ -48,13 +48,13 @@ class ParkingRepository @Inject constructor() : QRShopRepoInterface() {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             Observer<ParkingLocationsResponse> {
             override fun onComplete() {
-                parkingLocationsLiveData.postValue(ResourceUtil.completed())
+                parkingLocationsLiveData.setValue(ResourceUtil.completed())
             }
 
             // Only stream failures reach this point. ExceptionServerHandler turns the Throwable
             // into a message using the context, and no completed state follows an error.
             override fun onError(e: Throwable) {
-                parkingLocationsLiveData.postValue(
+                parkingLocationsLiveData.setValue(
                     ResourceUtil.error(
                         ExceptionServerHandler.handleError(
                             e,
@@ -74,15 +74,15 @@ class ParkingRepository @Inject constructor() : QRShopRepoInterface() {
                 // A failed server response does not raise onError, so isSuccessful decides between
                 // the success and error states.
                 if (t.isSuccessful) {
-                    parkingLocationsLiveData.postValue(ResourceUtil.success(t))
+                    parkingLocationsLiveData.setValue(ResourceUtil.success(t))
                 } else {
                     // This file falls back to generic_error_message_code, not
                     // generic_error_load_dataset, when the server sends no message or an empty
                     // one.
                     if (!t.errorMessage.isNullOrEmpty()) {
-                        parkingLocationsLiveData.postValue(ResourceUtil.error(t.errorMessage))
+                        parkingLocationsLiveData.setValue(ResourceUtil.error(t.errorMessage))
                     } else {
-                        parkingLocationsLiveData.postValue(
+                        parkingLocationsLiveData.setValue(
                             ResourceUtil.error(
                                 context.resources
                                     .getString(R.string.generic_error_message_code)

@@ -49,7 +49,7 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun infoPayBy24Pay(context: Context, request: InfoPayBy24PayRequest) {
         // Only the info live data is set to loading; the pay state is left as it was.
-        infoPayBy24PayLiveData.postValue(ResourceUtil.loading())
+        infoPayBy24PayLiveData.setValue(ResourceUtil.loading())
 
         // Each call starts a new subscription and none is cancelled here, so overlapping info
         // calls all write to the same live data.
@@ -62,13 +62,13 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
             .subscribe(object :
                 Observer<InfoPayBy24PayResponse> {
                 override fun onComplete() {
-                    infoPayBy24PayLiveData.postValue(ResourceUtil.completed())
+                    infoPayBy24PayLiveData.setValue(ResourceUtil.completed())
                 }
 
                 // Stream failures end here. The message comes from ExceptionServerHandler, and no
                 // completed state follows.
                 override fun onError(e: Throwable) {
-                    infoPayBy24PayLiveData.postValue(
+                    infoPayBy24PayLiveData.setValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -86,14 +86,14 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
                 // reports server-side failures.
                 override fun onNext(t: InfoPayBy24PayResponse) {
                     if (t.isSuccessful) {
-                        infoPayBy24PayLiveData.postValue(ResourceUtil.success(t))
+                        infoPayBy24PayLiveData.setValue(ResourceUtil.success(t))
                     } else {
                         // A missing or empty errorMessage is replaced by the localized
                         // generic_error_message_code text.
                         if (!t.errorMessage.isNullOrEmpty()) {
-                            infoPayBy24PayLiveData.postValue(ResourceUtil.error(t.errorMessage))
+                            infoPayBy24PayLiveData.setValue(ResourceUtil.error(t.errorMessage))
                         } else {
-                            infoPayBy24PayLiveData.postValue(
+                            infoPayBy24PayLiveData.setValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_message_code)
                                 )
@@ -113,7 +113,7 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
     fun payBy24Pay(context: Context, request: PayBy24PayRequest) {
         // Loading is set before the call is made, so it always precedes the result, error or
         // completed state for this request.
-        payBy24PayLiveData.postValue(ResourceUtil.loading())
+        payBy24PayLiveData.setValue(ResourceUtil.loading())
 
         qrShopApiService.payBy24Pay(
             "PayBy24Pay",
@@ -124,13 +124,13 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
             .subscribe(object :
                 Observer<PayBy24PayResponse> {
                 override fun onComplete() {
-                    payBy24PayLiveData.postValue(ResourceUtil.completed())
+                    payBy24PayLiveData.setValue(ResourceUtil.completed())
                 }
 
                 // Any failure in the pay stream lands here and is turned into a text message with
                 // the context. onComplete is not called afterwards.
                 override fun onError(e: Throwable) {
-                    payBy24PayLiveData.postValue(
+                    payBy24PayLiveData.setValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -149,14 +149,14 @@ class PayBy24PayRepository @Inject constructor() : QRShopRepoInterface() {
                 // state here, since onError is not involved.
                 override fun onNext(t: PayBy24PayResponse) {
                     if (t.isSuccessful) {
-                        payBy24PayLiveData.postValue(ResourceUtil.success(t))
+                        payBy24PayLiveData.setValue(ResourceUtil.success(t))
                     } else {
                         // The server's message is used only when it is non-empty; otherwise the
                         // generic_error_message_code string is shown.
                         if (!t.errorMessage.isNullOrEmpty()) {
-                            payBy24PayLiveData.postValue(ResourceUtil.error(t.errorMessage))
+                            payBy24PayLiveData.setValue(ResourceUtil.error(t.errorMessage))
                         } else {
-                            payBy24PayLiveData.postValue(
+                            payBy24PayLiveData.setValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_message_code)
                                 )

@@ -43,7 +43,7 @@ class PayCarHistoryRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payCarHistory(context: Context, request: PayCarInfoRequest) {
         // Loading is set first, so observers always see it before success, error or completed.
-        payCarHistoryLiveData.postValue(ResourceUtil.loading())
+        payCarHistoryLiveData.setValue(ResourceUtil.loading())
 
         qrShopApiService.payCarHistory(
             "payAiDaune",
@@ -52,13 +52,13 @@ class PayCarHistoryRepository @Inject constructor() : QRShopRepoInterface() {
             .subscribe(object :
                 Observer<Message> {
                 override fun onComplete() {
-                    payCarHistoryLiveData.postValue(ResourceUtil.completed())
+                    payCarHistoryLiveData.setValue(ResourceUtil.completed())
                 }
 
                 // Only failures of the stream reach here. Under the Observer contract onComplete
                 // is not called after this, so error is the last state set.
                 override fun onError(e: Throwable) {
-                    payCarHistoryLiveData.postValue(
+                    payCarHistoryLiveData.setValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -77,14 +77,14 @@ class PayCarHistoryRepository @Inject constructor() : QRShopRepoInterface() {
                     // A failed server reply comes through onNext, so isSuccessful decides between
                     // the success and error states.
                     if (reesponse.isSuccessful) {
-                        payCarHistoryLiveData.postValue(ResourceUtil.success(reesponse))
+                        payCarHistoryLiveData.setValue(ResourceUtil.success(reesponse))
                     } else {
                         // This check has the same effect as isNullOrEmpty. A blank or null message
                         // falls back to the generic_error_load_dataset text.
                         if (reesponse.errorMessage != null && reesponse.errorMessage.isNotEmpty()) {
-                            payCarHistoryLiveData.postValue(ResourceUtil.error(reesponse.errorMessage))
+                            payCarHistoryLiveData.setValue(ResourceUtil.error(reesponse.errorMessage))
                         } else {
-                            payCarHistoryLiveData.postValue(
+                            payCarHistoryLiveData.setValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_load_dataset)
                                 )

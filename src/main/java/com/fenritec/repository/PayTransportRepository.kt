@@ -42,7 +42,7 @@ class PayTransportRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payTransport(context: Context, request: PayTransportRequest) {
         // Loading precedes the request, so it is the first state observers see for each call.
-        payTransportLiveData.postValue(ResourceUtil.loading())
+        payTransportLiveData.setValue(ResourceUtil.loading())
 
         // Every call opens a new subscription and none is cancelled here, so repeated calls all
         // write to this one live data.
@@ -53,13 +53,13 @@ class PayTransportRepository @Inject constructor() : QRShopRepoInterface() {
             .subscribe(object :
                 Observer<BiletResponse> {
                 override fun onComplete() {
-                    payTransportLiveData.postValue(ResourceUtil.completed())
+                    payTransportLiveData.setValue(ResourceUtil.completed())
                 }
 
                 // Stream failures end here and are turned into text by ExceptionServerHandler. No
                 // completed state follows an error.
                 override fun onError(e: Throwable) {
-                    payTransportLiveData.postValue(
+                    payTransportLiveData.setValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -78,14 +78,14 @@ class PayTransportRepository @Inject constructor() : QRShopRepoInterface() {
                     // A response the server marks unsuccessful still comes through onNext, so it
                     // is mapped to an error state here.
                     if (t.isSuccessful) {
-                        payTransportLiveData.postValue(ResourceUtil.success(t))
+                        payTransportLiveData.setValue(ResourceUtil.success(t))
                     } else {
                         // A null or empty errorMessage falls back to the localized
                         // generic_error_message_code string.
                         if (!t.errorMessage.isNullOrEmpty()) {
-                            payTransportLiveData.postValue(ResourceUtil.error(t.errorMessage))
+                            payTransportLiveData.setValue(ResourceUtil.error(t.errorMessage))
                         } else {
-                            payTransportLiveData.postValue(
+                            payTransportLiveData.setValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_message_code)
                                 )

@@ -42,7 +42,7 @@ class PayWeReloadRepository @Inject constructor() : QRShopRepoInterface() {
      */
     fun payWeReload(context: Context, request: PayWeReloadRequest) {
         // Loading is set before the call, so observers see it ahead of any result.
-        payWeReload.postValue(ResourceUtil.loading())
+        payWeReload.setValue(ResourceUtil.loading())
 
         qrShopApiService.payWeReload(
             "payWeReload",
@@ -51,13 +51,13 @@ class PayWeReloadRepository @Inject constructor() : QRShopRepoInterface() {
             .subscribe(object :
                 Observer<Message> {
                 override fun onComplete() {
-                    payWeReload.postValue(ResourceUtil.completed())
+                    payWeReload.setValue(ResourceUtil.completed())
                 }
 
                 override fun onError(e: Throwable) {
                     // Only failures of the stream itself land here. The Observer contract prevents
                     // onComplete from following, so error stays the final state.
-                    payWeReload.postValue(
+                    payWeReload.setValue(
                         ResourceUtil.error(
                             ExceptionServerHandler.handleError(
                                 e,
@@ -76,15 +76,15 @@ class PayWeReloadRepository @Inject constructor() : QRShopRepoInterface() {
                     // A payment the server rejects arrives in onNext with isSuccessful false and
                     // becomes an error state below.
                     if (reesponse.isSuccessful) {
-                        payWeReload.postValue(ResourceUtil.success(reesponse))
+                        payWeReload.setValue(ResourceUtil.success(reesponse))
                     } else {
                         // A null or empty errorMessage is replaced by the
                         // generic_error_load_dataset text, so the error state never carries a
                         // blank message.
                         if (reesponse.errorMessage != null && reesponse.errorMessage.isNotEmpty()) {
-                            payWeReload.postValue(ResourceUtil.error(reesponse.errorMessage))
+                            payWeReload.setValue(ResourceUtil.error(reesponse.errorMessage))
                         } else {
-                            payWeReload.postValue(
+                            payWeReload.setValue(
                                 ResourceUtil.error(
                                     context.resources.getString(R.string.generic_error_load_dataset)
                                 )

@@ -59,11 +59,11 @@ public class RCATravelDataHandler {
     public void addRcaRequest(final Context context,
                               final RcaRequest rcaRequestData) {
         // Posted before the call so observers see loading ahead of any result.
-        rcaLiveData.p(ResourceUtil.loading());
+        rcaLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.addRCA("payScala", rcaRequestData)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setAddRcaDisposable(d);
@@ -75,11 +75,11 @@ public class RCATravelDataHandler {
                         // otherwise the generic string resource, so a failed response never
                         // carries a null or empty text.
                         if (responseBody.isSuccessful()) {
-                            rcaLiveData.p(ResourceUtil.success(responseBody));
+                            rcaLiveData.setValue(ResourceUtil.success(responseBody));
                         } else if (responseBody.getErrorMessage() != null && !responseBody.getErrorMessage().isEmpty()){
-                            rcaLiveData.p(ResourceUtil.error(responseBody.getErrorMessage()));
+                            rcaLiveData.setValue(ResourceUtil.error(responseBody.getErrorMessage()));
                         } else {
-                            rcaLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            rcaLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
@@ -87,27 +87,27 @@ public class RCATravelDataHandler {
                     public void onError(Throwable e) {
                         // Transport failures land here instead of in onNext; onError and
                         // onComplete are exclusive, so completed is never posted after an error.
-                        rcaLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        rcaLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
                         // Follows the value from onNext, so the last state a late observer
                         // receives is completed, not success.
-                        rcaLiveData.p(ResourceUtil.completed());
+                        rcaLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
 
     public void addTravelRequest(final Context context,
                                  final TravelRequest travelRequestData) {
-        travelLiveData.p(ResourceUtil.loading());
+        travelLiveData.setValue(ResourceUtil.loading());
         // Same flow as addRcaRequest, with its own disposable and live data so the two requests
         // neither cancel nor overwrite each other.
         qrShopApiService.addTravel("travel", travelRequestData)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<RcaResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RcaResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setAddTravelDisposable(d);
@@ -116,22 +116,22 @@ public class RCATravelDataHandler {
                     @Override
                     public void onNext(RcaResponse responseBody) {
                         if (responseBody.isSuccessful()) {
-                            travelLiveData.p(ResourceUtil.success(responseBody));
+                            travelLiveData.setValue(ResourceUtil.success(responseBody));
                         } else if (responseBody.getErrorMessage() != null && !responseBody.getErrorMessage().isEmpty()){
-                            travelLiveData.p(ResourceUtil.error(responseBody.getErrorMessage()));
+                            travelLiveData.setValue(ResourceUtil.error(responseBody.getErrorMessage()));
                         } else {
-                            travelLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            travelLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        travelLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        travelLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        travelLiveData.p(ResourceUtil.completed());
+                        travelLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -169,7 +169,7 @@ public class RCATravelDataHandler {
     }
 
     private boolean checkForObserver(MutableLiveData<?> mutableLiveData) {
-        return mutableLiveData != null && mutableLiveData.h();
+        return mutableLiveData != null && mutableLiveData.hasObservers();
     }
 
     /**

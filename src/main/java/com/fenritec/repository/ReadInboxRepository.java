@@ -48,11 +48,11 @@ public class ReadInboxRepository {
      * Requesting the setAsRead for the inbox message
      */
     public void readInbox(final Context context, final Session setMessageAsReadRequestData) {
-        readMessagesLiveData.p(ResourceUtil.loading());
+        readMessagesLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.setMessageAsRead("ReadMessage", setMessageAsReadRequestData)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setReadMessagesDisposable(d);
@@ -63,24 +63,24 @@ public class ReadInboxRepository {
                         // A failed response uses the server message only when it is non-empty,
                         // otherwise the generic string resource.
                         if (responseBody.isSuccessful()) {
-                            readMessagesLiveData.p(ResourceUtil.success(responseBody));
+                            readMessagesLiveData.setValue(ResourceUtil.success(responseBody));
                         } else if (responseBody.getErrorMessage() != null && !responseBody.getErrorMessage().isEmpty()){
-                            readMessagesLiveData.p(ResourceUtil.error(responseBody.getErrorMessage()));
+                            readMessagesLiveData.setValue(ResourceUtil.error(responseBody.getErrorMessage()));
                         } else {
-                            readMessagesLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            readMessagesLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        readMessagesLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        readMessagesLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
                         // Arrives after the onNext value, so late observers see completed rather
                         // than success; after onError it is never posted.
-                        readMessagesLiveData.p(ResourceUtil.completed());
+                        readMessagesLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class ReadInboxRepository {
      * @return boolean
      */
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     /**

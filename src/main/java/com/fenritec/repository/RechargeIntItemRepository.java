@@ -40,11 +40,11 @@ public class RechargeIntItemRepository {
     //Send recharge Items request
     public void sendRechargeRequest(final Context context, final InternationalTopUpRequest ppnItemsRequestData) {
         // Posted before subscribing so observers see loading first.
-        rechargeItemLiveData.p(ResourceUtil.loading());
+        rechargeItemLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.getPpnItems("GetPpnItems", ppnItemsRequestData)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<PpnItemsList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PpnItemsList>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setRechargeItemDisposable(d);
@@ -55,23 +55,23 @@ public class RechargeIntItemRepository {
                         // Failed responses fall back to the generic string resource when the
                         // server message is null or empty.
                         if (responseBody.isSuccessful()) {
-                            rechargeItemLiveData.p(ResourceUtil.success(responseBody));
+                            rechargeItemLiveData.setValue(ResourceUtil.success(responseBody));
                         }  else if (responseBody.getErrorMessage() != null && !responseBody.getErrorMessage().isEmpty()){
-                            rechargeItemLiveData.p(ResourceUtil.error(responseBody.getErrorMessage()));
+                            rechargeItemLiveData.setValue(ResourceUtil.error(responseBody.getErrorMessage()));
                         } else {
-                            rechargeItemLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            rechargeItemLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        rechargeItemLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        rechargeItemLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
                         // Follows the onNext value; never posted after onError.
-                        rechargeItemLiveData.p(ResourceUtil.completed());
+                        rechargeItemLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class RechargeIntItemRepository {
     }
 
     private boolean checkForObserver(MutableLiveData<?> mutableLiveData) {
-        return mutableLiveData != null && mutableLiveData.h();
+        return mutableLiveData != null && mutableLiveData.hasObservers();
     }
 
     /**

@@ -58,7 +58,7 @@ public class RegisterPassHandler {
      * removeObservers call in releaseSubscriptions.
      */
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     /**
@@ -76,12 +76,12 @@ public class RegisterPassHandler {
     public void checkSms(Context context, CheckSMSRequest checkSMSRequest) {
         // Loading is handed over before the request starts, so it always comes ahead of any result
         // value.
-        checkSmsLiveData.p(ResourceUtil.loading());
+        checkSmsLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.checkSMSObservable("CheckSMS", checkSMSRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<CheckSMSResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckSMSResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -100,14 +100,14 @@ public class RegisterPassHandler {
                             // with the server reply.
                             checkSMSResponse.setPhone(checkSMSRequest.phone);
                             checkSMSResponse.setRsa(checkSMSRequest.rsa);
-                            checkSmsLiveData.p(ResourceUtil.success(checkSMSResponse));
+                            checkSmsLiveData.setValue(ResourceUtil.success(checkSMSResponse));
                         } else {
                             // A null or empty server message falls back to the local
                             // check_sms_error text, so an error value never carries empty text.
                             if (checkSMSResponse.getErrorMessage() != null && !checkSMSResponse.getErrorMessage().isEmpty()) {
-                                checkSmsLiveData.p(ResourceUtil.error(checkSMSResponse.getErrorMessage()));
+                                checkSmsLiveData.setValue(ResourceUtil.error(checkSMSResponse.getErrorMessage()));
                             } else {
-                                checkSmsLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.check_sms_error)));
+                                checkSmsLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.check_sms_error)));
                             }
                         }
                     }
@@ -116,14 +116,14 @@ public class RegisterPassHandler {
                     public void onError(Throwable e) {
                         // A failure of the request itself is turned into text by
                         // ExceptionServerHandler.handleError using the same context.
-                        checkSmsLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        checkSmsLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
                         // Under the RxJava Observer contract this follows onNext. It does not run
                         // after onError, so completed never comes after a request failure.
-                        checkSmsLiveData.p(ResourceUtil.completed());
+                        checkSmsLiveData.setValue(ResourceUtil.completed());
                     }
                 });
 
@@ -135,12 +135,12 @@ public class RegisterPassHandler {
      * text is generic_error_message_code.
      */
     public void firstRegister(Context context, FirstPinRequest firstPinRequest) {
-        firstPinLiveData.p(ResourceUtil.loading());
+        firstPinLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.firstPinObservable("FirstPIN", firstPinRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<FirstPinResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FirstPinResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -150,23 +150,23 @@ public class RegisterPassHandler {
                     @Override
                     public void onNext(FirstPinResponse firstPinResponse) {
                         if (firstPinResponse.isSuccessful())
-                            firstPinLiveData.p(ResourceUtil.success(firstPinResponse));
+                            firstPinLiveData.setValue(ResourceUtil.success(firstPinResponse));
                         else {
                             if (firstPinResponse.getErrorMessage() != null && !firstPinResponse.getErrorMessage().isEmpty())
-                                firstPinLiveData.p(ResourceUtil.error(firstPinResponse.getErrorMessage()));
+                                firstPinLiveData.setValue(ResourceUtil.error(firstPinResponse.getErrorMessage()));
                             else
-                                firstPinLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                                firstPinLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        firstPinLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        firstPinLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        firstPinLiveData.p(ResourceUtil.completed());
+                        firstPinLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
@@ -200,12 +200,12 @@ public class RegisterPassHandler {
      * fallback text is generic_error_message_code.
      */
     public void registerPhone(Context context, RegisterPhoneRequest registerPhoneRequest) {
-        registerPhoneLiveData.p(ResourceUtil.loading());
+        registerPhoneLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.registerPhoneObservable("RegisterPhone", registerPhoneRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<RegisterPhoneResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RegisterPhoneResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -215,23 +215,23 @@ public class RegisterPassHandler {
                     @Override
                     public void onNext(RegisterPhoneResponse registerPhoneResponse) {
                         if (registerPhoneResponse.isSuccessful())
-                            registerPhoneLiveData.p(ResourceUtil.success(registerPhoneResponse));
+                            registerPhoneLiveData.setValue(ResourceUtil.success(registerPhoneResponse));
                         else {
                             if (registerPhoneResponse.getErrorMessage() != null && !registerPhoneResponse.getErrorMessage().isEmpty())
-                                registerPhoneLiveData.p(ResourceUtil.error(registerPhoneResponse.getErrorMessage()));
+                                registerPhoneLiveData.setValue(ResourceUtil.error(registerPhoneResponse.getErrorMessage()));
                             else
-                                registerPhoneLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                                registerPhoneLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        registerPhoneLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        registerPhoneLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        registerPhoneLiveData.p(ResourceUtil.completed());
+                        registerPhoneLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

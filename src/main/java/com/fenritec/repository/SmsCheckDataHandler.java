@@ -37,7 +37,7 @@ public class SmsCheckDataHandler {
     }
 
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     private boolean checkForDisposables(Disposable disposable) {
@@ -57,12 +57,12 @@ public class SmsCheckDataHandler {
      * loading, then success or error, then completed unless the request failed.
      */
     public void checkSmsRequest(Context com, ConfirmSmsRequest confirmSmsRequest) {
-        smsCheckLiveData.p(ResourceUtil.loading());
+        smsCheckLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.sendConfirmSmsRequestObservable("ConfirmSMS", confirmSmsRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<Message>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Stored at once so releaseSubscriptions can cancel a request still in
@@ -73,15 +73,15 @@ public class SmsCheckDataHandler {
                     @Override
                     public void onNext(Message message) {
                         if (message.isSuccessful()) {
-                            smsCheckLiveData.p(ResourceUtil.success(message));
+                            smsCheckLiveData.setValue(ResourceUtil.success(message));
                         } else {
                             // A null or empty server message falls back to
                             // generic_error_message_code, so an error value never carries empty
                             // text.
                             if (message.getErrorMessage() != null && !message.getErrorMessage().isEmpty()) {
-                                smsCheckLiveData.p(ResourceUtil.error(message.getErrorMessage()));
+                                smsCheckLiveData.setValue(ResourceUtil.error(message.getErrorMessage()));
                             } else {
-                                smsCheckLiveData.p(ResourceUtil.error(com.getResources().getString(R.string.generic_error_message_code)));
+                                smsCheckLiveData.setValue(ResourceUtil.error(com.getResources().getString(R.string.generic_error_message_code)));
                             }
                         }
                     }
@@ -90,12 +90,12 @@ public class SmsCheckDataHandler {
                     public void onError(Throwable e) {
                         // Request failures go through ExceptionServerHandler.handleError.
                         // Completed does not follow in this case.
-                        smsCheckLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, com)));
+                        smsCheckLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, com)));
                     }
 
                     @Override
                     public void onComplete() {
-                        smsCheckLiveData.p(ResourceUtil.completed());
+                        smsCheckLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class SplashScreenPhotosRepo {
     }
 
     private boolean checkForObserver(MutableLiveData<?> liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     private boolean checkForDisposables(Disposable disposable) {
@@ -51,12 +51,12 @@ public class SplashScreenPhotosRepo {
      * or error, then completed unless the request failed.
      */
     public void getSplashImages(Context context, Session session) {
-        splashImagesLiveData.p(ResourceUtil.loading());
+        splashImagesLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.getSplashImages("GetSplashImagesList", session)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<SplashScreenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SplashScreenResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -70,15 +70,15 @@ public class SplashScreenPhotosRepo {
                         // An unsuccessful reply is reported as an error value, not through
                         // onError.
                         if (splashScreenResponse.isSuccessful()) {
-                            splashImagesLiveData.p(ResourceUtil.success(splashScreenResponse));
+                            splashImagesLiveData.setValue(ResourceUtil.success(splashScreenResponse));
                         } else {
                             // A null or empty server message falls back to
                             // generic_error_message_code, so an error value never carries empty
                             // text.
                             if (splashScreenResponse.getErrorMessage() != null && !splashScreenResponse.getErrorMessage().isEmpty()) {
-                                splashImagesLiveData.p(ResourceUtil.error(splashScreenResponse.getErrorMessage()));
+                                splashImagesLiveData.setValue(ResourceUtil.error(splashScreenResponse.getErrorMessage()));
                             } else {
-                                splashImagesLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                                splashImagesLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                             }
                         }
                     }
@@ -87,12 +87,12 @@ public class SplashScreenPhotosRepo {
                     public void onError(Throwable e) {
                         // Request failures are turned into text by
                         // ExceptionServerHandler.handleError. Completed does not follow them.
-                        splashImagesLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        splashImagesLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        splashImagesLiveData.p(ResourceUtil.completed());
+                        splashImagesLiveData.setValue(ResourceUtil.completed());
                     }
                 });
 

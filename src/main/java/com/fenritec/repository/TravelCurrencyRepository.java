@@ -39,7 +39,7 @@ public class TravelCurrencyRepository {
      * Returns false for a null LiveData, so removal is skipped.
      */
     private boolean checkForObserver(MutableLiveData liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     private boolean checkForDisposables(Disposable disposable) {
@@ -53,11 +53,11 @@ public class TravelCurrencyRepository {
      */
     public void getCurrency(Context context, TravelCurrencyRequest travelCurrencyRequest) {
 
-        travelCurrencyLiveData.p(ResourceUtil.loading());
+        travelCurrencyLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.sendCurrencyCheck("checkCurrency", travelCurrencyRequest)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<TravelCurrencyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TravelCurrencyResponse>() {
 
 
                     @Override
@@ -73,22 +73,22 @@ public class TravelCurrencyRepository {
                         // An unsuccessful response uses the server message when it is non-empty. A
                         // null or empty message falls back to the generic error string resource.
                         if (travelCurrencyResponse.isSuccessful()) {
-                            travelCurrencyLiveData.p(ResourceUtil.success(travelCurrencyResponse));
+                            travelCurrencyLiveData.setValue(ResourceUtil.success(travelCurrencyResponse));
                         } else if (travelCurrencyResponse.getErrorMessage() != null && !travelCurrencyResponse.getErrorMessage().isEmpty()) {
-                            travelCurrencyLiveData.p(ResourceUtil.error(travelCurrencyResponse.getErrorMessage()));
+                            travelCurrencyLiveData.setValue(ResourceUtil.error(travelCurrencyResponse.getErrorMessage()));
                         } else {
-                            travelCurrencyLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            travelCurrencyLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        travelCurrencyLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        travelCurrencyLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        travelCurrencyLiveData.p(ResourceUtil.completed());
+                        travelCurrencyLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class UniversalScanDataHandler {
     }
 
     private boolean checkForObserver(MutableLiveData liveData) {
-        return liveData != null && liveData.h();
+        return liveData != null && liveData.hasObservers();
     }
 
     private boolean checkForDisposables(Disposable disposable) {
@@ -65,16 +65,16 @@ public class UniversalScanDataHandler {
     }
 
     public void universalScanRequest(Context context, ProcessQrRequest request, ScanCodeHolder holder, String ndef) {
-        universalScanLiveData.p(ResourceUtil.loading());
+        universalScanLiveData.setValue(ResourceUtil.loading());
 
         // One-element array so the anonymous Observer can change it, since Java requires captured
         // locals to be effectively final.
         final boolean[] completedAction = {false};
 
         qrShopApiService.sendScanUnivRequestObservable("processUniversalScan", request)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<ProcessQrResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessQrResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         setUniversalScanDisposable(d);
@@ -106,15 +106,15 @@ public class UniversalScanDataHandler {
                             // it see this scan. On failure the holder keeps the previous scan.
                             holder.setUnivScanResponse(processQrResponse);
                             holder.updateScanCode(ndef);
-                            universalScanLiveData.p(ResourceUtil.success(processQrResponse));
+                            universalScanLiveData.setValue(ResourceUtil.success(processQrResponse));
                         } else {
                             // Marks a failed response so onComplete does not post completed after
                             // the error.
                             completedAction[0] = true;
                             if (processQrResponse != null && processQrResponse.getErrorMessage() != null && !processQrResponse.getErrorMessage().isEmpty()) {
-                                universalScanLiveData.p(ResourceUtil.error(processQrResponse.getErrorMessage()));
+                                universalScanLiveData.setValue(ResourceUtil.error(processQrResponse.getErrorMessage()));
                             } else {
-                                universalScanLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                                universalScanLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class UniversalScanDataHandler {
                     public void onError(Throwable e) {
                         // onError is never followed by onComplete, so the flag plays no part on
                         // this path.
-                        universalScanLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        universalScanLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class UniversalScanDataHandler {
                         // Completed follows only a successful response. The flag is reset
                         // afterwards.
                         if (!completedAction[0]) {
-                            universalScanLiveData.p(ResourceUtil.completed());
+                            universalScanLiveData.setValue(ResourceUtil.completed());
                         }
                         completedAction[0] = false;
                     }

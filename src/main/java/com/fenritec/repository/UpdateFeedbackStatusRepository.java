@@ -36,7 +36,7 @@ public class UpdateFeedbackStatusRepository {
 
     private boolean checkForObserver(MutableLiveData liveData) {
         return liveData != null &&
-                liveData.h();
+                liveData.hasObservers();
     }
 
     /**
@@ -44,11 +44,11 @@ public class UpdateFeedbackStatusRepository {
      * posts one error instead, with no completed after it.
      */
     public void updateFeedbackStatus(Context context, Session session) {
-        updateFeedbackStatusLiveData.p(ResourceUtil.loading());
+        updateFeedbackStatusLiveData.setValue(ResourceUtil.loading());
         qrShopApiService.updateFeedbackStatus("UpdateFeedbackStatus", session)
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Observer<UpdateFeedbackStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateFeedbackStatusResponse>() {
 
 
                     @Override
@@ -63,22 +63,22 @@ public class UpdateFeedbackStatusRepository {
                         // The server message is used only when it is non-empty. Otherwise the
                         // generic error string resource is posted.
                         if (updateFeedbackStatusResponse.isSuccessful()) {
-                            updateFeedbackStatusLiveData.p(ResourceUtil.success(updateFeedbackStatusResponse));
+                            updateFeedbackStatusLiveData.setValue(ResourceUtil.success(updateFeedbackStatusResponse));
                         } else if (updateFeedbackStatusResponse.getErrorMessage() != null && !updateFeedbackStatusResponse.getErrorMessage().isEmpty()) {
-                            updateFeedbackStatusLiveData.p(ResourceUtil.error(updateFeedbackStatusResponse.getErrorMessage()));
+                            updateFeedbackStatusLiveData.setValue(ResourceUtil.error(updateFeedbackStatusResponse.getErrorMessage()));
                         } else {
-                            updateFeedbackStatusLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            updateFeedbackStatusLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        updateFeedbackStatusLiveData.p(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
+                        updateFeedbackStatusLiveData.setValue(ResourceUtil.error(ExceptionServerHandler.handleError(e, context)));
                     }
 
                     @Override
                     public void onComplete() {
-                        updateFeedbackStatusLiveData.p(ResourceUtil.completed());
+                        updateFeedbackStatusLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }

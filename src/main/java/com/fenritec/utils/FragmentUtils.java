@@ -26,11 +26,11 @@ public class FragmentUtils {
             return;
         }
         fragmentManager = activity.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q()
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
-        fragmentTransaction.w(true);
+        fragmentTransaction.setReorderingAllowed(true);
         fragmentTransaction.add(container, fragment, tag);
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     public static Fragment getCurrentFragmentByTag(AppCompatActivity activity, String tag) {
@@ -44,11 +44,11 @@ public class FragmentUtils {
     }
 
     public static void popBackStack(AppCompatActivity activity) {
-        activity.getSupportFragmentManager().j1();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     public static void popToFragment(AppCompatActivity activity, String tag) {
-        activity.getSupportFragmentManager().m1(tag, 0);
+        activity.getSupportFragmentManager().popBackStack(tag, 0);
     }
 
     /**
@@ -79,10 +79,10 @@ public class FragmentUtils {
         }
         try {
             fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(container, fragment, tag);
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception ex) {
             ExceptionHandler.logD(TAG, ex);
         }
@@ -118,11 +118,11 @@ public class FragmentUtils {
             }
 
             fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.q()
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
-            fragmentTransaction.w(true);
+            fragmentTransaction.setReorderingAllowed(true);
             fragmentTransaction.replace(container, fragment, tag);
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
         }
@@ -141,11 +141,11 @@ public class FragmentUtils {
             return;
         }
 
-        FragmentTransaction fragmentTransaction = fragmentManager.q()
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.q(fragment);
-        fragmentTransaction.i();
-        fragmentManager.j1();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -159,10 +159,10 @@ public class FragmentUtils {
 
         try {
             fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.q();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(container, fragment, tag);
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
         }

@@ -42,6 +42,6 @@ public class IsRootedDevice {
     }
 
     public Boolean isDeviceRooted() {
-        return rootBeer.n() || isRooted1() || !isRooted2();
+        return rootBeer.isRooted() || isRooted1() || !isRooted2();
     }
 }

@@ -27,18 +27,18 @@ public class PartnersReportingUtils {
 
         // A null or empty postback makes no request and is only logged.
         if (postback!=null && !postback.isEmpty()){
-            Observable.h(() -> {
+            Observable.fromCallable(() -> {
                         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                                .e(false)
-                                .b();
+                                .followRedirects(false)
+                                .build();
 
                         Request request = new Request.Builder()
-                                .q(postback)
-                                .b();
+                                .url(postback)
+                                .build();
 
-                        Response response= okHttpClient.a(request).e();
+                        Response response= okHttpClient.newCall(request).execute();
 
-                        if (!response.i1() && !response.t()){
+                        if (!response.isSuccessful() && !response.isRedirect()){
                             ExceptionHandler.logD(TAG,"error");
                             return false;
                         }
@@ -48,9 +48,9 @@ public class PartnersReportingUtils {
                         }
                     }
             )
-                    .v(Schedulers.b())
-                    .m(AndroidSchedulers.a())
-                    .b(new Observer<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

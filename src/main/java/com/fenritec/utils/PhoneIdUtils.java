@@ -19,13 +19,13 @@ public class PhoneIdUtils {
      * fails, the exception is logged and the stored ID stays as it was.
      */
     public static void getFirebaseInstanceId() {
-        FirebaseInstallations.getInstance().getId().b((Task<String> task) -> {
-            if (!task.q()) {
-                ExceptionHandler.logD(TAG, task.l());
+        FirebaseInstallations.getInstance().getId().addOnCompleteListener((Task<String> task) -> {
+            if (!task.isSuccessful()) {
+                ExceptionHandler.logD(TAG, task.getException());
                 return;
             }
 
-            String deviceId = task.m();
+            String deviceId = task.getResult();
 
             if (deviceId != null) {
                 QrShop.setDeviceID(deviceId.toUpperCase());
@@ -60,13 +60,13 @@ public class PhoneIdUtils {
         String androidId = getPhoneId(context);
         Log.d(TAG, "ANDROID_ID: " + androidId);
 
-        FirebaseInstallations.getInstance().getId().b((Task<String> task) -> {
-            if (!task.q()) {
-                Log.w(TAG, "getInstanceId failed", task.l());
+        FirebaseInstallations.getInstance().getId().addOnCompleteListener((Task<String> task) -> {
+            if (!task.isSuccessful()) {
+                Log.w(TAG, "getInstanceId failed", task.getException());
                 return;
             }
 
-            String deviceId = task.m();
+            String deviceId = task.getResult();
             Log.d(TAG, "Firebase Instance ID: " + deviceId);
         });
     }

@@ -31,11 +31,11 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
         // With 7 items, the values 6, 5 and 4 get no bottom space.
         if (parent.getAdapter() != null) {
-            if (parent.m0(view) == parent.getAdapter().getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                 outRect.bottom = 0;
-            } else if (parent.m0(view) == parent.getAdapter().getItemCount() - 2) {
+            } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 2) {
                 outRect.bottom = 0;
-            } else if (parent.m0(view) == parent.getAdapter().getItemCount() - 3) {
+            } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 3) {
                 outRect.bottom = 0;
             } else {
                 outRect.bottom = space;

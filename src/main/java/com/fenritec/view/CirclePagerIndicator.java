@@ -98,13 +98,13 @@ public class CirclePagerIndicator extends RecyclerView.ItemDecoration {
         if (layoutManager == null) {
             return;
         }
-        int activePosition = layoutManager.e2();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
         // find offset of active page (if the user is scrolling)
-        final View activeChild = layoutManager.E(activePosition);
+        final View activeChild = layoutManager.findViewByPosition(activePosition);
         if (activeChild == null) {
             return;
         }

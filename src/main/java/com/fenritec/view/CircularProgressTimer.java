@@ -87,19 +87,19 @@ public class CircularProgressTimer extends ProgressBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             titleFont = getResources().getFont(R.font.mukta_regular);
         } else {
-            titleFont = ResourcesCompat.h(getContext(), R.font.mukta_regular);
+            titleFont = ResourcesCompat.getFont(getContext(), R.font.mukta_regular);
         }
 
         // Indices follow the styleable order: 0 background, 1 shadow, 2 progress color, 3
         // duration, 4 stroke width, 5 title, 6 title color, 7 title size.
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircularProgressTimer, defStyle, 0);
         mHasShadow = a.getBoolean(1, true);
-        int progressColor = a.getColor(2, ContextCompat.c(getContext(), R.color.circular_progress_default_progress));
+        int progressColor = a.getColor(2, ContextCompat.getColor(getContext(), R.color.circular_progress_default_progress));
         mProgressColorPaint.setColor(progressColor);
-        final int backgroundColor = a.getColor(0, ContextCompat.c(getContext(), R.color.circular_progress_default_background));
+        final int backgroundColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.circular_progress_default_background));
 
         mBackgroundColorPaint.setColor(backgroundColor);
-        final int titleColor = a.getColor(6, ContextCompat.c(getContext(), R.color.circular_progress_default_title));
+        final int titleColor = a.getColor(6, ContextCompat.getColor(getContext(), R.color.circular_progress_default_title));
         mTitlePaint.setColor(titleColor);
         final int titleSize = a.getDimensionPixelSize(7, getResources().getDimensionPixelSize(R.dimen.text_12));
 

@@ -22,7 +22,7 @@ public class CustomDialogGps extends Dialog {
     public CustomDialogGps(@NonNull Context context) {
         super(context, R.style.DialogThemeGps);
         binding = CustomDialogGpsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);

@@ -36,7 +36,7 @@ public class CustomRegisterStepsLayout extends RelativeLayout {
 
     private void init(Context context) {
         CustomRegisterStepsBinding binding = CustomRegisterStepsBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
-        binding.getRoot_2();
+        binding.getRoot();
         this.context = context;
 
         circle1 = binding.step1Circle;
@@ -73,8 +73,8 @@ public class CustomRegisterStepsLayout extends RelativeLayout {
         if (currentStep == 1) {
             circle1.setSelected(true);
 
-            tvOne.setTextColor(ContextCompat.c(context, R.color.blackColor));
-            tvOneTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
+            tvOne.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
+            tvOneTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
         }
 
         if (currentStep == 2) {
@@ -82,11 +82,11 @@ public class CustomRegisterStepsLayout extends RelativeLayout {
             circle2.setSelected(true);
             line1.setSelected(true);
 
-            tvOne.setTextColor(ContextCompat.c(context, R.color.blackColor));
-            tvTwo.setTextColor(ContextCompat.c(context, R.color.blackColor));
+            tvOne.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
+            tvTwo.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
 
-            tvOneTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
-            tvTwoTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
+            tvOneTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
+            tvTwoTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
         }
 
         if (currentStep == 3) {
@@ -96,13 +96,13 @@ public class CustomRegisterStepsLayout extends RelativeLayout {
             line1.setSelected(true);
             line2.setSelected(true);
 
-            tvOne.setTextColor(ContextCompat.c(context, R.color.blackColor));
-            tvTwo.setTextColor(ContextCompat.c(context, R.color.blackColor));
-            tvThree.setTextColor(ContextCompat.c(context, R.color.blackColor));
+            tvOne.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
+            tvTwo.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
+            tvThree.setTextColor(ContextCompat.getColor(context, R.color.blackColor));
 
-            tvOneTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
-            tvTwoTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
-            tvThreeTxt.setTextColor(ContextCompat.c(context, R.color.yellowColor));
+            tvOneTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
+            tvTwoTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
+            tvThreeTxt.setTextColor(ContextCompat.getColor(context, R.color.yellowColor));
         }
     }
 

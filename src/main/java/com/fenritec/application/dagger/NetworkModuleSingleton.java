@@ -33,7 +33,7 @@ public class NetworkModuleSingleton {
 
     private HttpLoggingInterceptor getLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 
@@ -61,12 +61,12 @@ public class NetworkModuleSingleton {
         // per component.
         setDataConfigRequest(encryptionInterceptor);
         final OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.d(90, TimeUnit.SECONDS);
-        client.J(60, TimeUnit.SECONDS);
-        client.P(60, TimeUnit.SECONDS);
-        client.a(phoneInterceptor);
-        client.a(encryptionInterceptor);
-        return client.b();
+        client.connectTimeout(90, TimeUnit.SECONDS);
+        client.readTimeout(60, TimeUnit.SECONDS);
+        client.writeTimeout(60, TimeUnit.SECONDS);
+        client.addInterceptor(phoneInterceptor);
+        client.addInterceptor(encryptionInterceptor);
+        return client.build();
     }
 
     @Singleton
@@ -74,16 +74,16 @@ public class NetworkModuleSingleton {
     @Named("Gson")
     Gson provideGson() {
         return new GsonBuilder()
-                .c(Date.class, new DateDeserializer())
-                .d()
-                .b();
+                .registerTypeAdapter(Date.class, new DateDeserializer())
+                .setLenient()
+                .create();
     }
 
     @Singleton
     @Provides
     @Named("factoryGson")
     GsonConverterFactory provideGsonFactory(@Named("Gson") Gson gson) {
-        return GsonConverterFactory.g(gson);
+        return GsonConverterFactory.create(gson);
     }
 
     @Singleton
@@ -94,11 +94,11 @@ public class NetworkModuleSingleton {
         // Both Retrofit instances point at GlobalData.API_URL and share the converter factory;
         // they differ only in the client they use.
         return new Retrofit.Builder()
-                .g(client)
-                .a(RxJava2CallAdapterFactory.d())
-                .b(gsonFactory)
-                .c(GlobalData.API_URL)
-                .e();
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(gsonFactory)
+                .baseUrl(GlobalData.API_URL)
+                .build();
     }
 
     /**
@@ -110,17 +110,17 @@ public class NetworkModuleSingleton {
     @Named("retrofitSc")
     public Retrofit provideRetrofitSc(@Named("Api") @NonNull OkHttpClient client,
                                       @Named("factoryGson") GsonConverterFactory gsonFactory) {
-        final OkHttpClient.Builder builder = client.F();
-        builder.d(90, TimeUnit.SECONDS);
-        builder.J(300, TimeUnit.SECONDS);
-        builder.P(300, TimeUnit.SECONDS);
-        OkHttpClient client1 = builder.b();
+        final OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(90, TimeUnit.SECONDS);
+        builder.readTimeout(300, TimeUnit.SECONDS);
+        builder.writeTimeout(300, TimeUnit.SECONDS);
+        OkHttpClient client1 = builder.build();
         return new Retrofit.Builder()
-                .g(client1)
-                .a(RxJava2CallAdapterFactory.d())
-                .b(gsonFactory)
-                .c(GlobalData.API_URL)
-                .e();
+                .client(client1)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(gsonFactory)
+                .baseUrl(GlobalData.API_URL)
+                .build();
     }
 
     /**
@@ -130,12 +130,12 @@ public class NetworkModuleSingleton {
     @Singleton
     @Provides
     QRShopApiService provideApiService(@Named("retrofitCl") @NonNull Retrofit retrofit) {
-        return retrofit.b(QRShopApiService.class);
+        return retrofit.create(QRShopApiService.class);
     }
 
     @Singleton
     @Provides
     QRShopApiServiceSc provideApiServiceSc(@Named("retrofitSc") @NonNull Retrofit retrofit) {
-        return retrofit.b(QRShopApiServiceSc.class);
+        return retrofit.create(QRShopApiServiceSc.class);
     }
 }

@@ -28,7 +28,7 @@ public class RoomModule {
     public RoomModule(Context mApplication) {
         // The database is built once, eagerly, in the constructor. Its file name is fixed, so
         // changing it makes Room use a new file and leaves earlier data in the old one.
-        appRoomDatabase = Room.databaseBuilder(mApplication, AppRoomDatabase.class, "24_pay_database").b().build();
+        appRoomDatabase = Room.databaseBuilder(mApplication, AppRoomDatabase.class, "24_pay_database").fallbackToDestructiveMigration().build();
     }
 
 

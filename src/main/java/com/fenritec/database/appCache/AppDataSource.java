@@ -98,12 +98,12 @@ public class AppDataSource implements AppData {
     public Flowable<List<ContractEntity>> getAllContracts() {
         // getAll* methods and getLastInsertedSeed pass the DAO result through f(); single-row
         // lookups, search and the Single queries are returned as the DAO gives them.
-        return appDataDao.getAllContracts().f();
+        return appDataDao.getAllContracts().distinctUntilChanged();
     }
 
     @Override
     public Flowable<List<OperatorEntity>> getAllOperators() {
-        return appDataDao.getAllOperators().f();
+        return appDataDao.getAllOperators().distinctUntilChanged();
     }
 
     /**
@@ -116,22 +116,22 @@ public class AppDataSource implements AppData {
 
     @Override
     public Flowable<List<ProductEntity>> getAllProducts() {
-        return appDataDao.getAllProducts().f();
+        return appDataDao.getAllProducts().distinctUntilChanged();
     }
 
     @Override
     public Flowable<List<ProviderEntity>> getAllProviders() {
-        return appDataDao.getAllProviders().f();
+        return appDataDao.getAllProviders().distinctUntilChanged();
     }
 
     @Override
     public Flowable<List<SettingsEntity>> getAllSettings() {
-        return appDataDao.getAllSettings().f();
+        return appDataDao.getAllSettings().distinctUntilChanged();
     }
 
     @Override
     public Flowable<String> getLastInsertedSeed() {
-        return appDataDao.getLastInsertedSeed().f();
+        return appDataDao.getLastInsertedSeed().distinctUntilChanged();
     }
 
     @Override

@@ -13,6 +13,6 @@ public class PriceProductData {
 
     @Embedded
     public SettingsEntity settingsEntity;
-    @Relation
+    @Relation(parentColumn = "var_value", entityColumn = "fk_var_name")
     public List<ProductPriceEntity> productsPrices;
 }

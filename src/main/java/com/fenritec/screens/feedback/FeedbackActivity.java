@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity {
      * its dialog is confirmed. A null payload on SUCCESS shows the no-connection message instead.
      */
     private void getReclamType() {
-        reclamRepository.getReclamLiveData().i(this, util -> {
+        reclamRepository.getReclamLiveData().observe(this, util -> {
             if (util != null) {
                 if (util.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -198,7 +198,7 @@ public class FeedbackActivity extends BaseActivity {
         String permissions[] = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
         if (PermissionUtils.hasPermissions(this, permissions)) {
-            ActivityCompat.w(this, permissions, PERMISSIONS_ADD_PHOTO);
+            ActivityCompat.requestPermissions(this, permissions, PERMISSIONS_ADD_PHOTO);
         } else {
             showDialogForPicture();
         }
@@ -339,10 +339,10 @@ public class FeedbackActivity extends BaseActivity {
             strings.add(new Config("phoneModel", phoneModel.getText().toString()));
         }
         // Attaches the selected picture off the main thread, then sends the request
-        Observable.h(() -> {
+        Observable.fromCallable(() -> {
             return doInBackground(strings);
-        }).v(Schedulers.b())
-                .m(AndroidSchedulers.a()).b(new Observer<List<Config>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Config>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Progress is shown before the background step. The list from onNext reaches the
@@ -435,7 +435,7 @@ public class FeedbackActivity extends BaseActivity {
                         }
                         try {
                             ExifInterface exif = new ExifInterface(imagePath);
-                            int orientation = exif.c(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             Bitmap bmRotated = selectedImage;
                             // Maps EXIF orientation to clockwise degrees. Mirrored orientations
                             // fall into default and stay unrotated.
@@ -530,7 +530,7 @@ public class FeedbackActivity extends BaseActivity {
                         // the filename update.
                         try {
                             ExifInterface exif = new ExifInterface(imagePath);
-                            int orientation = exif.c(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             Bitmap bmRotated = selectedImage;
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -647,7 +647,7 @@ public class FeedbackActivity extends BaseActivity {
      * screen.
      */
     private void sendReclamRepo() {
-        reclamRepository.getSendReclamLiveData().i(this, util -> {
+        reclamRepository.getSendReclamLiveData().observe(this, util -> {
             if (util != null) {
                 if (util.getState() == ResourceUtil.State.LOADING) {
                     showProgress();

@@ -136,7 +136,7 @@ public class ManualEnterCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityManualEntryBinding.inflate(getLayoutInflater());
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 

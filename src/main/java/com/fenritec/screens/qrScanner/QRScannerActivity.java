@@ -358,9 +358,9 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
                     // checked state picks which of the two calls runs.
                     if (qrScannerView != null) {
                         if (b) {
-                            qrScannerView.j();
+                            qrScannerView.setTorchOn();
                         } else {
-                            qrScannerView.i();
+                            qrScannerView.setTorchOff();
                         }
                     }
                 } catch (Exception e) {
@@ -382,7 +382,7 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
      */
     @Override
     public void barcodeResult(BarcodeResult result) {
-        handleResult(new Result(result.d().f(), result.d().c(), null, result.a()));
+        handleResult(new Result(result.getResult().getText(), result.getResult().getRawBytes(), null, result.getBarcodeFormat()));
     }
 
     public void handleResult(Result rawdata) {
@@ -425,7 +425,7 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
             } else {
                 // Results with a null or empty b() value are dropped, and scanning resumes after
                 // 1000 ms.
-                if (rawdata.b() == null || rawdata.b().toString().isEmpty()) {
+                if (rawdata.getBarcodeFormat() == null || rawdata.getBarcodeFormat().toString().isEmpty()) {
                     resumeScanning(1000);
                 } else {
                     handleResultScan24Pay(rawdata);
@@ -512,7 +512,7 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
 
             // STOP the zxing preview:
             if (qrScannerView != null) {
-                qrScannerView.f();
+                qrScannerView.pause();
             }
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
@@ -598,8 +598,8 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
         handler.postDelayed(
                 () -> {
                     if (qrScannerView != null) {
-                        qrScannerView.h();
-                        qrScannerView.b(this);
+                        qrScannerView.resume();
+                        qrScannerView.decodeSingle(this);
                     }
                 }, delay);
     }
@@ -615,7 +615,7 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
     private void setUniversalScanRequest() {
         // Progress is shown on LOADING and hidden on ERROR and COMPLETED, but not on SUCCESS. A
         // null success payload is treated as a connectivity problem.
-        repositoryScan.getUniversalScanLiveData().i(this, resourceUtil -> {
+        repositoryScan.getUniversalScanLiveData().observe(this, resourceUtil -> {
 
             if (resourceUtil != null) {
                 if (resourceUtil.getState() == ResourceUtil.State.LOADING) {

@@ -152,7 +152,7 @@ public class ViewParkingPlacesActivity extends BaseActivity implements CustomToo
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = ActivityViewParkingPlacesBinding.inflate(getLayoutInflater());
-    setContentViewNew(binding.getRoot_2());
+    setContentViewNew(binding.getRoot());
   }
 
   @Override

@@ -143,7 +143,7 @@ public class SplashScreenActivity extends BaseActivity {
                     Picasso.get().
                             load(model.getCommercialPictureUrl()).
                             resize(screenWidth, 0).
-                            a().
+                            onlyScaleDown().
                             into(binding.welcomeScreen, new com.squareup.picasso.Callback() {
                                 @Override
                                 public void onSuccess() {

@@ -164,7 +164,7 @@ public class OptionsItemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
                     Picasso.get()
                             .load(product.getImageUrl())
                             .resize(QrShop.getScreenWidthSize(), 0)
-                            .a()
+                            .onlyScaleDown()
                             .into(SimpleItemViewHolder.logo);
                 }else{
                     OptionsItemViewHolder.getImageLayout(SimpleItemViewHolder).setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public class ValidatedScanActivity extends BasePayScreenActivity implements
     }
 
     private void setLogRequest() {
-        repositoryLog.getLogLiveData().i(
+        repositoryLog.getLogLiveData().observe(
                 this,
                 listResource -> {
                     // Shows progress while the log request loads and hides it on error or

@@ -71,9 +71,9 @@ public class FingerPrintHelper {
         // Strings are read through the weak reference, so this must run while the context is still
         // reachable.
         final BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder()
-                .c(
+                .setTitle(
                         contextWeakReference.get().getResources().getString(R.string.verify_identity))
-                .b(contextWeakReference.get().getString(R.string.use_pin));
+                .setNegativeButtonText(contextWeakReference.get().getString(R.string.use_pin));
 
         return builder.build();
     }

@@ -94,12 +94,12 @@ public class SendSmsTaskRX {
     private void onPostExecute(Integer integer, Throwable e) {
         if (e == null) {
             if (integer != 0) {
-                checkSmsLocalLiveData.p(ResourceUtil.success(integer));
+                checkSmsLocalLiveData.postValue(ResourceUtil.success(integer));
             } else {
-                checkSmsLocalLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.service_unavailable_sms)));
+                checkSmsLocalLiveData.postValue(ResourceUtil.error(context.getResources().getString(R.string.service_unavailable_sms)));
             }
         } else {
-            checkSmsLocalLiveData.p(ResourceUtil.error(context.getResources().getString(R.string.service_unavailable_sms)));
+            checkSmsLocalLiveData.postValue(ResourceUtil.error(context.getResources().getString(R.string.service_unavailable_sms)));
         }
     }
 
@@ -107,7 +107,7 @@ public class SendSmsTaskRX {
      * Runs on subscription, so observers see the loading state before the SMS intent is built.
      */
     private void onPreExecute(Disposable disposable) {
-        checkSmsLocalLiveData.p(ResourceUtil.loading());
+        checkSmsLocalLiveData.postValue(ResourceUtil.loading());
     }
 
     private void setDeliveredPIGlobal(PendingIntent deliveredPIGlobal) {
@@ -121,8 +121,8 @@ public class SendSmsTaskRX {
     public void execute() {
         // Each call builds a new subscription, so calling execute twice launches the SMS intent
         // twice.
-        Observable.fromCallable(this::doInBackground).v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread())
+        Observable.fromCallable(this::doInBackground).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::onPreExecute).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {

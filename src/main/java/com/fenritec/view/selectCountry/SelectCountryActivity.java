@@ -107,7 +107,7 @@ public class SelectCountryActivity extends BaseActivity implements CustomToolbar
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityViewParkingPlacesBinding.inflate(getLayoutInflater());
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
     }
 
     /**

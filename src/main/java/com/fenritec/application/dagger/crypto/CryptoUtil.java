@@ -29,18 +29,18 @@ public class CryptoUtil {
         } catch (Exception e) {
             Log.d("", "decrypt: ");
         }
-        byte[] plainText = new AES256JNCryptor().a(cipherText, password.toCharArray());
+        byte[] plainText = new AES256JNCryptor().decryptData(cipherText, password.toCharArray());
         return new String(plainText);
     }
 
     public static String encrypt(String data, String password) throws CryptorException {
-        byte[] encryptData = new AES256JNCryptor().b(data.getBytes(StandardCharsets.UTF_8), password.toCharArray());
+        byte[] encryptData = new AES256JNCryptor().encryptData(data.getBytes(StandardCharsets.UTF_8), password.toCharArray());
         return new String(Base64.encode(encryptData, Base64.DEFAULT));
     }
 
     public static String requestBodyToString(RequestBody requestBody) throws IOException {
         Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
-        return buffer.i0();
+        return buffer.readUtf8();
     }
 }

@@ -74,9 +74,9 @@ public class RegisterSetPasswordActivity extends BaseActivity {
 
     private void setFinalButtonActions(boolean enable) {
         if (enable) {
-            textButton.setTextColor(ContextCompat.c(this, R.color.text_black));
+            textButton.setTextColor(ContextCompat.getColor(this, R.color.text_black));
         } else {
-            textButton.setTextColor(ContextCompat.c(this, R.color.text_grey));
+            textButton.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
         }
 
         finalButton.setEnabled(enable);
@@ -87,7 +87,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
      * progress indicator; the SUCCESS branch never hides it.
      */
     private void setFirstPinLiveData() {
-        repository.getFirstPinLiveData().i(this, firstPinResponseResource -> {
+        repository.getFirstPinLiveData().observe(this, firstPinResponseResource -> {
             if (firstPinResponseResource == null) {
                 return;
             }

@@ -123,9 +123,9 @@ public class SecondRegisterActivity extends BaseActivity {
      */
     private  void setActiveButton(boolean isActive){
         if(isActive){
-            buttonText.setTextColor(ContextCompat.c(this, R.color.text_black));
+            buttonText.setTextColor(ContextCompat.getColor(this, R.color.text_black));
         }else {
-            buttonText.setTextColor(ContextCompat.c(this, R.color.text_grey));
+            buttonText.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
         }
         buttonContainer.setEnabled(isActive);
     }
@@ -135,7 +135,7 @@ public class SecondRegisterActivity extends BaseActivity {
      * hiding to COMPLETED.
      */
     private void setLiveDataCheckSms() {
-        repository.getCheckSmsLiveData().i(this, result -> {
+        repository.getCheckSmsLiveData().observe(this, result -> {
             if (result != null) {
                 if (result.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -158,7 +158,7 @@ public class SecondRegisterActivity extends BaseActivity {
                             // id is stored.
                             for (int i = 0; i < configList.size(); i++) {
                                 if (configList.get(i).getKey().equals("UserAnalytics")) {
-                                    userAnalytics = configList.get(i).getValue();
+                                    userAnalytics = (String) configList.get(i).getValue();
                                     break;
                                 }
                             }
@@ -215,7 +215,7 @@ public class SecondRegisterActivity extends BaseActivity {
      * Only an unsuccessful message triggers an alert. A successful one changes nothing on screen.
      */
     private void setLiveDataFirstRegister() {
-        repository.getFirstRegisterLiveData().i(this, result -> {
+        repository.getFirstRegisterLiveData().observe(this, result -> {
             if (result != null) {
 
                 if (result.getState() == ResourceUtil.State.LOADING) {

@@ -200,10 +200,10 @@ public class HistoryFragment extends BaseFragment implements
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     // Shows the toolbar filter action under the same condition the scroll listener
                     // uses to keep the panel hidden.
-                    if (llm.e2() != 0 || viewShown) {
+                    if (llm.findFirstCompletelyVisibleItemPosition() != 0 || viewShown) {
                         binding.toolbar.showActionFilter();
                     }
 
@@ -252,14 +252,14 @@ public class HistoryFragment extends BaseFragment implements
             }
         });
         binding.toolbar.setOnFilterActionListener(this::filterActionClick);
-        transactionsRecyclerView.m(new RecyclerView.OnScrollListener() {
+        transactionsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Any downward scroll hides the panel once. Scrolling up brings it back only when
-                // llm.e2() is 0.
+                // llm.findFirstCompletelyVisibleItemPosition() is 0.
                 if (dy > 0) {
                     //Scroll down
                     if (!viewShown) {
@@ -267,7 +267,7 @@ public class HistoryFragment extends BaseFragment implements
                     }
                 } else if (dy < 0) {
                     //Scroll up
-                    if (llm.e2() == 0 && viewShown) {
+                    if (llm.findFirstCompletelyVisibleItemPosition() == 0 && viewShown) {
                         setFilterToolbar(false);
                     }
                 }
@@ -740,7 +740,7 @@ public class HistoryFragment extends BaseFragment implements
         // Waits 150 ms, the same length as the panel animation, before re-evaluating the panel
         // after the list changes.
         binding.toolbar.postDelayed(() -> {
-            setFilterToolbar(llm.e2() != 0);
+            setFilterToolbar(llm.findFirstCompletelyVisibleItemPosition() != 0);
         }, 150);
     }
 
@@ -783,7 +783,7 @@ public class HistoryFragment extends BaseFragment implements
         if (hasData) {
             binding.resetFilter.setVisibility(View.VISIBLE);
             binding.toolbar.postDelayed(() -> {
-                setFilterToolbar(llm.e2() != 0);
+                setFilterToolbar(llm.findFirstCompletelyVisibleItemPosition() != 0);
             }, 150);
         } else {
             showAlertDialog(null, getResources().getString(R.string.no_transactions_found), null);

@@ -384,7 +384,7 @@ public class ServicesFragment extends BaseFragment implements AdapterServicesIte
     @Override
     public void onServiceItemClick(final int serviceId) {
         // Forwards only the clicked id, wrapped in DashBoardEventProductService.
-        eventBus.k(new DashBoardEvents.DashBoardEventProductService(serviceId));
+        eventBus.post(new DashBoardEvents.DashBoardEventProductService(serviceId));
     }
 
     /**
@@ -414,7 +414,7 @@ public class ServicesFragment extends BaseFragment implements AdapterServicesIte
         final View finalView = view;
         // make scroll to height of view depending on it's position
 
-        binding.servicesScrollView.postDelayed(() -> binding.servicesScrollView.W(0, finalView.getBottom() -
+        binding.servicesScrollView.postDelayed(() -> binding.servicesScrollView.smoothScrollTo(0, finalView.getBottom() -
                 (binding.servicesLayout.getBottom() - binding.servicesLayout.getTop()) / 2, 2000), 250L);
 
 

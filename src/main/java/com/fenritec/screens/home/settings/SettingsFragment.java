@@ -143,7 +143,7 @@ public class SettingsFragment extends BaseFragment implements CustomToolbarSecon
      * On success stores the new value in the local pref and updates the switch
      */
     private void setUpFingerPrint() {
-        repositoryFingerPrint.getFingerPrintLiveData().i(getViewLifecycleOwner(), resourceUtil -> {
+        repositoryFingerPrint.getFingerPrintLiveData().observe(getViewLifecycleOwner(), resourceUtil -> {
             if (resourceUtil != null) {
                 // Only ERROR and COMPLETED hide the progress, so after SUCCESS it stays visible
                 // until COMPLETED arrives.
@@ -182,7 +182,7 @@ public class SettingsFragment extends BaseFragment implements CustomToolbarSecon
      * Set pref and checkbox value
      */
     private void setUpGetUserInfo() {
-        repository.getUserDataRepository().i(getViewLifecycleOwner(), resourceUtil -> {
+        repository.getUserDataRepository().observe(getViewLifecycleOwner(), resourceUtil -> {
             if (resourceUtil != null) {
                 if (resourceUtil.getState() == ResourceUtil.State.ERROR) {
                     showAlertDialog("", resourceUtil.getMessage(), null);
@@ -382,6 +382,6 @@ public class SettingsFragment extends BaseFragment implements CustomToolbarSecon
     public void onCloseActionPressed() {
         // Closing is not handled inside this fragment. It only creates a
         // DashBoardEventSettingsClose and passes it to eventBus.
-        eventBus.k(new DashBoardEvents.DashBoardEventSettingsClose());
+        eventBus.post(new DashBoardEvents.DashBoardEventSettingsClose());
     }
 }

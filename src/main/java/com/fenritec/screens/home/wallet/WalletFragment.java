@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenritec.R;
 import com.fenritec.api.model.Message;
+import com.fenritec.api.model.Session;
 import com.fenritec.api.model.WalletItem;
 import com.fenritec.api.response.WalletResponse;
 import com.fenritec.application.QrShop;
@@ -169,9 +170,9 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.OnItem
 
         Message message = new Message(false, "Wallet");
         // The returned message replaces the local one and is the one sent.
-        message = getSessionWithMessage(message);
+        Session session = getSessionWithMessage(message);
 
-        repository.getWalletData(this.view.getContext(), message);
+        repository.getWalletData(this.view.getContext(), session);
     }
 
     @Override

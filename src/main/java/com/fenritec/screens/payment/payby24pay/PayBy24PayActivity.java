@@ -109,7 +109,7 @@ public class PayBy24PayActivity extends PaymentActivity {
     }
 
     private void initObservers() {
-        payBy24PayRepository.getInfoPayBy24PayLiveData().i(this, util -> {
+        payBy24PayRepository.getInfoPayBy24PayLiveData().observe(this, util -> {
             if (util != null) {
                 switch (util.getState()) {
                     case LOADING:
@@ -143,7 +143,7 @@ public class PayBy24PayActivity extends PaymentActivity {
                 }
             }
         });
-        payBy24PayRepository.getPayBy24PayLiveData().i(this, util -> {
+        payBy24PayRepository.getPayBy24PayLiveData().observe(this, util -> {
             // The base class handles non-success states. A redirect happens only on SUCCESS with
             // data present.
             handleNonSuccessPaymentResponse(util);

@@ -170,7 +170,7 @@ public class ParkingSpotAdapter extends RecyclerView.Adapter {
 
             // A null or empty logo value shows the placeholder drawable instead.
             if (spot.getLocationLogo() != null && !spot.getLocationLogo().isEmpty())
-                Picasso.g().j(spot.getLocationLogo()).h(((ViewHolder) holder).logo);
+                Picasso.get().load(spot.getLocationLogo()).into(((ViewHolder) holder).logo);
             else
                 ((ViewHolder) holder).logo.setImageResource(R.drawable.no_company_logo);
 

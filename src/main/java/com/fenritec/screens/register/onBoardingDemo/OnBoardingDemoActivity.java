@@ -46,7 +46,7 @@ public class OnBoardingDemoActivity extends BaseActivity {
 
 
         binding = ActivityDemoOnBoadingBinding.inflate(getLayoutInflater());
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
 
     }
 
@@ -142,7 +142,7 @@ public class OnBoardingDemoActivity extends BaseActivity {
         // The page count of 5 must match the step cases in setDots.
         SlideViewPagerAdapter adapter = new SlideViewPagerAdapter(this);
         viewPager.setAdapter(adapter);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -88,7 +88,7 @@ public class RegisterStep1Activity extends BaseActivity {
 
         binding = ActivityRegisterStep1Binding.inflate(getLayoutInflater());
 
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
 
     }
 
@@ -189,13 +189,13 @@ public class RegisterStep1Activity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //------------------------------------
@@ -245,18 +245,18 @@ public class RegisterStep1Activity extends BaseActivity {
 
             if (phoneNr.length() == 10) {
                 buttonRegister.setEnabled(true);
-                tvButton.setTextColor(ContextCompat.c(this, R.color.text_black));
+                tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_black));
             } else {
-                tvButton.setTextColor(ContextCompat.c(this, R.color.text_grey));
+                tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
                 buttonRegister.setEnabled(false);
             }
         } else {
 
             if (phoneNr.length() >= 7) {
-                tvButton.setTextColor(ContextCompat.c(this, R.color.text_black));
+                tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_black));
                 buttonRegister.setEnabled(true);
             } else {
-                tvButton.setTextColor(ContextCompat.c(this, R.color.text_grey));
+                tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
                 buttonRegister.setEnabled(false);
             }
         }
@@ -311,7 +311,7 @@ public class RegisterStep1Activity extends BaseActivity {
         phoneEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 //to be sure that the editText will remain visible
-                nestedScrollView.postDelayed(() -> nestedScrollView.V(0, nestedScrollView.getBottom()), 250);
+                nestedScrollView.postDelayed(() -> nestedScrollView.smoothScrollTo(0, nestedScrollView.getBottom()), 250);
             }
         });
         phoneEt.addTextChangedListener(new TextWatcher() {

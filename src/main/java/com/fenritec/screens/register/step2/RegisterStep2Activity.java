@@ -107,7 +107,7 @@ public class RegisterStep2Activity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		binding = ActivityRegisterStep2Binding.inflate(getLayoutInflater());
-		setContentViewNew(binding.getRoot_2());
+		setContentViewNew(binding.getRoot());
 
 		setLiveDataFirstRegister();
 		setLiveDataCheckSms();
@@ -210,7 +210,7 @@ public class RegisterStep2Activity extends BaseActivity {
 
 		codeEt.setOnFocusChangeListener((view, isFocused) -> {
 			if (isFocused) {
-				nestedScrollView.postDelayed(() -> nestedScrollView.V(0, nestedScrollView.getBottom()), 250);
+				nestedScrollView.postDelayed(() -> nestedScrollView.smoothScrollTo(0, nestedScrollView.getBottom()), 250);
 			}
 		});
 
@@ -241,9 +241,9 @@ public class RegisterStep2Activity extends BaseActivity {
 
 	private void setActiveButton(boolean isEnabled) {
 		if (isEnabled) {
-			tvButton.setTextColor(ContextCompat.c(this, R.color.text_black));
+			tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_black));
 		} else {
-			tvButton.setTextColor(ContextCompat.c(this, R.color.text_grey));
+			tvButton.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
 		}
 		registerButton.setEnabled(isEnabled);
 	}
@@ -347,7 +347,7 @@ public class RegisterStep2Activity extends BaseActivity {
 	}
 
 	private void setLiveDataCheckSms() {
-		repository.getCheckSmsLiveData().i(RegisterStep2Activity.this, resourceCheckSMSResponse -> {
+		repository.getCheckSmsLiveData().observe(RegisterStep2Activity.this, resourceCheckSMSResponse -> {
 			if (resourceCheckSMSResponse != null) {
 				if (resourceCheckSMSResponse.getState() == ResourceUtil.State.LOADING) {
 					showProgress();
@@ -441,7 +441,7 @@ public class RegisterStep2Activity extends BaseActivity {
 	}
 
 	private void setLiveDataFirstRegister() {
-		repository.getFirstRegisterLiveData().i(RegisterStep2Activity.this, firstRegisterResponseResourceUtil -> {
+		repository.getFirstRegisterLiveData().observe(RegisterStep2Activity.this, firstRegisterResponseResourceUtil -> {
 			if (firstRegisterResponseResourceUtil != null) {
 				if (firstRegisterResponseResourceUtil.getState() == ResourceUtil.State.LOADING) {
 					showProgress();

@@ -108,7 +108,7 @@ public class RegisterStep3Activity extends BaseActivity {
     private void setFirstPinLiveData() {
         repository
             .getFirstPinLiveData()
-            .i(
+            .observe(
                 this,
                 resourceUtil -> {
                     if (null != resourceUtil) {

@@ -269,7 +269,7 @@ public class CountrieSelectorAdapter extends RecyclerView.Adapter<CountrieSelect
 
 
         public ViewHolder(CountryItemViewBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             name = binding.countryName;
             prefix = binding.prefix;
             actionLayout = binding.actionLayout;

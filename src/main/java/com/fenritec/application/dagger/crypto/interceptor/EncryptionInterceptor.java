@@ -142,23 +142,23 @@ public class EncryptionInterceptor implements Interceptor {
                     }
 
                     String encryptData = mEncryptionStrategy.encrypt(requestBodyString, key);
-                    RequestBody body = RequestBody.create(encryptData, MediaType.g("text/plain; charset=utf-8"));
+                    RequestBody body = RequestBody.create(encryptData, MediaType.get("text/plain; charset=utf-8"));
 
-                    request = newRequest.f("Data", currentTime)
-                            .f("Sign", sign)
-                            .f("DeviceId", QrShop.getDeviceID(application.getApplicationContext()))
-                            .f("Authorization", getToken())
-                            .f("APP_VERSION", "3.0.9.1")
+                    request = newRequest.header("Data", currentTime)
+                            .header("Sign", sign)
+                            .header("DeviceId", QrShop.getDeviceID(application.getApplicationContext()))
+                            .header("Authorization", getToken())
+                            .header("APP_VERSION", "3.0.9.1")
                             .method(request.method(), body)
                             .build();
 
                 } else {
                     request = newRequest
-                            .f("Data", currentTime)
-                            .f("DeviceId", QrShop.getDeviceID(application.getApplicationContext()))
-                            .f("Sign", sign)
-                            .f("Authorization", getToken())
-                            .f("APP_VERSION", "3.0.9.1").build();
+                            .header("Data", currentTime)
+                            .header("DeviceId", QrShop.getDeviceID(application.getApplicationContext()))
+                            .header("Sign", sign)
+                            .header("Authorization", getToken())
+                            .header("APP_VERSION", "3.0.9.1").build();
                 }
 
             }
@@ -190,7 +190,7 @@ public class EncryptionInterceptor implements Interceptor {
             application.startActivity(mStartActivity);
         }
 
-        if (response.i1()) {
+        if (response.isSuccessful()) {
             try {
                 if (checkEncryptionType(response)) {
 
@@ -209,7 +209,7 @@ public class EncryptionInterceptor implements Interceptor {
 
                     decryptData = mEncryptionStrategy.decrypt(decryptData, key);
 
-                    responseBody = ResponseBody.create(decryptData, MediaType.g("application/json; charset=utf-8"));
+                    responseBody = ResponseBody.create(decryptData, MediaType.get("application/json; charset=utf-8"));
                     responseBuilder.body(responseBody);
 
                     return responseBuilder.build();

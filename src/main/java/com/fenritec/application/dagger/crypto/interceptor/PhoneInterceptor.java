@@ -132,12 +132,12 @@ public class PhoneInterceptor implements Interceptor {
         HttpUrl endpointUrl = request.url();
         HttpUrl.Builder newUrl = endpointUrl.newBuilder();
         getController(endpointUrl);
-        newUrl.b("phone", phoneNumber);
+        newUrl.addQueryParameter("phone", phoneNumber);
         if (controller != null) {
-            newUrl.b("controller", controller);
+            newUrl.addQueryParameter("controller", controller);
         }
         if (isLegacy != null) {
-            newUrl.b("isLegacy", isLegacy);
+            newUrl.addQueryParameter("isLegacy", isLegacy);
         }
         HttpUrl httpUrl = newUrl.build();
         return chain.proceed(request.newBuilder().url(httpUrl).build());

@@ -285,7 +285,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 textInfo.setVisibility(View.VISIBLE);
             }
             adapterProviders.animateTo(filteredModeList);
-            rvProviders.x1(0);
+            rvProviders.smoothScrollToPosition(0);
         } else {
             textInfo.setVisibility(View.VISIBLE);
         }
@@ -314,7 +314,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 textInfo.setVisibility(View.VISIBLE);
             }
             adapterProviders.animateTo(nList);
-            rvProviders.x1(0);
+            rvProviders.smoothScrollToPosition(0);
         } else {
             textInfo.setVisibility(View.VISIBLE);
         }
@@ -409,9 +409,9 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     private void doBackgroundJobFilePdf(final Uri uri) {
         // Results are observed on AndroidSchedulers.mainThread(), so the observer may update views
         // directly.
-        Observable.h(() -> doInBackground(uri))
-                .v(Schedulers.b())
-                .m(AndroidSchedulers.mainThread()).b(new Observer<List<Bitmap>>() {
+        Observable.fromCallable(() -> doInBackground(uri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Bitmap>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         ExceptionHandler.logD(TAG, "onSubscribe: ");
@@ -438,7 +438,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                             for (Bitmap img : bitmapList) {
                                 if (imageProcessor != null) {
                                     processPagesNumber++;
-                                    imageProcessor.d(img);
+                                    imageProcessor.processBitmap(img);
                                 } else {
                                     hideProgress();
                                     showErrorToast(getResources().getString(R.string.err_session_expired_pdf));
@@ -475,7 +475,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private List<Bitmap> doInBackground(Uri uri) {
-        return PdfToImageRender.e(uri, this);
+        return PdfToImageRender.renderPages(uri, this);
     }
 
     /**
@@ -877,7 +877,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         // separately. Example: 12650 to send with a commission of 150 goes out as 12500 plus 150.
         CreateTransactionRequest createTransactionRequest = new CreateTransactionRequest(GlobalData._gGuid, 0L, productId,
                 GlobalData._cCodeBare, "", 1, 1, (amountToSend - comm), comm, null, 1, session,
-                dashID, getCardId(), processorId, isCardSaved, serviceId, productName, gson.s(payItemListLocal), paymentToken);
+                dashID, getCardId(), processorId, isCardSaved, serviceId, productName, gson.toJson(payItemListLocal), paymentToken);
         repository.sendCreateTransaction(createTransactionRequest, this);
         // Cleared after sending so that a later payment does not reuse this GUID.
         GlobalData._gGuid = null;
@@ -1070,9 +1070,9 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
             actionBtnInfo.setText(buttonText);
         }
         if (isEnabled) {
-            actionBtnInfo.setTextColor(ContextCompat.c(this, R.color.primary_text));
+            actionBtnInfo.setTextColor(ContextCompat.getColor(this, R.color.primary_text));
         } else {
-            actionBtnInfo.setTextColor(ContextCompat.c(this, R.color.text_gray));
+            actionBtnInfo.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
         }
     }
 
@@ -1082,7 +1082,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
      * process and transaction requests.
      */
     private void setCardTypes() {
-        creditCardRepo.getCardTypeLiveData().i(this, responseResourceType -> {
+        creditCardRepo.getCardTypeLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     if (isShowLoadingCardType()) {
@@ -1125,7 +1125,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         BottomSheetDialog dialog = new BottomSheetDialog(BillPayActivity.this, R.style.DialogThemeBottomMyAccountDraggable);
         // This local binding shadows the activity's binding inside the method.
         SheetSavePaymentDescriptionBinding binding = SheetSavePaymentDescriptionBinding.inflate(getLayoutInflater(), null, false);
-        dialog.setContentView(binding.getRoot_2());
+        dialog.setContentView(binding.getRoot());
         dialog.setDismissWithAnimation(false);
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         binding.payLaterBack.setOnClickListener(view -> dialog.dismiss());
@@ -1260,9 +1260,9 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     private void setPayActionButton() {
         boolean isEnabled = GlobalData.cardTypesList != null && !GlobalData.cardTypesList.isEmpty();
         if (isEnabled) {
-            binding.contentPayMultiple.btnInfo.setTextColor(ContextCompat.c(this, R.color.text_black));
+            binding.contentPayMultiple.btnInfo.setTextColor(ContextCompat.getColor(this, R.color.text_black));
         } else {
-            binding.contentPayMultiple.btnInfo.setTextColor(ContextCompat.c(this, R.color.text_grey));
+            binding.contentPayMultiple.btnInfo.setTextColor(ContextCompat.getColor(this, R.color.text_grey));
         }
         binding.contentPayMultiple.viewBtn.setEnabled(isEnabled);
     }
@@ -1311,14 +1311,14 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     private void setStatusEditButton(boolean isEnabled) {
         btnEditName.setEnabled(isEnabled);
         if (isEnabled) {
-            btnEditInfo.setTextColor(ContextCompat.c(this, R.color.primary_text));
+            btnEditInfo.setTextColor(ContextCompat.getColor(this, R.color.primary_text));
         } else {
-            btnEditInfo.setTextColor(ContextCompat.c(this, R.color.text_gray));
+            btnEditInfo.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
         }
     }
 
     private void setUpCreateMultipleTransaction() {
-        repository.getPayMultipleLiveData().i(this, responseResourceType -> {
+        repository.getPayMultipleLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -1354,7 +1354,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpCreateTransaction() {
-        repository.getCreateTransactionRepository().i(this, responseResourceType -> {
+        repository.getCreateTransactionRepository().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -1393,7 +1393,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpDeleteDashBoard() {
-        repository.getDeleteDashBoardLiveData().i(this, responseResourceType -> {
+        repository.getDeleteDashBoardLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -1437,7 +1437,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpGetDashBoard() {
-        repository.getGetDashBoardLiveData().i(this, responseResourceType -> {
+        repository.getGetDashBoardLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     // Only loads not triggered by a payment result hide the dashboard and show
@@ -1582,7 +1582,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                         mySuppliersLayout.setVisibility(View.VISIBLE);
                         setViewWhenUserNew();
                         if (rvSavedInvoicesAdapter.getItems().size() > 10 && rvSavedInvoices.getItemDecorationCount() > 0) {
-                            rvSavedInvoices.m1(0);
+                            rvSavedInvoices.scrollToPosition(0);
                         }
                         setSheetOnDashBoardActions();
                         // Checked last, so a universal-scan result opens over a loaded dashboard.
@@ -1612,7 +1612,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpGetData() {
-        repository.getLoadDatasetRepository().i(this, responseResourceType -> {
+        repository.getLoadDatasetRepository().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     swipeToRefreshDashBoardLayout.setRefreshing(false);
@@ -1679,7 +1679,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpIdentifyData() {
-        repository.getIdentifyProductRepository().i(this, responseResourceType -> {
+        repository.getIdentifyProductRepository().observe(this, responseResourceType -> {
 
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
@@ -1812,7 +1812,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         binding.contentPayInvoice.layoutPaymentInfo.startEditing.setOnClickListener(view -> {
             BottomSheetDialog dialog = new BottomSheetDialog(BillPayActivity.this, R.style.DialogThemeBottomMyAccount);
             SheetContentModifyAmountBinding binding = SheetContentModifyAmountBinding.inflate(getLayoutInflater(), null, false);
-            dialog.setContentView(binding.getRoot_2());
+            dialog.setContentView(binding.getRoot());
             dialog.setDismissWithAnimation(false);
 
             binding.btnClose.setOnClickListener(view1 -> dialog.dismiss());
@@ -1943,7 +1943,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         billCustomDescription.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 binding.contentPayInvoice.scrollview.postDelayed(() ->
-                                binding.contentPayInvoice.scrollview.V(0,
+                                binding.contentPayInvoice.scrollview.smoothScrollTo(0,
                                         binding.contentPayInvoice.layoutInfo.getBottom()), 250);
                 // While the name is being edited, the save button takes the place of the pay
                 // button.
@@ -2057,7 +2057,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     }
 
     private void setUpProcessProduct() {
-        repository.getProcessProductRepository().i(this, responseResourceType -> {
+        repository.getProcessProductRepository().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     infoPaySave.setVisibility(View.INVISIBLE);
@@ -2171,7 +2171,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                                     // The whole response is kept as JSON in the item's details and
                                     // saved with the dashboard entry. showModalModify parses it
                                     // back to validate a changed amount for that entry.
-                                    mMenuItemToProcess.setDetails(gson.s(processProductResponse));
+                                    mMenuItemToProcess.setDetails(gson.toJson(processProductResponse));
 
                                     if (mMenuItemToProcess.getStatusPay() == 35) {
                                         actionBtnPay.setVisibility(View.GONE);
@@ -2332,7 +2332,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
      * and validity, then recomputes the totals. Errors show only a toast.
      */
     private void setUpRefreshDashBoard() {
-        repository.getRefreshDashBoardLiveData().i(this, responseResourceType -> {
+        repository.getRefreshDashBoardLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.ERROR) {
                     showErrorToast(responseResourceType.getMessage());
@@ -2363,7 +2363,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
      * setUpGetDashBoard finds the entry by that id. Without a current item, nothing is reloaded.
      */
     private void setUpSaveDashBoard() {
-        repository.getSaveDashBoardLiveData().i(this, responseResourceType -> {
+        repository.getSaveDashBoardLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -2491,7 +2491,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
      * Same as a save, except that the dashboard is reloaded even without a current item.
      */
     private void setUpUpdateDashBoard() {
-        repository.getUpdateDashBoardLiveData().i(this, responseResourceType -> {
+        repository.getUpdateDashBoardLiveData().observe(this, responseResourceType -> {
             if (responseResourceType != null) {
                 if (responseResourceType.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -2605,7 +2605,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     private void showModalModify(DashBoardDataResponse dashBoardDataResponse, int pos) {
         BottomSheetDialog dialog = new BottomSheetDialog(BillPayActivity.this, R.style.DialogThemeBottomMyAccount);
         SheetContentModifyAmountBinding binding = SheetContentModifyAmountBinding.inflate(getLayoutInflater(), null, false);
-        dialog.setContentView(binding.getRoot_2());
+        dialog.setContentView(binding.getRoot());
         dialog.setDismissWithAnimation(false);
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -3320,7 +3320,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
             processPagesNumber--;
             if (!barcodes.isEmpty()) {
                 for (Barcode barcode : barcodes) {
-                    barcodeList.add(barcode.b());
+                    barcodeList.add(barcode.getRawValue());
                 }
             }
             if (processPagesNumber == 0 && barcodeList.isEmpty()) {
@@ -3405,12 +3405,12 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         super.onCreate(savedInstanceState);
         handler = new Handler(Looper.getMainLooper());
         binding = ActivityBillpayBinding.inflate(getLayoutInflater());
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
         session = getSessionInstance();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         localUserData = ApplicationData.getInstance().getLocalUserData();
         if (eventBus != null) {
-            eventBus.o(this);
+            eventBus.register(this);
         }
         // Observers are registered before the requests that feed them are fired: card types, and
         // the product dataset, whose success then loads the dashboard.
@@ -3436,13 +3436,13 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
             handler.removeCallbacks(myRunnable);
         }
         if (imageProcessor != null) {
-            imageProcessor.g();
+            imageProcessor.stop();
             // Page callbacks check this for null and then report the session as expired instead of
             // processing.
             imageProcessor = null;
         }
         if (eventBus != null) {
-            eventBus.q(this);
+            eventBus.unregister(this);
         }
         repository.releaseSubscriptions(this);
         super.onDestroy();

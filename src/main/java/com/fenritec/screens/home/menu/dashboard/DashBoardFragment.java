@@ -135,7 +135,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
                     if (rvListCommercials != null) {
                         // The index wraps to 0 after the last item. With 4 commercials, position 3
                         // goes to 0.
-                        rvListCommercials.G1((position + 1) % adapterCommercials.getItemCount());
+                        rvListCommercials.smoothScrollToPosition((position + 1) % adapterCommercials.getItemCount());
                         markCommercialSeen((position + 1) % adapterCommercials.getItemCount(), true);
                     }
                 }
@@ -235,7 +235,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
         if (mLayoutManager == null) {
             return -1;
         }
-        return mLayoutManager.a2();
+        return mLayoutManager.findFirstVisibleItemPosition();
     }
 
     private void markCommercialSeen(int position, boolean automatic) {
@@ -440,10 +440,10 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
                 // Reset here and in COMPLETED, so the next load that is not a swipe uses the
                 // progress dialog again.
                 refreshSwipe = false;
-                eventBus.k(new DashBoardEvents.FinishedLoadingDashboard());
+                eventBus.post(new DashBoardEvents.FinishedLoadingDashboard());
             } else if (getMainDashBoardReturnRes.getState() == ResourceUtil.State.SUCCESS) {
                 setFinishDash(true);
-                eventBus.k(new DashBoardEvents.FinishedLoadingDashboard());
+                eventBus.post(new DashBoardEvents.FinishedLoadingDashboard());
                 MainDashBoardResponse mainDashBoardResponse = getMainDashBoardReturnRes.getData();
                 if (mainDashBoardResponse != null) {
                     // Sections are only switched on for non-empty data. Empty ones stay hidden
@@ -460,7 +460,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
                         } else {
                             //Remove Pager indicator if active wallets > 10
                             if (rvListActiveToday.getItemDecorationCount() > 0) {
-                                rvListActiveToday.m1(0);
+                                rvListActiveToday.removeItemDecorationAt(0);
                             }
                         }
 
@@ -714,7 +714,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
 
     @Override
     public void onFavItemClick(FavoriteItem item) {
-        eventBus.k(new DashBoardEvents.DashBoardEventProductFav(item));
+        eventBus.post(new DashBoardEvents.DashBoardEventProductFav(item));
     }
 
     @Override
@@ -746,7 +746,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
 
     @Override
     public void onSelectedItem(WalletItem item) {
-        eventBus.k(new DashBoardEvents.DashBoardEventViewProduct(item));
+        eventBus.post(new DashBoardEvents.DashBoardEventViewProduct(item));
     }
 
     @Override
@@ -756,7 +756,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
 
     @Override
     public void onServiceItemClick(int serviceId) {
-        eventBus.k(new DashBoardEvents.DashBoardEventProductService(serviceId));
+        eventBus.post(new DashBoardEvents.DashBoardEventProductService(serviceId));
     }
 
     @Override
@@ -798,7 +798,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
 
     @Override
     public void openViewDetailParking(ActiveParking parking) {
-        eventBus.k(new DashBoardEvents.DashBoardEventProductServiceMaps(parking));
+        eventBus.post(new DashBoardEvents.DashBoardEventProductServiceMaps(parking));
     }
 
     public void refreshDashboard() {
@@ -880,13 +880,13 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
 
         animateCommercialsRunnable = animateCommercials();
 
-        tvActionInfoToday.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventOpenWallet()));
-        search.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventSearch()));
-        notification.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventNotification()));
-        profile.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventProfile()));
-        settings.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventSettings()));
-        seeServices.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventServices()));
-        cardInvoices.setOnClickListener(v -> eventBus.k(new DashBoardEvents.DashBoardEventInvoices()));
+        tvActionInfoToday.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventOpenWallet()));
+        search.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventSearch()));
+        notification.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventNotification()));
+        profile.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventProfile()));
+        settings.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventSettings()));
+        seeServices.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventServices()));
+        cardInvoices.setOnClickListener(v -> eventBus.post(new DashBoardEvents.DashBoardEventInvoices()));
         setAdapters();
         // The first load is started 300 ms after the views are set up.
         handler.postDelayed(this::refreshDashboard, 300);

@@ -156,14 +156,14 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
     public void postWithoutBodyAndRenderWebView(String sessionToken) {
         OkHttpClient httpClient = new OkHttpClient();
 
-        RequestBody requestBody = RequestBody.c("", null);
+        RequestBody requestBody = RequestBody.create("", null);
 
         Request request = new Request.Builder()
-                .q(dataUrl)
-                .i(requestBody)
-                .a("X-SESSION-TOKEN", sessionToken)
-                .b();
-        httpClient.a(request).U(new okhttp3.Callback() {
+                .url(dataUrl)
+                .post(requestBody)
+                .addHeader("X-SESSION-TOKEN", sessionToken)
+                .build();
+        httpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
                 e.printStackTrace();
@@ -172,9 +172,9 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
 
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) throws IOException {
-                if (response.i1()) {
-                    if (response.b() != null) {
-                        htmlContent = response.b().n();
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        htmlContent = response.body().string();
                         mWebView.post(() -> mWebView.loadDataWithBaseURL(dataUrl, htmlContent, "text/html", "UTF-8", null));
                     } else {
                         PersonalInsuranceActivity.this.finish();
@@ -209,7 +209,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
     }
 
     private void initObservers() {
-        insuranceRepository.getPayInsuranceLiveData().i(this, payInsurance -> {
+        insuranceRepository.getPayInsuranceLiveData().observe(this, payInsurance -> {
             if (payInsurance != null) {
                 ExceptionHandler.logD(TAG, "paySenflua [" + payInsurance.getState() + "]");
                 switch (payInsurance.getState()) {
@@ -245,7 +245,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
 
 
         insuranceRepository.getGetTokenLiveData()
-                .i(this, response -> {
+                .observe(this, response -> {
                     if (response != null) {
                         ExceptionHandler.logD(TAG, "paySenflua [" + response.getState() + "]");
                         switch (response.getState()) {
@@ -292,7 +292,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
     }
 
     private void setCardTypes() {
-        creditCardRepo.getCardTypeLiveData().i(this, cardTypeRs -> {
+        creditCardRepo.getCardTypeLiveData().observe(this, cardTypeRs -> {
             if (cardTypeRs != null) {
                 if (cardTypeRs.getState() == ResourceUtil.State.LOADING) {
                     if (isShowLoadingCardType()) {
@@ -339,11 +339,11 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
     private void setPayScreen(String dataJson, InsuranceModel dataDeserialized) {
         trackEventCampaign(this, "senflua", new Bundle());
         binding.contentPayInvoice.getRoot().setVisibility(View.VISIBLE);
-        binding.contentPayInvoice.ticketInfoText.setText(HtmlCompat.a(setFooterText(dataDeserialized.description, dataDeserialized.footerText), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.contentPayInvoice.ticketInfoText.setText(HtmlCompat.fromHtml(setFooterText(dataDeserialized.description, dataDeserialized.footerText), HtmlCompat.FROM_HTML_MODE_COMPACT));
         if (dataDeserialized.logoUrl != null && !dataDeserialized.logoUrl.isEmpty()) {
-            Picasso.g()
-                    .j(dataDeserialized.logoUrl)
-                    .i(binding.contentPayInvoice.logoSupplier, new com.squareup.picasso.Callback() {
+            Picasso.get()
+                    .load(dataDeserialized.logoUrl)
+                    .into(binding.contentPayInvoice.logoSupplier, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -500,7 +500,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
         InsuranceModel match = null;
         try {
             Gson gson = new Gson();
-            match = gson.j(jsonPayload, InsuranceModel.class);
+            match = gson.fromJson(jsonPayload, InsuranceModel.class);
         } catch (Exception e) {
             // invalid JSON yields null
         }
@@ -526,7 +526,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setLoadsImagesAutomatically(true);
-        mWebView.setBackgroundColor(ContextCompat.c(this, R.color.backgroundColor));
+        mWebView.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundColor));
         WebView.setWebContentsDebuggingEnabled(false);
         mWebView.addJavascriptInterface(new JavaScriptInterface(this), "I24Pay");
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

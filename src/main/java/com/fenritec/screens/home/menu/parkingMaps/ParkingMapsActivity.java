@@ -447,18 +447,18 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
             // mLocation starts at the default or intent position. Location broadcasts and the
             // service replace it later.
             mLocation = new LatLng(defaultLatitude, defaultLongitude);
-            CameraPosition cameraPosition = new CameraPosition.Builder().target(mLocation).e(16.0F).build();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(mLocation).zoom(16.0F).build();
             final GoogleMapOptions googleMapOptions = new GoogleMapOptions();
             googleMapOptions.camera(cameraPosition);
-            googleMapOptions.C(false);
-            googleMapOptions.h1(false);
-            googleMapOptions.U1(false);
+            googleMapOptions.compassEnabled(false);
+            googleMapOptions.rotateGesturesEnabled(false);
+            googleMapOptions.tiltGesturesEnabled(false);
             // The map fragment is added 500 ms later, after the views are set up, and onMapReady
             // then receives the map.
             handler.postDelayed(() -> {
                 try {
                     SupportMapFragment supportMapFragment = SupportMapFragment.newInstance(googleMapOptions);
-                    getSupportFragmentManager().beginTransaction().b(R.id.map, supportMapFragment).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.map, supportMapFragment).commit();
                     supportMapFragment.getMapAsync(this);
                 } catch (Exception e) {
                     ExceptionHandler.logD(TAG, e);
@@ -518,11 +518,11 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         } catch (Exception e) {
             Log.d(TAG, "onMapReady: Logo error");
         }
-        mMap.n(this);
-        mMap.m(this);
-        mMap.t(this);
-        mMap.s(this);
-        mMap.i(false);
+        mMap.setOnCameraMoveStartedListener(this);
+        mMap.setOnMapLoadedCallback(this);
+        mMap.setOnMapClickListener(this);
+        mMap.setOnCameraIdleListener(this);
+        mMap.setIndoorEnabled(false);
         mMap.setPadding(16, 16, 16, 16);
         // Style, padding and the calls above run regardless of permission. Only the block below
         // needs location access.
@@ -531,8 +531,8 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
             return;
         }
         if (isGpsEnabled(this)) {
-            mMap.l(true);
-            mMap.getUiSettings().a(false);
+            mMap.setMyLocationEnabled(true);
+            mMap.getUiSettings().setMyLocationButtonEnabled(false);
         }
     }
 
@@ -862,7 +862,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                             // another tab was active.
                             TabLayout.Tab tab = binding.bottomSelectTimeOption.layoutTab.getTabAt(0);
                             if (tab != null && binding.bottomSelectTimeOption.layoutTab.getSelectedTabPosition() != 0) {
-                                tab.l();
+                                tab.select();
                             }
                             parkingOptionSelectAdapter.setObjectList(data.getData().getParkingTickets());
                         } else {
@@ -1043,7 +1043,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                         FetchPlaceRequest request = FetchPlaceRequest.builder(placeId,
                                 Arrays.asList(Place.Field.LOCATION, Place.Field.DISPLAY_NAME))
                             .setSessionToken(poiAdapterFilter.getToken()).build();
-                        placesClient.fetchPlace(request).f(this).d(this);
+                        placesClient.fetchPlace(request).addOnSuccessListener(this).addOnFailureListener(this);
                     } else {
                         handler.postDelayed(() -> showNearByParking(((HintModel) autocompletePrediction).getLocationPoint()), 300L);
                     }
@@ -1189,15 +1189,15 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                     // A value of 0 filters "CARD" tickets and 1 filters "SMS" tickets. Without an
                     // adapter, the first tab is forced. The error text shows whenever the adapter
                     // holds no data.
-                    if (tab.g() == 0) {
+                    if (tab.getPosition() == 0) {
                         parkingOptionSelectAdapter.filter("CARD");
-                    } else if (tab.g() == 1) {
+                    } else if (tab.getPosition() == 1) {
                         parkingOptionSelectAdapter.filter("SMS");
                     }
                 } else {
                     TabLayout.Tab tabSelect = binding.bottomSelectTimeOption.layoutTab.getTabAt(0);
                     if (tabSelect != null) {
-                        tabSelect.l();
+                        tabSelect.select();
                     }
                 }
                 if (parkingOptionSelectAdapter == null || parkingOptionSelectAdapter.getAdapterDataSet() == null || parkingOptionSelectAdapter.getAdapterDataSet().isEmpty()) {
@@ -1402,7 +1402,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                 textInfo.setVisibility(View.VISIBLE);
             }
             searchNearAdapter.animateTo(parkingInfoList);
-            rvListNearParking.x1(0);
+            rvListNearParking.scrollToPosition(0);
         } else {
             textInfo.setVisibility(View.VISIBLE);
         }
@@ -1566,7 +1566,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
             showHideDialogs(sheetOptionsSelect, sheetParkingOptionsPay);
             TabLayout.Tab tab = binding.bottomSelectTimeOption.layoutTab.getTabAt(0);
             if (tab != null && binding.bottomSelectTimeOption.layoutTab.getSelectedTabPosition() != 0) {
-                tab.l();
+                tab.select();
             }
             parkingOptionSelectAdapter.setObjectList(parkingInfo.getParkingTicket());
         }
@@ -2390,7 +2390,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvParkedCars);
         rvParkedCars.post(() -> {
-            rvParkedCars.j(new CirclePagerIndicator("#5A687B", "#5A687B"));
+            rvParkedCars.addItemDecoration(new CirclePagerIndicator("#5A687B", "#5A687B"));
             rvParkedCars.setAdapter(multipleParkingCarsAdapter);
         });
 
@@ -2440,7 +2440,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvFastParking);
         rvFastParking.post(() -> {
-            rvFastParking.j(new CirclePagerIndicator("#5A687B", "#5A687B"));
+            rvFastParking.addItemDecoration(new CirclePagerIndicator("#5A687B", "#5A687B"));
             rvFastParking.setAdapter(fastParkingAdapter);
         });
     }
@@ -2468,20 +2468,20 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                         }
 
                         PolygonOptions options = new PolygonOptions();
-                        options.C(false);
-                        options.x1(ViewUtils.dpToPx(1.0F));
+                        options.clickable(false);
+                        options.strokeWidth(ViewUtils.dpToPx(1.0F));
                         // Zone names are matched case-insensitively in both spellings.
                         // unselectPoly uses the same names and colours to restore a polygon, so
                         // both places must change together.
                         if ((data.getName().equalsIgnoreCase("Zona 1") || data.getName().equalsIgnoreCase("Zone 1"))) {
-                            options.e1(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
-                            options.K(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
+                            options.strokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
+                            options.fillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
                         } else if ((data.getName().equalsIgnoreCase("Zona 0") || data.getName().equalsIgnoreCase("Zone 0"))){
-                            options.e1(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
-                            options.K(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
+                            options.strokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
+                            options.fillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
                         } else {
-                            options.e1(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
-                            options.K(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
+                            options.strokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
+                            options.fillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
                         }
 
                         // A single location gets a drawn ring instead of a one-point polygon.
@@ -2489,10 +2489,10 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                             ParkingLocation temp = data.getParkingLocations().get(0);
                             LatLng latLng = new LatLng(temp.getLat(), temp.getLng());
                             List<LatLng> points = createPolygonAroundPoint(latLng, 0.0005);
-                            options.t(points);
+                            options.addAll(points);
                         } else {
                             for (ParkingLocation location : data.getParkingLocations()) {
-                                options.r(new LatLng(location.getLat(), location.getLng()));
+                                options.add(new LatLng(location.getLat(), location.getLng()));
                             }
                         }
                         Polygon polygon = mMap.addPolygon(options);
@@ -2810,8 +2810,8 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
      * skips its automatic selection while a polygon is remembered.
      */
     private void selectPoly(Polygon selectedPolygon) {
-        selectedPolygon.e(ContextCompat.getColor(this, R.color.selected_poly));
-        selectedPolygon.f(ContextCompat.getColor(this, R.color.selected_poly));
+        selectedPolygon.setFillColor(ContextCompat.getColor(this, R.color.selected_poly));
+        selectedPolygon.setStrokeColor(ContextCompat.getColor(this, R.color.selected_poly));
         setPreviousSelectedPoly(selectedPolygon);
     }
 
@@ -2826,22 +2826,22 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                 ParkingData data = (ParkingData) tag;
                 if (data.getName() != null) {
                     if (data.getName().equalsIgnoreCase("Zona 1") || data.getName().equalsIgnoreCase("Zone 1")) {
-                        getPreviousSelectedPoly().f(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
-                        getPreviousSelectedPoly().e(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
+                        getPreviousSelectedPoly().setStrokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
+                        getPreviousSelectedPoly().setFillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_one));
                     } else if (data.getName().equalsIgnoreCase("Zona 0") || data.getName().equalsIgnoreCase("Zone 0")) {
-                        getPreviousSelectedPoly().f(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
-                        getPreviousSelectedPoly().e(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
+                        getPreviousSelectedPoly().setStrokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
+                        getPreviousSelectedPoly().setFillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_zone_zero));
                     } else {
-                        getPreviousSelectedPoly().e(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
-                        getPreviousSelectedPoly().f(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
+                        getPreviousSelectedPoly().setFillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
+                        getPreviousSelectedPoly().setStrokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
                     }
                 } else {
-                    getPreviousSelectedPoly().e(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
-                    getPreviousSelectedPoly().f(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
+                    getPreviousSelectedPoly().setFillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
+                    getPreviousSelectedPoly().setStrokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
                 }
             } else {
-                getPreviousSelectedPoly().e(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
-                getPreviousSelectedPoly().f(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
+                getPreviousSelectedPoly().setFillColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1));
+                getPreviousSelectedPoly().setStrokeColor(ContextCompat.getColor(this, R.color.unselected_poly_color_type1_border));
             }
             setPreviousSelectedPoly(null);
         }
@@ -2965,7 +2965,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
      * and 500 for the nearby lists.
      */
     private boolean checkIfAroundLocation(LatLng location, Polygon polygon, int tolerance) {
-        return (PolyUtil.b(location, polygon.getPoints(), true) || PolyUtil.d(location, polygon.getPoints(), true, tolerance));
+        return (PolyUtil.containsLocation(location, polygon.getPoints(), true) || PolyUtil.isLocationOnEdge(location, polygon.getPoints(), true, tolerance));
     }
 
     /**

@@ -551,7 +551,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
 
     private void setAddTravelRequest()
     {
-        repository.getTravelLiveData().i(this, resource ->
+        repository.getTravelLiveData().observe(this, resource ->
         {
             if (resource != null)
             {
@@ -594,7 +594,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
 
     private void setCardTypes()
     {
-        creditCardRepo.getCardTypeLiveData().i(PlaneWebActivity.this, resource ->
+        creditCardRepo.getCardTypeLiveData().observe(PlaneWebActivity.this, resource ->
         {
             if (resource != null)
             {
@@ -764,7 +764,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
 
     private void setTravelCurrencyRepo()
     {
-        currencyRepository.getTravelCurrencyLiveData().i(PlaneWebActivity.this, resource ->
+        currencyRepository.getTravelCurrencyLiveData().observe(PlaneWebActivity.this, resource ->
         {
             if (resource != null)
             {

@@ -215,7 +215,7 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
 
         // The field stays null until injectDependencies has run.
         if (eventBus != null) {
-            eventBus.k(new SetMenuOnBackButtonEvent());
+            eventBus.post(new SetMenuOnBackButtonEvent());
         }
     }
 
@@ -265,7 +265,7 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
         binding.toolbar.setToolbarTitle(getResources()
                 .getString(R.string.ecran_home_optiuni_3));
         binding.toolbar.setOnBackPressedListener(() -> {
-            eventBus.k(new SetRechargeOnBackButtonEvent());
+            eventBus.post(new SetRechargeOnBackButtonEvent());
         });
 
         mButtonContinue = binding.buttonContinue;
@@ -422,9 +422,9 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
         mButtonContinue.setEnabled(state);
         if (state) {
             // The label colour follows the enabled state: black when enabled, grey when disabled.
-            textButton.setTextColor(ContextCompat.c(mFragmentView.getContext(), R.color.text_black));
+            textButton.setTextColor(ContextCompat.getColor(mFragmentView.getContext(), R.color.text_black));
         } else {
-            textButton.setTextColor(ContextCompat.c(mFragmentView.getContext(), R.color.text_grey));
+            textButton.setTextColor(ContextCompat.getColor(mFragmentView.getContext(), R.color.text_grey));
         }
     }
 
@@ -508,9 +508,9 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
             // is swallowed, and it is logged only while the fragment is still attached.
             FragmentManager fragmentManager = ((AppCompatActivity) mFragmentView.getContext()).getSupportFragmentManager();
 
-            FragmentTransaction ft = fragmentManager.q();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // The tag "RechargeCategories" identifies this screen inside R.id.frameContent.
-            ft.s(R.id.frameContent, rechargeSelectCategoryFragment, "RechargeCategories").g(null).i();
+            ft.replace(R.id.frameContent, rechargeSelectCategoryFragment, "RechargeCategories").addToBackStack(null).commit();
         } catch (Exception e) {
             if (getContext() != null) {
                 ExceptionHandler.logD(TAG, e);
@@ -523,9 +523,9 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
             RechargeSelectCreditFragment rechargeSelectCreditFragment = new RechargeSelectCreditFragment();
             FragmentManager fragmentManager = ((AppCompatActivity) mFragmentView.getContext()).getSupportFragmentManager();
 
-            FragmentTransaction ft = fragmentManager.q();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // The tag "RechargeOption" identifies this screen inside R.id.frameContent.
-            ft.s(R.id.frameContent, rechargeSelectCreditFragment, "RechargeOption").g(null).i();
+            ft.replace(R.id.frameContent, rechargeSelectCreditFragment, "RechargeOption").addToBackStack(null).commit();
         } catch (Exception e) {
             if (getContext() != null) {
                 ExceptionHandler.logD(TAG, e);

@@ -228,9 +228,9 @@ public class RechargeInternationalFragment extends BaseFragment {
     private void setButtonContinueStatus(boolean tag) {
         mButtonContinue.setEnabled(tag);
         if (tag) {
-            textButton.setTextColor(ContextCompat.c(mFragmentView.getContext(), R.color.text_black));
+            textButton.setTextColor(ContextCompat.getColor(mFragmentView.getContext(), R.color.text_black));
         } else {
-            textButton.setTextColor(ContextCompat.c(mFragmentView.getContext(), R.color.text_grey));
+            textButton.setTextColor(ContextCompat.getColor(mFragmentView.getContext(), R.color.text_grey));
         }
     }
 
@@ -375,7 +375,7 @@ public class RechargeInternationalFragment extends BaseFragment {
             }
 
             if (mPhone != null && !mPhone.isEmpty()) {
-                eventBus.k(new DashBoardEvents.DashBoardEventIntRechargeTopUp(mPhone, CountryCode.getCountryCode(), null));
+                eventBus.post(new DashBoardEvents.DashBoardEventIntRechargeTopUp(mPhone, CountryCode.getCountryCode(), null));
             }
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
@@ -461,7 +461,7 @@ public class RechargeInternationalFragment extends BaseFragment {
         repositoryPrefixes.prefixesData(view.getContext(), new InternationalTopUpRequest(getSessionInstance()));
 
         if (eventBus != null) {
-            eventBus.k(new SetMenuOnBackButtonEvent());
+            eventBus.post(new SetMenuOnBackButtonEvent());
         }
     }
 
@@ -542,7 +542,7 @@ public class RechargeInternationalFragment extends BaseFragment {
         prefix = binding.prefix;
         textButton = binding.validatedscanOkbuttonTxt;
         binding.toolbar.setToolbarTitle(getResources().getString(R.string.ecran_home_optiuni_19));
-        binding.toolbar.setOnBackPressedListener(() -> eventBus.k(new SetRechargeOnBackButtonEvent()));
+        binding.toolbar.setOnBackPressedListener(() -> eventBus.post(new SetRechargeOnBackButtonEvent()));
         mButtonContinue = binding.buttonContinue;
 
         setButtonContinueStatus(false);
@@ -592,8 +592,8 @@ public class RechargeInternationalFragment extends BaseFragment {
             ppnItemsList = mItem;
 
             BaseRechargeSelectItemFragment fragment1 = new BaseRechargeSelectItemFragment();
-            FragmentTransaction transaction1 = ((AppCompatActivity) mFragmentView.getContext()).getSupportFragmentManager().q();
-            transaction1.s(R.id.frameContent, fragment1, "RechargeIntOption").g(null).i();
+            FragmentTransaction transaction1 = ((AppCompatActivity) mFragmentView.getContext()).getSupportFragmentManager().beginTransaction();
+            transaction1.replace(R.id.frameContent, fragment1, "RechargeIntOption").addToBackStack(null).commit();
 
         } catch (Exception exp) {
             // When detached, getContext() is null and the exception is dropped without logging.

@@ -92,7 +92,7 @@ public class DiscountedTicketsEleviIntermActivity extends BaseActivity {
     private void setRegisterStudentRepo() {
         // Registered once in onCreate and released in onDestroy. LOADING shows progress and ERROR
         // hides it. SUCCESS does not hide progress itself and leaves that to COMPLETED.
-        repositoryStudent.getRegisterStudentLiveData().i(this, message -> {
+        repositoryStudent.getRegisterStudentLiveData().observe(this, message -> {
             if (message != null) {
                 if (message.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -144,7 +144,7 @@ public class DiscountedTicketsEleviIntermActivity extends BaseActivity {
             // Web and manual entries both end up here. The request joins the scanned text with the
             // operator and category from the intent and the session. Any exception is only logged,
             // so nothing is sent and nothing is shown.
-            RegisterStudentRequest request = new RegisterStudentRequest(operatorId, qrScanResult.f(),
+            RegisterStudentRequest request = new RegisterStudentRequest(operatorId, qrScanResult.getText(),
                     socialCategory, getSessionInstance());
             sendRegisterRequest(request);
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public class DiscountedTicketsEleviIntermActivity extends BaseActivity {
         getExtra();
         binding = ActivityDiscountedTicketBinding.inflate(getLayoutInflater());
 
-        setContentViewNew(binding.getRoot_2());
+        setContentViewNew(binding.getRoot());
         // The observer is in place before any request can start, because requests only come from
         // user actions.
         setRegisterStudentRepo();

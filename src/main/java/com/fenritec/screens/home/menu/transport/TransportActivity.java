@@ -193,7 +193,7 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
      * else an error message is shown and nothing is dispatched.
      */
     private void checkSocialCategory() {
-        socialScreenRepository.getSocialCategoryLiveData().i(this, socialCategoryResponseResource -> {
+        socialScreenRepository.getSocialCategoryLiveData().observe(this, socialCategoryResponseResource -> {
             if (socialCategoryResponseResource == null)
                 return;
             if (socialCategoryResponseResource.getState() == ResourceUtil.State.LOADING) {
@@ -303,7 +303,7 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
      * without the screen id branch.
      */
     private void getRedirectUrl() {
-        getRedirectUrlRepository.getGetRedirectUrlLiveData().i(this, socialCategoryResponseResource -> {
+        getRedirectUrlRepository.getGetRedirectUrlLiveData().observe(this, socialCategoryResponseResource -> {
             if (socialCategoryResponseResource == null)
                 return;
             if (socialCategoryResponseResource.getState() == ResourceUtil.State.LOADING) {
@@ -381,7 +381,7 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
                     }
                     if (menuItems.get(0).getInfoHtml() != null && !menuItems.get(0).getInfoHtml().isEmpty()) {
                         footer_transport.setVisibility(View.VISIBLE);
-                        txt_footer.setText(HtmlCompat.a(menuItems.get(0).getInfoHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+                        txt_footer.setText(HtmlCompat.fromHtml(menuItems.get(0).getInfoHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT));
                         txt_footer.setOnClickListener(null);
                     } else {
                         footer_transport.setVisibility(View.GONE);
@@ -770,10 +770,10 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
     public void onPhonePressed(String phoneNumber) {
 
         try {
-            if (ContextCompat.a(this, Manifest.permission.CALL_PHONE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
                 mTmpPhone = phoneNumber;
-                ActivityCompat.w(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CALL_PHONE},
                         104);
 

@@ -109,7 +109,7 @@ public class TransportFragment extends BaseFragment implements TransportItemAdap
     private void setTransportRepo() {
         // Registered against the view lifecycle owner, so it needs a created view; onDestroyView
         // releases subscriptions for the same owner.
-        repository.getTransportLiveDataZipped().i(getViewLifecycleOwner(), response -> {
+        repository.getTransportLiveDataZipped().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 // LOADING stops the pull-to-refresh spinner and shows the screen's own progress
                 // instead. Error text and footer stay hidden until a later state shows them.
@@ -485,9 +485,9 @@ public class TransportFragment extends BaseFragment implements TransportItemAdap
         textError = binding.textError;
         layoutLocate = binding.layoutGps;
 
-        txt_title.setOnBackPressedListener(() -> eventBus.k(new SetTransportOnBackButtonEvent()));
+        txt_title.setOnBackPressedListener(() -> eventBus.post(new SetTransportOnBackButtonEvent()));
 
-        layoutLocate.setOnClickListener(view1 -> eventBus.k(new DashBoardEvents.LocateMeTransportEvent()));
+        layoutLocate.setOnClickListener(view1 -> eventBus.post(new DashBoardEvents.LocateMeTransportEvent()));
 
         // Runs once, 300 ms after setup, on the main thread; setViewGps updates the flag and
         // locate prompt before the first request is sent.

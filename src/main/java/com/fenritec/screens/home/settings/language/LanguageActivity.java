@@ -72,7 +72,7 @@ public class LanguageActivity extends BaseActivity {
     private void setLanguageRepo() {
         repository
                 .getLanguageLiveData()
-                .i(
+                .observe(
                         this,
                         it -> {
                             if (it == null) {

@@ -41,7 +41,7 @@ public class MyAccountFragment extends BaseFragment implements CustomToolbarSeco
     private View view;
 
     private void setGetAccountLiveData() {
-        repository.getMyAccountLiveData().i(getViewLifecycleOwner(), myProfileApiResponseResources -> {
+        repository.getMyAccountLiveData().observe(getViewLifecycleOwner(), myProfileApiResponseResources -> {
             // LOADING shows progress. ERROR hides it and toasts the message. COMPLETED only hides
             // it. A null resource or any other state changes nothing.
             if (myProfileApiResponseResources != null) {
@@ -84,7 +84,7 @@ public class MyAccountFragment extends BaseFragment implements CustomToolbarSeco
 
     @Override
     public void onCloseActionPressed() {
-        eventBus.k(new DashBoardEvents.DashBoardEventProfileClose());
+        eventBus.post(new DashBoardEvents.DashBoardEventProfileClose());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Compou
      * fills the switches.
      */
     private void setUpGetNotification() {
-        repository.getNotificationSetLiveData().i(getViewLifecycleOwner(), resource -> {
+        repository.getNotificationSetLiveData().observe(getViewLifecycleOwner(), resource -> {
 
             if (resource == null) {
                 return;
@@ -82,7 +82,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Compou
      * returned.
      */
     private void setUpSaveNotification() {
-        repository.getSaveNotificationLiveData().i(getViewLifecycleOwner(), resource -> {
+        repository.getSaveNotificationLiveData().observe(getViewLifecycleOwner(), resource -> {
 
             if (resource == null) {
                 return;
@@ -189,7 +189,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Compou
     protected void setupViews() {
         binding.toolbar.setToolbarTitle(getResources().getString(R.string.notifications_text));
         binding.toolbar.setOnBackPressedListener(() -> {
-            eventBus.k(new DashBoardEvents.DashBoardEventSettings());
+            eventBus.post(new DashBoardEvents.DashBoardEventSettings());
         });
         // The result of this fetch is delivered through the observer from setUpGetNotification.
         repository.getNotificationSettings(view.getContext(),getSessionInstance());

@@ -43,7 +43,7 @@ public class SlideViewPagerAdapter extends PagerAdapter {
         // Inflated without attaching, because addView below adds it. destroyItem removes that same
         // view.
         FragmentStepOneDemoBinding binding = FragmentStepOneDemoBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        ConstraintLayout slideLayout = binding.getRoot_2();
+        ConstraintLayout slideLayout = binding.getRoot();
 
         // A position outside 0 to 4 yields a slide with no image or text set.
         switch (position) {

@@ -120,7 +120,7 @@ public class AdapterProviders extends RecyclerView.Adapter<AdapterProviders.View
         if (imageRes != 0) {
             holder.providerLogo.setImageResource(imageRes);
         } else if (item.getLogo() != null && !item.getLogo().isEmpty()) {
-            Picasso.g().j(item.getLogo()).h(holder.providerLogo);
+            Picasso.get().load(item.getLogo()).into(holder.providerLogo);
         } else holder.providerLogo.setImageResource(R.drawable.no_company_logo);
 
         // The amount is stored in hundredths: 12345 is shown as 123.45 Lei. It appears only for

@@ -112,7 +112,7 @@ public class AdapterSelectToPay extends RecyclerView.Adapter<AdapterSelectToPay.
         String text4 = String.format(Locale.US, "%s %s", AmountFormatter.doubleToStringDecimals((item.getAmount() + item.getCommission() - item.getPendingAmount()) / 100.0), "Lei");
 
         if (item.getLogo() != null && !item.getLogo().isEmpty()) {
-            Picasso.g().j(item.getLogo()).h(holder.providerLogo);
+            Picasso.get().load(item.getLogo()).into(holder.providerLogo);
         } else {
             holder.providerLogo.setImageResource(R.drawable.no_company_logo);
         }

@@ -119,7 +119,7 @@ public class ArrayAdapterRecycled extends ArrayAdapter<String> {
         // The background is set on both branches because convertView may carry a previous row's
         // highlight.
         if (selects.contains(i)) {
-            convertView.setBackgroundColor(ContextCompat.c(mContext, R.color.color_selector_bill_online));
+            convertView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_selector_bill_online));
         } else {
             convertView.setBackgroundColor(Color.TRANSPARENT);
         }

@@ -97,7 +97,7 @@ public class AdapterTaxesProviders extends RecyclerView.Adapter<AdapterTaxesProv
         } else if (item.getLogo() == null || item.getLogo().isEmpty()) {
             holder.providerLogo.setImageResource(R.drawable.no_company_logo);
         } else {
-            Picasso.g().j(item.getLogo()).h(holder.providerLogo);
+            Picasso.get().load(item.getLogo()).into(holder.providerLogo);
         }
 
         // A price shows only for a positive amount with a known type, and never for DONATIONS_TREE
@@ -117,7 +117,7 @@ public class AdapterTaxesProviders extends RecyclerView.Adapter<AdapterTaxesProv
         } else {
             holder.mTextViewPrice.setVisibility(View.GONE);
         }
-        holder.mTextViewCredit.setText(ObjectDefaults.nonNullOrDefault(text1,""));
+        holder.mTextViewCredit.setText((CharSequence) ObjectDefaults.nonNullOrDefault(text1,""));
         // The listener is set on every bind so a recycled row reports the item it now shows.
         holder.layoutItemView.setOnClickListener(v -> {
             if (mListenerSupplier != null) {

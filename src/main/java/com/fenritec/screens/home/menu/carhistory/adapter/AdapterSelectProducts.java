@@ -205,7 +205,7 @@ public class AdapterSelectProducts extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ViewHolderItemProduct) holder).providerLogo.setImageResource(R.drawable.ic_car_crash);
 
             }
-            ((ViewHolderItemProduct) holder).textLabel.setText(ObjectDefaults.nonNullOrDefault(item.getName(), ""));
+            ((ViewHolderItemProduct) holder).textLabel.setText((CharSequence) ObjectDefaults.nonNullOrDefault(item.getName(), ""));
             ((ViewHolderItemProduct) holder).amount.setText(String.format(Locale.US, "%s %s",
                     AmountFormatter.doubleToStringDecimals( item.getPrice()), "RON"));
 
@@ -238,7 +238,7 @@ public class AdapterSelectProducts extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ViewHolderItemProduct) holder).seeDetails.setVisibility(View.VISIBLE);
                 ((ViewHolderItemProduct) holder).seeDetails.setOnClickListener(view -> {
                     if (mListenerSupplier != null){
-                        mListenerSupplier.onSeeDetails(item.getProductDetails(), ObjectDefaults.nonNullOrDefault(item.getName(),null));
+                        mListenerSupplier.onSeeDetails(item.getProductDetails(), (String) ObjectDefaults.nonNullOrDefault(item.getName(),null));
                     }
                 });
             }else {

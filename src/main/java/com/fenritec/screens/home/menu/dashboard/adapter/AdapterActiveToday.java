@@ -145,7 +145,7 @@ public class AdapterActiveToday extends RecyclerView.Adapter<AdapterActiveToday.
         });
 
         if (item.getImage() != null && !item.getImage().isEmpty())
-            Picasso.g().j(item.getImage()).h(holder.logo);
+            Picasso.get().load(item.getImage()).into(holder.logo);
         else
             holder.logo.setImageResource(R.drawable.no_company_logo);
 

@@ -154,16 +154,16 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
                 // Even positions (0, 2, 4) get the first default colour and odd ones the second,
                 // so neighbouring cards differ.
                 if (position % 2 == 0) {
-                    holder.layoutItemView.setBackgroundColor(ContextCompat.c(mContext, R.color.bg_default_fav_color_first));
+                    holder.layoutItemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.bg_default_fav_color_first));
                 } else {
-                    holder.layoutItemView.setBackgroundColor(ContextCompat.c(mContext, R.color.bg_default_fav_color_second));
+                    holder.layoutItemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.bg_default_fav_color_second));
                 }
             }
         } else {
             if (position % 2 == 0) {
-                holder.layoutItemView.setBackgroundColor(ContextCompat.c(mContext, R.color.bg_default_fav_color_first));
+                holder.layoutItemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.bg_default_fav_color_first));
             } else {
-                holder.layoutItemView.setBackgroundColor(ContextCompat.c(mContext, R.color.bg_default_fav_color_second));
+                holder.layoutItemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.bg_default_fav_color_second));
             }
         }
 
@@ -174,9 +174,9 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
             // Holders are recycled, so a tint left by an earlier bind with no logo must be cleared
             // before a real logo is shown.
             holder.logo.setColorFilter(null);
-            Picasso.g().j(item.getLogo()).h(holder.logo);
+            Picasso.get().load(item.getLogo()).into(holder.logo);
         } else {
-            holder.logo.setColorFilter(ContextCompat.c(mContext, R.color.primary_text), PorterDuff.Mode.MULTIPLY);
+            holder.logo.setColorFilter(ContextCompat.getColor(mContext, R.color.primary_text), PorterDuff.Mode.MULTIPLY);
 
             // Matching is exact and case-sensitive. Any other or null type shows the generic icon,
             // still tinted with primary_text.

@@ -66,7 +66,7 @@ public class CommercialsAdapter extends RecyclerView.Adapter<CommercialsAdapter.
             Picasso
                     .get()
                     .load(itemData.getCommercialPictureUrl())
-                    .f()
+                    .fit()
                     .into(holder.imageView);
 
         }

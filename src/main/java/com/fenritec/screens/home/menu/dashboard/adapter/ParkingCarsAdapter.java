@@ -89,7 +89,7 @@ public class ParkingCarsAdapter extends RecyclerView.Adapter<ParkingCarsAdapter.
         private final ConstraintLayout multipleLayout;
 
         public ViewHolder(ItemParkedCarBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
 
             View cardLayout;
 

@@ -242,7 +242,7 @@ public class NotificationActivity extends BaseActivity implements
 
     // Implement ViewBinding, get the root view from it, then pass it to setContentViewNew().
     binding = ActivityNotificationViewBinding.inflate(getLayoutInflater());
-    View view = binding.getRoot_2();
+    View view = binding.getRoot();
     setContentViewNew(view);
 
     // Call the request to retrieve all notifications.

@@ -168,7 +168,7 @@ public class EsimOffersAdapter extends RecyclerView.Adapter<EsimOffersAdapter.Vi
             // A null or empty logo URL skips loading. A failed load also falls back to the
             // placeholder logo.
             if (item.getLogo() != null && !item.getLogo().isEmpty()) {
-                Picasso.get().load(item.getLogo()).j(QrShop.getScreenWidthSize(), 0).a().into(holder.logo, new Callback() {
+                Picasso.get().load(item.getLogo()).resize(QrShop.getScreenWidthSize(), 0).onlyScaleDown().into(holder.logo, new Callback() {
                     @Override
                     public void onSuccess() {
                     }

@@ -179,7 +179,7 @@ public class SelectEsimCountryAdapter extends RecyclerView.Adapter<SelectEsimCou
 
             // A missing logo and a failed load both fall back to the same placeholder image.
             if (item.getLogo() != null && !item.getLogo().isEmpty()) {
-                Picasso.g().j(item.getLogo()).j(QrShop.getScreenWidthSize(), 0).a().i(holder.logo_city, new Callback() {
+                Picasso.get().load(item.getLogo()).resize(QrShop.getScreenWidthSize(), 0).onlyScaleDown().into(holder.logo_city, new Callback() {
                     @Override
                     public void onSuccess() {
 
@@ -228,12 +228,12 @@ public class SelectEsimCountryAdapter extends RecyclerView.Adapter<SelectEsimCou
          * The flag background colour is set once per holder when it is created, not on every bind.
          */
         public ViewHolder(ItemTransportFirstDefaultBinding itemBinding) {
-            super(itemBinding.getRoot_2());
+            super(itemBinding.getRoot());
             layout1 = itemBinding.layout1;
             logo_city = itemBinding.logoCity;
             text = itemBinding.text;
             imageLayout = itemBinding.imageLayout;
-            imageLayout.setBackgroundColor(ContextCompat.c(imageLayout.getContext(), R.color.flagBgColor));
+            imageLayout.setBackgroundColor(ContextCompat.getColor(imageLayout.getContext(), R.color.flagBgColor));
         }
     }
 }

@@ -69,7 +69,7 @@ public class RechargeSelectCreditFragment extends BaseFragment implements Rechar
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRechargeSelectCreditBinding.inflate(inflater, container, false);
-        view = binding.getRoot_2();
+        view = binding.getRoot();
         return view;
     }
 
@@ -91,7 +91,7 @@ public class RechargeSelectCreditFragment extends BaseFragment implements Rechar
         binding.toolbar.setToolbarTitle(getResources().getString(R.string.ecran_home_optiuni_3));
         // Back navigation goes through the event bus, so eventBus must already be injected when
         // setupViews runs.
-        binding.toolbar.setOnBackPressedListener(()-> eventBus.k(new SetRechargeOnBackButtonEvent()));
+        binding.toolbar.setOnBackPressedListener(()-> eventBus.post(new SetRechargeOnBackButtonEvent()));
 
         setupRecyclerView();
     }

@@ -310,7 +310,7 @@ public class ElectronicSimFragment extends BaseFragment implements
 
         if (eventBus != null) {
             // Skipped if injection left the bus null.
-            eventBus.k(new SetMenuOnBackButtonEvent());
+            eventBus.post(new SetMenuOnBackButtonEvent());
         }
     }
 
@@ -335,7 +335,7 @@ public class ElectronicSimFragment extends BaseFragment implements
                 hideInputFromScreen(binding.toolbar.getSearchView());
                 binding.toolbar.revealToolbar(binding.toolbar.getToolbarSearchView(), false);
             } else {
-                eventBus.k(new SetRechargeOnBackButtonEvent());
+                eventBus.post(new SetRechargeOnBackButtonEvent());
             }
         });
         binding.toolbar.getSearchView().addTextChangedListener(new TextWatcher() {

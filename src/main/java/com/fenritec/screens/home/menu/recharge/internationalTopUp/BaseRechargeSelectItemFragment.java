@@ -93,7 +93,7 @@ public class BaseRechargeSelectItemFragment extends BaseFragment implements Base
         mTextViewPhone = binding.textViewPhone;
         mTextViewSelectOption = binding.textViewSelectOption;
         binding.toolbar.setToolbarTitle(getResources().getString(R.string.ecran_home_optiuni_19));
-        binding.toolbar.setOnBackPressedListener(() -> eventBus.k(new SetRechargeOnBackButtonEvent()));
+        binding.toolbar.setOnBackPressedListener(() -> eventBus.post(new SetRechargeOnBackButtonEvent()));
 
         // The layout manager is set before showOptions attaches the adapter.
         setupRecyclerView();
@@ -123,7 +123,7 @@ public class BaseRechargeSelectItemFragment extends BaseFragment implements Base
         if (RechargeInternationalFragment.ppnItemsList.getType() == 2) {
             switchRechargeSummary(response);
         } else if (RechargeInternationalFragment.ppnItemsList.getType() == 1) {
-            eventBus.k(new DashBoardEvents.DashBoardEventIntRechargeTopUp(response.getPhoneNo(), RechargeInternationalFragment.CountryCode.getCountryCode(), response.getOperatorId()));
+            eventBus.post(new DashBoardEvents.DashBoardEventIntRechargeTopUp(response.getPhoneNo(), RechargeInternationalFragment.CountryCode.getCountryCode(), response.getOperatorId()));
         }
     }
 

@@ -92,7 +92,7 @@ public class RechargeSelectCategoryFragment extends BaseFragment implements Rech
         mTextViewPhone = binding.textViewPhone;
         mRecyclerView = binding.recyclerViewSelectCredit;
         binding.toolbar.setToolbarTitle(getResources().getString(R.string.ecran_home_optiuni_3));
-        binding.toolbar.setOnBackPressedListener(() -> eventBus.k(new SetRechargeOnBackButtonEvent()));
+        binding.toolbar.setOnBackPressedListener(() -> eventBus.post(new SetRechargeOnBackButtonEvent()));
 
         setupRecyclerView();
     }
@@ -166,11 +166,11 @@ public class RechargeSelectCategoryFragment extends BaseFragment implements Rech
         try {
             RechargeSelectCreditFragment fragment = new RechargeSelectCreditFragment();
             ((AppCompatActivity) view.getContext()).getSupportFragmentManager()
-                    .q()
-                    .s(R.id.frameContent, fragment,
+                    .beginTransaction()
+                    .replace(R.id.frameContent, fragment,
                             "RechargeOption")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
         } catch (Exception ex) {
             ExceptionHandler.logD(TAG, ex);
         }

@@ -229,8 +229,8 @@ public class TransportItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     setTextCheck((((ViewHolderBilet) holder).title), transportDTO.getTicket().getName());
                     setTextCheck((((ViewHolderBilet) holder).info), transportDTO.getTicket().getValability());
                     Picasso.get().load(transportDTO.getLogoUrl())
-                            .j(QrShop.getScreenWidthSize(), 0)
-                            .a()
+                            .resize(QrShop.getScreenWidthSize(), 0)
+                            .onlyScaleDown()
                             .into(((ViewHolderBilet) holder).logo);
                 } else {
                     ((ViewHolderBilet) holder).layout6.setVisibility(View.GONE);

@@ -408,7 +408,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
     private void automateScroll(View view, NestedScrollView scroll, View layoutTicketDetails) {
         view.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                scroll.postDelayed(() -> scroll.V(0, layoutTicketDetails.getBottom()), 250);
+                scroll.postDelayed(() -> scroll.smoothScrollTo(0, layoutTicketDetails.getBottom()), 250);
             }
         });
     }
@@ -702,7 +702,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
 
     //region Set data per activity
     private void setTransportRepo() {
-        repositorySummary.getTransportSummaryLiveData().i(this, summaryResponseResourceUtil -> {
+        repositorySummary.getTransportSummaryLiveData().observe(this, summaryResponseResourceUtil -> {
             if (summaryResponseResourceUtil != null) {
 
                 // LOADING hides every section and the error text before showing progress, so a
@@ -903,7 +903,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
 
     //region Favorites
     private void setAddDeleteFavRepo() {
-        repositoryAddDelFav.getAddDeleteFavoriteLiveData().i(this, confirmTransactionResponseResourceUtil -> {
+        repositoryAddDelFav.getAddDeleteFavoriteLiveData().observe(this, confirmTransactionResponseResourceUtil -> {
             if (confirmTransactionResponseResourceUtil != null) {
                 if (confirmTransactionResponseResourceUtil.getState() == ResourceUtil.State.LOADING) {
                     showProgress();
@@ -1031,7 +1031,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
 
 
     private void setBuyTicketRepo() {
-        repository.getPayTransportLiveData().i(this, payTransportResponseResourceUtil -> {
+        repository.getPayTransportLiveData().observe(this, payTransportResponseResourceUtil -> {
             if (payTransportResponseResourceUtil != null) {
                 ExceptionHandler.logD(TAG, "setBuyTicketRepo observed: ticket state [" + payTransportResponseResourceUtil.getState() + "]");
                 if (payTransportResponseResourceUtil.getState() == ResourceUtil.State.LOADING) {
@@ -1158,7 +1158,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
 
     //region SMS
     private void setSmsConfirmRepo() {
-        repositorySms.getSmsCheckLiveData().i(this, messageResourceUtil -> {
+        repositorySms.getSmsCheckLiveData().observe(this, messageResourceUtil -> {
             if (messageResourceUtil != null) {
                 if (messageResourceUtil.getState() == ResourceUtil.State.ERROR) {
                     setSmsMessageStatus(messageResourceUtil.getMessage());

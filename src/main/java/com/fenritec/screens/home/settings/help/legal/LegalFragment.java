@@ -115,7 +115,7 @@ public class LegalFragment extends BaseFragment {
         .toolbar
         .setToolbarTitle(getResources().getString(R.string.ecran_setari_help_legal));
     // eventBus is only read when the close action fires, so injection must have run by then.
-    binding.toolbar.setOnCloseActionListener(() -> eventBus.k(new DashBoardEvents.DashBoardEventSettingsBack()));
+    binding.toolbar.setOnCloseActionListener(() -> eventBus.post(new DashBoardEvents.DashBoardEventSettingsBack()));
 
     // Each row opens the generic web view, with its title taken from string resources.
     binding.helpLegalMarketingAcord.setOnClickListener(v -> onContactUsPressed());

@@ -46,7 +46,7 @@ public class ViewCarRegistrationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.binding = ActivityViewCarDocumentsBinding.inflate(getLayoutInflater());
-        setContentViewNew(this.binding.getRoot_2());
+        setContentViewNew(this.binding.getRoot());
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.api.model.PpnCountry;
+import com.fenritec.api.model.Session;
 import com.fenritec.api.request.UpdatePasswordRequest;
 import com.fenritec.api.response.UpdatePassResponse;
 import com.fenritec.application.QrShop;
@@ -408,7 +409,7 @@ public class ChangePhoneActivity extends BaseActivity {
         // One timestamp feeds both the session id and the auth value. Reading the clock twice
         // could give them different times.
         final String transactionCreatedAt = DateUtils.getCurrentDateTimeAccordingToUTC();
-        String sessionId = getSessionInstance(transactionCreatedAt);
+        Session sessionId = getSessionInstance(transactionCreatedAt);
 
         final UpdatePasswordRequest request =
                 new UpdatePasswordRequest(phone, sessionId,

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenritec.GlobalData;
 import com.fenritec.R;
+import com.fenritec.api.model.Session;
 import com.fenritec.api.request.UpdatePasswordRequest;
 import com.fenritec.api.response.UpdatePassResponse;
 import com.fenritec.application.QrShop;
@@ -197,7 +198,7 @@ public class ChangePinActivity extends BaseActivity {
      */
     private void sendNewPassword(String newPassword, String oldPassword, String phone) {
         String nowDate = DateUtils.getCurrentDateTimeAccordingToUTC();
-        String session = getSessionInstance(nowDate);
+        Session session = getSessionInstance(nowDate);
         String authHash = GlobalData.getAuthMethod(this, oldPassword, nowDate);
 
         UpdatePasswordRequest updatePasswordRequest = new UpdatePasswordRequest(

@@ -142,7 +142,7 @@ public class DeleteAccountActivity extends BaseActivity {
         phoneEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // Scroll down so the phone field stays visible above the keyboard
-                scrollView.postDelayed(() -> scrollView.V(0, scrollView.getBottom()), 250);
+                scrollView.postDelayed(() -> scrollView.smoothScrollTo(0, scrollView.getBottom()), 250);
             }
         });
     }

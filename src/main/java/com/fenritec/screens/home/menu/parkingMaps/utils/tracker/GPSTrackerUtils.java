@@ -61,7 +61,7 @@ public class GPSTrackerUtils extends Service implements LocationListenerUpdates.
         super();
         this.mContext = context;
         this.mListenerLocation = mCreate;
-        this.mFusedLocationProviderClient = LocationServices.a(mContext);
+        this.mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(mContext);
         this.locationManager = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
         this.mListener = new LocationListenerUpdates(this);
     }
@@ -78,8 +78,8 @@ public class GPSTrackerUtils extends Service implements LocationListenerUpdates.
 
         // Both fine and coarse permission must be granted; either one alone leaves canGetLocation
         // false.
-        boolean finePermission = ContextCompat.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean coarsePermission = ContextCompat.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean finePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean coarsePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         setCanGetLocation(finePermission && coarsePermission);
 
         // When both providers are off, the settings dialog shows only if permissions are granted;
@@ -103,13 +103,13 @@ public class GPSTrackerUtils extends Service implements LocationListenerUpdates.
                         if (mListener != null)
                             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, mListener);
 
-                        Task<Location> taskLocation = mFusedLocationProviderClient.d();
+                        Task<Location> taskLocation = mFusedLocationProviderClient.getLastLocation();
                         // location, the coordinates and onLocationProvided change only when both
                         // checks pass. Otherwise this path gives the caller no callback.
-                        taskLocation.b(task -> {
-                            if (task.q()) {
-                                if (task.m() != null) {
-                                    location = task.m();
+                        taskLocation.addOnCompleteListener(task -> {
+                            if (task.isSuccessful()) {
+                                if (task.getResult() != null) {
+                                    location = task.getResult();
 
                                     latitude = location.getLatitude();
                                     longitude = location.getLongitude();

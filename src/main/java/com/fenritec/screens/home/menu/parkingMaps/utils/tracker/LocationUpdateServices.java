@@ -21,7 +21,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.common.e_2;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -91,9 +90,9 @@ public class LocationUpdateServices extends Service {
      */
     private void createLocationRequest() {
         mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .k(false)
-                .i(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS)
-                .f(UPDATE_INTERVAL_IN_MILLISECONDS)
+                .setWaitForAccurateLocation(false)
+                .setMinUpdateIntervalMillis(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS)
+                .setIntervalMillis(UPDATE_INTERVAL_IN_MILLISECONDS)
                 .build();
     }
 
@@ -131,20 +130,20 @@ public class LocationUpdateServices extends Service {
         String text = Utils.getLocationText(mLocation);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .i(text)
-                .j(Utils.getLocationTitle(this))
-                .t(true)
-                .v(Notification.PRIORITY_HIGH)
-                .x(R.drawable.ic_notification)
-                .A(text)
-                .D(System.currentTimeMillis());
+                .setContentText(text)
+                .setContentTitle(Utils.getLocationTitle(this))
+                .setOngoing(true)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setTicker(text)
+                .setWhen(System.currentTimeMillis());
 
         // Set the Channel ID for Android O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.f(CHANNEL_ID); // Channel ID
+            builder.setChannelId(CHANNEL_ID); // Channel ID
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -157,7 +156,7 @@ public class LocationUpdateServices extends Service {
 
         Intent intent = new Intent(ACTION_BROADCAST);
         intent.putExtra(EXTRA_LOCATION, location);
-        LocalBroadcastManager.getInstance(getApplicationContext()).d(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
         if (serviceIsRunningInForeground(this)) {
             mNotificationManager.notify(NOTIFICATION_ID, getNotification());
@@ -173,7 +172,7 @@ public class LocationUpdateServices extends Service {
         try {
             mFusedLocationClient.getLastLocation()
                     .addOnCompleteListener(task -> {
-                        if (task.q() && task.getResult() != null) {
+                        if (task.isSuccessful() && task.getResult() != null) {
                             mLocation = task.getResult();
                             onNewLocation(mLocation);
                         }
@@ -251,7 +250,7 @@ public class LocationUpdateServices extends Service {
         // the same versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel =
-                    e_2.a(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                    new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
 
             mNotificationManager.createNotificationChannel(mChannel);
         }

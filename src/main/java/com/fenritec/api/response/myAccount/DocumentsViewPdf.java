@@ -1,0 +1,17 @@
+package com.fenritec.api.response.myAccount;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A car document (casco, vignette or RCA policy) that can be viewed as a PDF at its URL. A missing
+ * or empty URL means there is no document to show.
+ */
+public class DocumentsViewPdf {
+
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1 API), which no registry serves.
+// Only the members that the history charts (screens/home/history, HistoryChartsViewBinding) call,
+// plus what the small renderers of this stand-in need.
+package com.github.mikephil.charting.data;
+
+/** The data of a line chart. */
+public class LineData extends ChartData<LineDataSet> {
+
+    public LineData(LineDataSet... dataSets) {
+        super(dataSets);
+    }
+}

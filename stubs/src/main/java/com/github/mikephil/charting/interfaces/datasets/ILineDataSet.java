@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1 API), which no registry serves.
+// Only the members that the history charts (screens/home/history, HistoryChartsViewBinding) call,
+// plus what the small renderers of this stand-in need.
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** The line data set as the fill formatter sees it. */
+public interface ILineDataSet {
+
+    String getLabel();
+
+    int getEntryCount();
+
+    float getYMin();
+
+    float getYMax();
+}
