@@ -22,7 +22,8 @@ TEST_ONLY = ('androidx.test.',)
 def extract_jar(jar_bytes_path, into):
     with zipfile.ZipFile(jar_bytes_path) as z:
         for n in z.namelist():
-            if n.endswith('.class') or (not n.endswith('/') and not n.startswith('META-INF/')):
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+            if n.endswith(('.class', '.kotlin_module')) or (not n.endswith('/') and not n.startswith('META-INF/')):
                 z.extract(n, into)
 
 

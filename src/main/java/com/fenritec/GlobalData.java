@@ -143,13 +143,13 @@ public class GlobalData {
     public enum CURRENCY {
         RON, EUR, USD;
 
-        public static String getCurrencyType(String code) {
-            if (code == null) return "";
+        /** The display text of an ISO 4217 numeric currency code. */
+        public static String getCurrencyType(int code) {
             switch (code) {
-                case "946": case "RON": return "RON";
-                case "978": case "EUR": return "EUR";
-                case "840": case "USD": return "USD";
-                default: return code;
+                case 946: return "RON";
+                case 978: return "EUR";
+                case 840: return "USD";
+                default: return String.valueOf(code);
             }
         }
     }

@@ -70,6 +70,7 @@ public class StartHandlers {
             user.smsTries++;
             return Call.fail("Cod incorect");
         }
+        user.verifiedCode = user.smsCode;
         user.smsCode = null;
         user.deviceId = call.text("deviceId");
         user.seed = call.state.randomText(SEED_LENGTH);
@@ -94,9 +95,11 @@ public class StartHandlers {
     /** Sets the PIN of a user whose SMS check just passed. */
     Object firstPin(Call call) {
         State.User user = call.state.users.get(call.text("phone"));
-        if (user == null || user.seed == null) {
+        // The app sends the code as a number, so its leading zeros are gone.
+        if (user == null || user.verifiedCode == null || !call.text("SMS").equals(String.valueOf(Long.parseLong(user.verifiedCode)))) {
             return Call.fail("Inregistrare neconfirmata");
         }
+        user.verifiedCode = null;
         user.pin = call.text("PIN");
         user.pinTries = 0;
         user.fingerprint = call.json().has("fingerprint") && call.json().get("fingerprint").getAsBoolean();

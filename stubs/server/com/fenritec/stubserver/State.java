@@ -31,6 +31,8 @@ public class State {
         /** null until the user sets a PIN. */
         public String pin;
         public String smsCode;
+        /** The code of the last SMS check that passed; setting the PIN must carry it. */
+        public String verifiedCode;
         public int smsTries;
         public int smsSent;
         public int pinTries;

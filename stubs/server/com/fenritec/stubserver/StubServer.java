@@ -57,6 +57,7 @@ public class StubServer {
 
     public StubServer() {
         new StartHandlers().register(this);
+        new SettingsHandlers().register(this);
     }
 
     public void endpoint(String name, Endpoint endpoint) {

@@ -10,10 +10,10 @@ public abstract class BCSNIServerName {
     protected BCSNIServerName(final int nameType, final byte[] encoded) {
         // Rejects nameType outside 0 to 255, per the message. A null encoded value throws
         // NullPointerException.
-        if (TlsUtils.j0(nameType)) {
+        if (TlsUtils.isValidUint8(nameType)) {
             if (encoded != null) {
                 this.a = nameType;
-                this.b = Arrays.i(encoded);
+                this.b = Arrays.clone(encoded);
                 return;
             }
             throw new NullPointerException("'encoded' cannot be null");
@@ -24,7 +24,7 @@ public abstract class BCSNIServerName {
     }
     
     public final byte[] a() {
-        return Arrays.i(this.b);
+        return Arrays.clone(this.b);
     }
     
     public final int b() {
@@ -34,12 +34,12 @@ public abstract class BCSNIServerName {
     @Override
     public boolean equals(final Object o) {
         // Equal when the name type and the encoded bytes both match.
-        return this == o || (o instanceof BCSNIServerName && (this.a == ((BCSNIServerName)o).a && Arrays.c(this.b, ((BCSNIServerName)o).b)));
+        return this == o || (o instanceof BCSNIServerName && (this.a == ((BCSNIServerName)o).a && Arrays.areEqual(this.b, ((BCSNIServerName)o).b)));
     }
     
     @Override
     public int hashCode() {
         // Built from the same two fields as equals, so equal names hash equally.
-        return this.a ^ Arrays.L(this.b);
+        return this.a ^ Arrays.hashCode(this.b);
     }
 }

@@ -7,6 +7,6 @@ import com.brivabex.revolutpay.api.CashbackState
  */
 internal fun CashbackResponse.toCashbackState(): CashbackState =
     CashbackState(
-        max = cashback.toMoney(),
+        cashback = cashback.toMoney(),
         steps = steps.mapNotNull { it.toCashbackStep() }
     )

@@ -26,7 +26,7 @@ internal class MappingCallback<T, R>(
                 onSuccess(mapped)
             }
             else -> {
-                onError(ApiException(response.code(), response.headers()))
+                onError(ApiException(response.code(), response.errorBody()))
             }
         }
     }

@@ -9,18 +9,17 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Leading slashes make each path resolve from the host root of the base URL, dropping any path
- * segment in it.
+ * Paths are relative, so each resolves under the path of the base URL (see RevolutPayUrls).
  */
 internal interface RevolutPayService {
 
-    @GET("/api/revolut-pay/cashback-offer")
+    @GET("api/revolut-pay/cashback-offer")
     fun getCashbackOffer(
         @Header("Revolut-Pay-Merchant-Public-Key") merchantPublicKey: String,
         @Query("currency") currency: String
     ): Call<CashbackResponse>
 
-    @POST("/api/revolut-pay/experience-enrollments")
+    @POST("api/revolut-pay/experience-enrollments")
     fun enrollExperience(
         @Header("Revolut-Pay-Merchant-Public-Key") merchantPublicKey: String,
         @Body request: ExperienceEnrollmentRequestDto
@@ -29,13 +28,13 @@ internal interface RevolutPayService {
     /**
      * Expects the full Authorization value with its scheme, not the bare key.
      */
-    @POST("/api/revolut-pay/orders/{order_token}/sessions")
+    @POST("api/revolut-pay/orders/{order_token}/sessions")
     fun createSession(
         @Header("Authorization") merchantPublicKey: String,
         @Path("order_token") orderToken: String
     ): Call<SessionDto>
 
-    @GET("/orders/token/{order_token}")
+    @GET("orders/token/{order_token}")
     fun getOrderState(
         @Path("order_token") orderToken: String
     ): Call<OrderStateDto>

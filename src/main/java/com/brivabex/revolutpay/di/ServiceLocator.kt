@@ -1,10 +1,11 @@
 package com.brivabex.revolutpay.di
 
 import android.content.Context
+import androidx.annotation.StyleRes
+import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.data.repository.CountryPickerRepository
 import com.brivabex.revolutpay.data.repository.CountryPickerSource
 import com.brivabex.revolutpay.domain.CountryInteractor
-import com.brivabex.revolutpay.domain.CountryInteractor2
 import com.brivabex.revolutpay.ui.picker.PickerContract
 import com.brivabex.revolutpay.ui.picker.PickerPresenterImpl
 import kotlin.LazyThreadSafetyMode.NONE
@@ -35,7 +36,7 @@ internal object ServiceLocator {
 
     private val countryInteractorLazy = lazy(NONE) {
         // One interactor is shared by every presenter created below.
-        CountryInteractor2(countryRepository)
+        CountryInteractor(countryRepository)
     }
 
     val countryInteractor: CountryInteractor
@@ -43,6 +44,17 @@ internal object ServiceLocator {
 
     // presenter: country picker
 
-    fun createCountryPickerPresenter(): PickerContract.Presenter = PickerPresenterImpl(countryInteractor)
+    fun createCountryPickerPresenter(): PickerContract.PickerPresenter = PickerPresenterImpl(countryInteractor)
+
+    // component: screens
+
+    object PickerComponent {
+
+        /**
+         * Theme of the SDK's own screens; it defines the PayTheme attributes, e.g. linkColor.
+         */
+        @StyleRes
+        val theme: Int = R.style.RevolutPayTheme
+    }
 
 }

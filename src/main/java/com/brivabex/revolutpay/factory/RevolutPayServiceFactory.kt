@@ -1,9 +1,10 @@
 package com.brivabex.revolutpay.factory
 
-import com.brivabex.revolutpay.api.RevolutPayEnvironment
+import android.os.Handler
+import android.os.Looper
 import com.brivabex.revolutpay.data.RevolutPayService
 import com.brivabex.revolutpay.revolutpay.RevolutPayConfig
-import okhttp3.HttpUrl
+import com.brivabex.revolutpay.revolutpay.RevolutPayUrls
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -14,20 +15,15 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 internal object RevolutPayServiceFactory {
 
     fun createService(): RevolutPayService {
-        // The host is read from RevolutPayConfig.environment on each call, so a service built
-        // before a change keeps the old host.
-        val host = when (RevolutPayConfig.environment) {
-            RevolutPayEnvironment.MAIN -> "merchant-mgmt.brivabex.com"
-            RevolutPayEnvironment.SANDBOX -> "sandbox-merchant-mgmt.brivabex.com"
-        }
+        // The base URL is read from RevolutPayConfig.environment on each call, so a service built
+        // before a change keeps the old base URL.
+        val baseUrl = RevolutPayUrls.forEnvironment(RevolutPayConfig.environment)
         return Retrofit.Builder()
-            .baseUrl(
-                HttpUrl.Builder()
-                    .scheme(SCHEME)
-                    .host(host)
-                    .build()
-            )
+            .baseUrl(baseUrl)
             .client(okHttpClient)
+            // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on a
+            // device; the session callback attaches to the caller's Lifecycle, which needs it.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
@@ -44,8 +40,6 @@ internal object RevolutPayServiceFactory {
      * One client is built on first use and shared by every service this factory creates.
      */
     private val okHttpClient by lazy { createClient() }
-
-    private const val SCHEME = "https"
 
     private class SdkVersionInterceptor : Interceptor {
 

@@ -23,6 +23,21 @@ internal object SystemUtils {
     }
 
     /**
+     * Checks if the sandbox build of the Revolut application is installed on the device.
+     *
+     * @param packageManager android package manager
+     * @return true if the sandbox application is installed on the device
+     */
+    fun isSandboxAppInstalled(packageManager: PackageManager): Boolean {
+        return try {
+            packageManager.getPackageInfo("com.brivabex.revolut.sandbox", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    /**
      * Get the locale of the device.
      * @return locale setup on the device or default UK
      */

@@ -43,10 +43,6 @@ import javax.inject.Inject;
  */
 public class LoginActivity extends BaseActivity {
     private static final String TAG = "LoginActivity";
-    /**
-     * The PIN length set at registration (RegisterStep3Activity accepts four characters).
-     */
-    private static final int PIN_LENGTH = 4;
 
     @Inject
     QRShopApiService retrofitTransportTickets;
@@ -76,7 +72,8 @@ public class LoginActivity extends BaseActivity {
     private Uri uriPath;
 
     /**
-     * Sends the PIN when the field holds all of its digits.
+     * Sends the PIN when the field holds as many digits as it has circles (the four of the PIN set
+     * at registration).
      */
     private final TextWatcher pinWatcher = new TextWatcher() {
         @Override
@@ -89,7 +86,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (editable != null && editable.length() == PIN_LENGTH) {
+            if (editable != null && editable.length() == passwordEt.getCircleCount()) {
                 onLoginPressed(editable.toString());
             }
         }

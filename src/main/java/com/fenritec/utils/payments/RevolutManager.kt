@@ -1,7 +1,7 @@
 package com.fenritec.utils.payments
 
 import com.brivabex.revolutpay.api.RevolutPayEnvironment
-import com.brivabex.revolutpay.api.RevolutPayExtensionsKt
+import com.brivabex.revolutpay.api.toRevolutPay
 import com.brivabex.revolutpay.api.params.Customer
 import com.brivabex.revolutpayments.RevolutPayments
 import unnamed.Defaults
@@ -28,11 +28,11 @@ object RevolutManager {
                 setApiKey(this@RevolutManager.apiKey)
                 setEnvironment(this@RevolutManager.environment)
                 // Configure the Revolut Pay SDK with the stored settings and an empty customer
-                RevolutPayExtensionsKt.a(RevolutPayments.a)
-                    .c(
+                RevolutPayments.toRevolutPay()
+                    .startPayment(
                         getEnvironment(),
                         getReturnUri(),
-                        getOrderId().toString(),
+                        getApiKey(),
                         false,
                         Customer("", "", "", null, null)
                     )

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.brivabex.revolutpay.api.OrderResultCallback
-import com.brivabex.revolutpay.api.RevolutPayExtensionsKt
+import com.brivabex.revolutpay.api.toRevolutPay
 import com.brivabex.revolutpayments.RevolutPayments
 import com.fenritec.R
 import com.fenritec.api.model.RevolutDataModel
@@ -20,10 +20,10 @@ class RevolutPay {
          * payment stay until cleared here.
          */
         fun clearLiveData(owner: LifecycleOwner) {
-            if (canUseRevolutPay.h()) {
+            if (canUseRevolutPay.hasObservers()) {
                 canUseRevolutPay.removeObservers(owner)
             }
-            canUseRevolutPay.p(null)
+            canUseRevolutPay.postValue(null)
         }
 
         /**
@@ -31,10 +31,10 @@ class RevolutPay {
          * canUseRevolutPay unchanged.
          */
         fun isRevolutApplicationInstalled(context: Context): Boolean{
-            val result: Boolean = RevolutPayExtensionsKt.a(RevolutPayments.a)
-                .b(context)
+            val result: Boolean = RevolutPayments.toRevolutPay()
+                .isAvailable(context)
             if (!result) {
-                canUseRevolutPay.p(RevolutDataModel(context.resources.getString(R.string.revolut_application_not_installed), false))
+                canUseRevolutPay.postValue(RevolutDataModel(context.resources.getString(R.string.revolut_application_not_installed), false))
             }
             return result
         }
@@ -48,14 +48,14 @@ class RevolutPay {
                 // A null or blank token stops here with the generic error, and no payment is
                 // started.
                 if (orderToken.isNullOrBlank()) {
-                    canUseRevolutPay.p(RevolutDataModel(activity.resources.getString(R.string.home_confirmare_eroare), false))
+                    canUseRevolutPay.postValue(RevolutDataModel(activity.resources.getString(R.string.home_confirmare_eroare), false))
                 } else {
                     try {
-                        val revolutPay = RevolutPayExtensionsKt.a(RevolutPayments.a)
+                        val revolutPay = RevolutPayments.toRevolutPay()
 
                         // Every outcome writes a model to canUseRevolutPay: completion with true,
                         // callback failure or a thrown exception with false.
-                        revolutPay.a(
+                        revolutPay.launchOrder(
                             activity,
                             orderToken,
                             activity.lifecycle,
@@ -63,20 +63,20 @@ class RevolutPay {
                                 override fun onOrderCompleted() {
                                     // Completion carries true but the text says confirmation is
                                     // still awaited.
-                                    canUseRevolutPay.p(RevolutDataModel(activity.resources.getString(R.string.waiting_for_confirmation_revolut), true))
+                                    canUseRevolutPay.postValue(RevolutDataModel(activity.resources.getString(R.string.waiting_for_confirmation_revolut), true))
                                 }
 
                                 override fun onOrderFailed(throwable: Throwable) {
                                     val error = activity.resources.getString(R.string.home_confirmare_eroare)
                                     // Falls back to the generic error text when the failure
                                     // message is null or empty.
-                                    canUseRevolutPay.p(RevolutDataModel(if (!throwable.message.isNullOrEmpty()) throwable.message.toString() else error, false))
+                                    canUseRevolutPay.postValue(RevolutDataModel(if (!throwable.message.isNullOrEmpty()) throwable.message.toString() else error, false))
                                 }
                             }
                         )
                     } catch (e: Exception) {
                         val error = activity.resources.getString(R.string.home_confirmare_eroare)
-                        canUseRevolutPay.p(RevolutDataModel(if (!e.message.isNullOrEmpty()) e.message.toString() else error, false))
+                        canUseRevolutPay.postValue(RevolutDataModel(if (!e.message.isNullOrEmpty()) e.message.toString() else error, false))
                     }
                 }
             }

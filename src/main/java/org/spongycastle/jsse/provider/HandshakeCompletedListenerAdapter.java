@@ -20,7 +20,7 @@ class HandshakeCompletedListenerAdapter implements HandshakeCompletedListener
     
     @Override
     public void handshakeCompleted(final HandshakeCompletedEvent handshakeCompletedEvent) {
-        CallbackUtil.a(new Runnable() {
+        CallbackUtil.safeCallback(new Runnable() {
             @Override
             public void run() {
                 // Forwards the original event unchanged to the wrapped listener.

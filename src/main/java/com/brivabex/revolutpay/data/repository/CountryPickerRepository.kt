@@ -6,7 +6,7 @@ import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.domain.model.CountryCode
 import com.brivabex.revolutpay.ui.picker.model.CountryInfo
 import com.brivabex.revolutpay.ui_kit.ext.getStringByName
-import com.brivabex.revolutpay.utils.SystemUtils
+import com.brivabex.revolutpay.utils.SystemUtils.getLocale
 import java.util.Locale
 
 internal class CountryPickerRepository(
@@ -57,8 +57,8 @@ internal class CountryPickerRepository(
         return dialingCodes
             .map { (dialingCode, countryCode) ->
                 CountryInfo(
-                    countryCode = countryCode,
-                    countryName = localizedCountryName(countryCode),
+                    code = countryCode,
+                    name = localizedCountryName(countryCode),
                     dialingCode = dialingCode
                 )
             }
@@ -67,7 +67,7 @@ internal class CountryPickerRepository(
     /**
      * Read on every access, so the cache key follows the current system locale.
      */
-    private val locale: Locale get() = SystemUtils.getLocale(context)
+    private val locale: Locale get() = context.getLocale()
 
     private fun loadPickerItems(): List<CountryInfo> {
         // Captured once so the lookup and the put use the same key.

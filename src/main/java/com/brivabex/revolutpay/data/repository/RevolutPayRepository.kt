@@ -26,12 +26,12 @@ internal class RevolutPayRepository {
         // If no merchant public key is configured, an empty token is sent. If the service returns
         // no call, nothing is enqueued and neither callback fires.
         cashbackCall = service.getCashbackOffer(
-            accessToken = RevolutPayConfig.merchantPublicKey ?: "",
+            merchantPublicKey = RevolutPayConfig.merchantPublicKey ?: "",
             currency = currency.toString()
         )?.apply {
             enqueue(
                 MappingCallback(
-                    mapping = CashbackResponseMapper,
+                    mapper = CashbackResponseMapper,
                     onSuccess = { cashbackState: CashbackState? ->
                         if (cashbackState != null) {
                             onSuccess(cashbackState)
@@ -39,7 +39,7 @@ internal class RevolutPayRepository {
                             onError(IllegalStateException("Cashback state cannot be null"))
                         }
                     },
-                    onFailure = onError
+                    onError = onError
                 )
             )
         }
@@ -47,10 +47,10 @@ internal class RevolutPayRepository {
 
     fun fetchExperienceEnrollment(transactionId: String, onSuccess: (ExperienceEnrollment) -> Unit, onError: (Throwable) -> Unit) {
         enrollmentCall = service.enrollExperience(
-            accessToken = RevolutPayConfig.merchantPublicKey ?: "",
-            enrollmentRequestDto = ExperienceEnrollmentRequestDto(
+            merchantPublicKey = RevolutPayConfig.merchantPublicKey ?: "",
+            request = ExperienceEnrollmentRequestDto(
                 experienceId = "055ad383-bc36-4aed-a3cf-7839dd870b87",
-                orderId = transactionId
+                participationKey = transactionId
             )
         )?.apply {
             enqueue(

@@ -16,10 +16,9 @@ import retrofit2.http.Path
 internal interface SandboxRevolutPayService {
 
     /**
-     * The leading slash resolves the path against the host root, so any path segment in the base
-     * URL is dropped.
+     * The path is relative, so it resolves under the path of the base URL (see RevolutPayUrls).
      */
-    @POST("/orders/token/{orderPublicId}/authenticate/revolut")
+    @POST("orders/token/{orderPublicId}/authenticate/revolut")
     fun authenticateWithRevolut(
         @Path("orderPublicId")
         orderPublicId: String,
@@ -31,7 +30,7 @@ internal interface SandboxRevolutPayService {
         authenticateRequest: AuthenticateRequest
     ): Call<AuthenticateResponse>
 
-    @POST("/transactions/token/{transactionToken}/rev-payment-accept")
+    @POST("transactions/token/{transactionToken}/rev-payment-accept")
     fun acceptRevPayment(
         @Path("transactionToken")
         transactionToken: String,

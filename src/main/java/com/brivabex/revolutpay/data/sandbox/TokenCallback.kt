@@ -28,7 +28,7 @@ internal class TokenCallback : Callback<AuthenticateResponse> {
         call: Call<AuthenticateResponse>,
         response: Response<AuthenticateResponse>
     ) {
-        val token: String? = response.body()?.token()
+        val token: String? = response.body()?.token
         // A 2xx reply with a missing body or null token also goes to onError.
         if (response.isSuccessful && token != null) {
             onSuccess(token)

@@ -1,7 +1,7 @@
 package com.brivabex.revolutpay.factory.sandbox
 
 import com.brivabex.revolutpay.data.sandbox.SandboxRevolutPayService
-import okhttp3.HttpUrl
+import com.brivabex.revolutpay.revolutpay.RevolutPayUrls
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -10,17 +10,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 internal object SandboxServiceHolder {
 
     /**
-     * Always uses the sandbox host, whatever RevolutPayConfig.environment says. It is created
+     * Always uses the sandbox base URL, whatever RevolutPayConfig.environment says. It is created
      * once, on first access.
      */
     val sandboxService by lazy {
         Retrofit.Builder()
-            .baseUrl(
-                HttpUrl.Builder()
-                    .scheme("https")
-                    .host("sandbox-merchant-mgmt.brivabex.com")
-                    .build()
-            )
+            .baseUrl(RevolutPayUrls.sandboxUrl)
             .client(createClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Payment button.
  */
 class RevolutPayButton
-protected constructor() : ConstraintLayout(null as Context?, null) {
+protected constructor(context: Context) : ConstraintLayout(context, null) {
     private var clickListener: OnClickListener? = null
     // Converts dp to whole pixels for the current display, dropping the fraction; for example 10.5
     // dp at density 2.0 gives 21 px.

@@ -1,11 +1,12 @@
 package com.brivabex.revolutpay.ui.button
 
+import android.content.Context
 import com.brivabex.revolutpay.ui.controller.RevolutPayController
 
 /**
  * Controls the clickable state of [RevolutPayButton].
  */
-class RevolutPayButtonController protected constructor() : RevolutPayController(null) {
+class RevolutPayButtonController protected constructor(context: Context) : RevolutPayController(context) {
     private lateinit var revolutPayButton: RevolutPayButton
 
     private fun enableClickable() {

@@ -12,7 +12,7 @@ import com.brivabex.revolutpay.domain.PaymentSession
 import com.brivabex.revolutpay.polling.AndroidScheduler
 import com.brivabex.revolutpay.polling.LifecycleProxy
 import com.brivabex.revolutpay.polling.PollingTask
-import com.brivabex.revolutpay.revolutpay.SdkConfig
+import com.brivabex.revolutpay.revolutpay.RevolutPayConfig
 import com.brivabex.revolutpay.ui.navigator.CommandNavigator
 import com.brivabex.revolutpay.ui.navigator.internal.ConfirmationCommand
 import com.brivabex.revolutpay.ui.navigator.internal.ConfirmationTarget
@@ -30,10 +30,10 @@ public open class RevolutPayController(
   private lateinit var orderResultCallback: OrderResultCallback
 
   /**
-   * The environment is read from SdkConfig at launch time, after the order state has been fetched.
+   * The environment is read from RevolutPayConfig at launch time, after the order state has been fetched.
    */
   private fun selectLaunchTarget(sessionToken: String, merchantPublicKey: String, sandboxEnabled: Boolean) {
-    when (SdkConfig.environment) {
+    when (RevolutPayConfig.environment) {
       // In the `sandbox` environment the `sandbox` app is used when it is installed,
       // otherwise the `web_view` case is used
       RevolutPayEnvironment.SANDBOX -> launchForInstalledApp(
@@ -41,7 +41,7 @@ public open class RevolutPayController(
         merchantPublicKey,
         sandboxEnabled
       )
-      RevolutPayEnvironment.MAIN -> launchRetailApp(sessionToken, merchantPublicKey, sandboxEnabled)
+      RevolutPayEnvironment.MAIN, null -> launchRetailApp(sessionToken, merchantPublicKey, sandboxEnabled)
     }
   }
 
@@ -91,12 +91,12 @@ public open class RevolutPayController(
       throw IllegalArgumentException("Need to call setOrderToken before continuing the confirmation flow")
     }
 
-    val merchantPublicKey = SdkConfig.merchantPublicKey ?: run {
+    val merchantPublicKey = RevolutPayConfig.merchantPublicKey ?: run {
       onConfirmationReset()
       throw IllegalArgumentException("Need to pass non-null [merchantPublicKey] in [RevolutPay.init(...)] function call before continuing the confirmation flow")
     }
 
-    val sandboxEnabled = SdkConfig.sandboxEnabled
+    val sandboxEnabled = RevolutPayConfig.sandboxEnabled
 
     if (!::lifecycle.isInitialized) {
       onConfirmationReset()
@@ -120,12 +120,12 @@ public open class RevolutPayController(
       val scheduler = AndroidScheduler(executor, scheduledExecutor, Handler(Looper.getMainLooper()))
 
       val poller = PollingTask(
-        orderId = orderToken,
-        lifecycle = proxy,
-        scheduler = scheduler,
-        onOrderCompleted = { orderResultCallback.onOrderCompleted() },
-        onOrderFailed = { orderResultCallback.onOrderFailed(it) },
-        orderRepository = OrderStateRepository
+        orderToken = orderToken,
+        lifecycleProxy = proxy,
+        schedulerService = scheduler,
+        onCompletedState = { orderResultCallback.onOrderCompleted() },
+        onErrorHappened = { orderResultCallback.onOrderFailed(it) },
+        apiService = OrderStateRepository
       )
       poller.start()
       this.poller = poller

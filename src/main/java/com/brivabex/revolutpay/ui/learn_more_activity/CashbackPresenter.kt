@@ -60,18 +60,18 @@ internal class CashbackPresenter(
   private fun addStep(index: Int, clause: UiModel) {
     view?.addStep(
       ListRowModel(
-        id = "${Companion.LEARN_MOTE_STEP_KEY}_$index",
+        listId = "${Companion.LEARN_MOTE_STEP_KEY}_$index",
         title = clause,
-        image = MainImage.Image24(
+        mainImage = MainImage.Image24(
           TextImage(
             text = index.toString(),
             textColor = Color.WHITE,
             backgroundColor = Color.BLACK,
-            size = 14,
-            cornerRadius = 24
+            textSize = 14,
+            imageSize = 24
           )
         ),
-        auxiliary = null
+        badgeImage = null
       )
     )
   }

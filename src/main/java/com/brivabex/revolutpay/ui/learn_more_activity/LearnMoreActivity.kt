@@ -47,10 +47,10 @@ internal class LearnMoreActivity : AppCompatActivity(), LearnMoreContract.View {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_learn_more)
 
-    navBar = findViewById(R.id.internalRevolutPay_learnMoreNavBar)
-    learnMoreButton = findViewById(R.id.learn_more_button)
-    stepsLayout = findViewById(R.id.internalRevolutPay_stepsLayout)
-    footer = findViewById(R.id.learn_more_footer)
+    navBar = findViewById(R.id.internalRevolutPay_learnMoreNavBar)!!
+    learnMoreButton = findViewById(R.id.learn_more_button)!!
+    stepsLayout = findViewById(R.id.internalRevolutPay_stepsLayout)!!
+    footer = findViewById(R.id.learn_more_footer)!!
 
     // The presenter exists only when the extra is present. Without it, presenter calls are
     // skipped, no steps are added and footer clicks do nothing.
@@ -86,14 +86,14 @@ internal class LearnMoreActivity : AppCompatActivity(), LearnMoreContract.View {
         listOf(
           TextLocalisedClause(
             R.string.learn_more_terms_and_conditions,
-            clickable = Click(
+            style = Click(
               "terms_and_conditions",
               color = linkColor
             )
           )
         )
       ),
-      onClick = { presenter?.onClick(it) }
+      clickZone = { presenter?.onClick(it) }
     )
   }
 
@@ -102,7 +102,7 @@ internal class LearnMoreActivity : AppCompatActivity(), LearnMoreContract.View {
   }
 
   override fun showNavBarClause(clause: UiModel) {
-    navBar.setClause(clause)
+    navBar.setTitleClause(clause)
   }
 
   /**

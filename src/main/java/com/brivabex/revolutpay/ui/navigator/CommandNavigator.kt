@@ -17,7 +17,7 @@ import com.brivabex.revolutpay.ui.navigator.internal.NavigationCommand
 import com.brivabex.revolutpay.ui.sandbox.SandboxConfirmationActivity
 import com.brivabex.revolutpay.ui.utils.RevolutPayUrlBuilder
 import com.brivabex.revolutpay.ui.webview.WebViewConfirmationActivity
-import com.brivabex.revolutpay.utils.SystemUtils
+import com.brivabex.revolutpay.utils.SystemUtils.getLocale
 import java.lang.ref.WeakReference
 
 internal class CommandNavigator(context: Context) {
@@ -50,11 +50,11 @@ internal class CommandNavigator(context: Context) {
     private fun handleConfirmationCommand(context: Context, command: ConfirmationCommand) {
         // Only the language code is sent, e.g. "en" for an en_GB locale.
         val uri = RevolutPayUrlBuilder.buildUri(
-            paymentId = command.token,
-            payToken = command.sessionToken,
+            orderToken = command.token,
+            sessionToken = command.sessionToken,
             publicKey = command.publicKey,
             requestShipping = command.requestShipping,
-            partnerLocale = SystemUtils.getLocale(context).language
+            language = context.getLocale().language
         )
         context.startActivity(
             when (command.destination) {

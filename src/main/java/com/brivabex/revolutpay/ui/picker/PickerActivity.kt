@@ -30,8 +30,8 @@ class PickerActivity : AppCompatActivity(), PickerContract.PickerView {
         
         presenter = ServiceLocator.createCountryPickerPresenter()
         
-        searchNavBar = findViewById(R.id.internal_picker_searchNavBar)
-        recyclerView = findViewById(R.id.internal_picker_recyclerView)
+        searchNavBar = findViewById(R.id.internal_picker_searchNavBar)!!
+        recyclerView = findViewById(R.id.internal_picker_recyclerView)!!
         
         searchNavBar.setOnNavigationClick {
             finish()

@@ -7,7 +7,7 @@ import com.brivabex.revolutpay.ui_kit.delegate.ItemDelegate
 import com.brivabex.revolutpay.ui_kit.model.CountryCodeChanged
 import com.brivabex.revolutpay.ui_kit.model.TextClause
 
-class PickerPresenterImpl(
+internal class PickerPresenterImpl(
     private val countryInteractor: CountryInteractor
 ) : BasePresenter<PickerContract.PickerView>(), PickerContract.PickerPresenter {
 
@@ -60,10 +60,10 @@ class PickerPresenterImpl(
     private fun loadItems() {
         state.allItems = countryInteractor.getCountries().map { countryInfo ->
             ItemDelegate.ListRowModel(
-                identifier = countryInfo.code,
+                listId = countryInfo.code,
                 TextClause(text = countryInfo.name),
                 TextClause("+${countryInfo.dialingCode}"),
-                ItemDelegate.MainImage.Image40(value = CountryCodeChanged(countryCode = countryInfo.code))
+                ItemDelegate.MainImage.Image40(image = CountryCodeChanged(countryCode = countryInfo.code))
             )
         }
     }

@@ -6,7 +6,7 @@ import com.brivabex.revolutpay.api.ExperienceEnrollment
 import com.brivabex.revolutpay.domain.model.CountryCode
 import com.brivabex.revolutpay.ui.picker.model.CountryInfo
 import com.brivabex.revolutpay.ui.promo_widget.internal.PromoState
-import com.brivabex.revolutpay.ui_kit.arch.mvp.MvpPresenter
+import com.brivabex.revolutpay.ui_kit.arch.mvp.Presenter as MvpPresenter
 import com.brivabex.revolutpay.ui_kit.arch.mvp.MvpView
 import com.brivabex.revolutpay.ui_kit.params.PhoneInputData
 import com.brivabex.revolutpay.ui_kit.params.PhoneInputState
@@ -20,7 +20,7 @@ internal interface PromoWidgetContract {
          * Nullable, so a View may report no locale country.
          */
         val localeCountryCode: CountryCode?
-        fun render(state: PromoState)
+        fun render(state: PromoState?)
         fun showPhoneInput()
         fun showCountry(countryInfo: CountryInfo)
         fun setPhoneInputState(phoneInputState: PhoneInputState)
@@ -31,7 +31,7 @@ internal interface PromoWidgetContract {
         fun onPhoneInputChanged(data: PhoneInputData)
         fun onCountrySelected(countryInfo: CountryInfo)
         fun saveState(): Parcelable
-        fun restoreState(parcelable: Parcelable)
+        fun restoreState(parcelable: Parcelable?)
         fun onUiMessage(click: ClickData)
     }
 

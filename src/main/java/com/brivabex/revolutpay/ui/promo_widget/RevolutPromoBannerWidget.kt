@@ -16,7 +16,7 @@ import com.brivabex.revolutpay.api.params.PromoBannerUiParams
 import com.brivabex.revolutpay.domain.model.CountryCode
 import com.brivabex.revolutpay.ui.picker.PickerResultHolder
 import com.brivabex.revolutpay.ui.picker.model.CountryInfo
-import com.brivabex.revolutpay.ui.promo_widget.internal.ConfirmationBannerComponents
+import com.brivabex.revolutpay.ui.promo_widget.internal.ConfirmationBannerComponentsState
 import com.brivabex.revolutpay.ui.promo_widget.internal.PromoState
 import com.brivabex.revolutpay.ui.promo_widget.internal.SuccessBannerComponentsState
 import com.brivabex.revolutpay.ui_kit.params.PhoneInputState
@@ -68,18 +68,18 @@ internal class RevolutPromoBannerWidget protected constructor(
     init {
         inflate(context, R.layout.revpay_ui_widget_promo_banner, this@RevolutPromoBannerWidget)
 
-        descriptionTextView = findViewById(R.id.descriptionTextView)
-        footerTextView = findViewById(R.id.footerTextView)
-        titleTextView = findViewById(R.id.titleTextView)
-        successTitleTextView = findViewById(R.id.successTitleTextView)
-        errorTextView = findViewById(R.id.errorTextView)
-        confirmationGroup = findViewById(R.id.promoConfirmationGroup)
-        successGroup = findViewById(R.id.promoSuccessGroup)
-        downloadRevolutTextView = findViewById(R.id.downloadRevolutTextView)
-        inviteButton = findViewById(R.id.inviteButton)
-        phoneInputWidget = findViewById(R.id.phoneInputWidget)
+        descriptionTextView = findViewById(R.id.descriptionTextView)!!
+        footerTextView = findViewById(R.id.footerTextView)!!
+        titleTextView = findViewById(R.id.titleTextView)!!
+        successTitleTextView = findViewById(R.id.successTitleTextView)!!
+        errorTextView = findViewById(R.id.errorTextView)!!
+        confirmationGroup = findViewById(R.id.promoConfirmationGroup)!!
+        successGroup = findViewById(R.id.promoSuccessGroup)!!
+        downloadRevolutTextView = findViewById(R.id.downloadRevolutTextView)!!
+        inviteButton = findViewById(R.id.inviteButton)!!
+        phoneInputWidget = findViewById(R.id.phoneInputWidget)!!
         phoneInputWidget.updateCountry("", "")
-        phoneInputWidget.setOnPhoneInputChangedListener { phoneNumber ->
+        phoneInputWidget.setPhoneNumberListener { phoneNumber ->
             presenter.onPhoneInputChanged(phoneNumber)
         }
     }
@@ -90,22 +90,22 @@ internal class RevolutPromoBannerWidget protected constructor(
 
     override fun showPhoneInput() {
         errorTextView.isEnabled = true
-        inviteButton.loadingState = LargeActionButton.LoadingState.NOT_LOADING
+        inviteButton.setLoadingState(LargeActionButton.LoadingState.NOT_LOADING)
         errorTextView.visibility = View.VISIBLE
         phoneInputWidget.isEnabled = true
         // Re-sends the current input so the presenter recomputes its state and the invite button's
         // enabled flag.
-        presenter.onPhoneInputChanged(phoneInputWidget.phoneInputData)
+        presenter.onPhoneInputChanged(phoneInputWidget.getPhoneInputData())
     }
 
-    override fun render(state: PromoState) {
+    override fun render(state: PromoState?) {
         when (state) {
-            is ConfirmationBannerComponents -> {
+            is ConfirmationBannerComponentsState -> {
                 this.visibility = View.VISIBLE
 
                 titleTextView.setClause(state.titleClause)
-                descriptionTextView.setClause(state.descriptionClause, presenter::onClick)
-                footerTextView.setClause(state.footerClause, presenter::onClick)
+                descriptionTextView.setClause(state.descriptionClause, presenter::onUiMessage)
+                footerTextView.setClause(state.footerClause, presenter::onUiMessage)
             }
 
             is SuccessBannerComponentsState -> {
@@ -118,11 +118,11 @@ internal class RevolutPromoBannerWidget protected constructor(
                 confirmationGroup.visibility = View.GONE
                 phoneInputWidget.visibility = View.GONE
                 successGroup.visibility = View.VISIBLE
-                successTitleTextView.setClause(state.title)
-                footerTextView.setClause(state.info)
+                successTitleTextView.setClause(state.titleClause)
+                footerTextView.setClause(state.infoClause)
                 downloadRevolutTextView.setClause(
-                    clause = state.downloadRevolut,
-                    onLinkClicked = presenter::onClick
+                    clause = state.downloadRevolutClause,
+                    clickZone = presenter::onUiMessage
                 )
             }
 
@@ -136,13 +136,13 @@ internal class RevolutPromoBannerWidget protected constructor(
     override fun showCountry(countryInfo: CountryInfo) {
         phoneInputWidget.visibility = View.VISIBLE
         phoneInputWidget.updateCountry(
-            phoneCode = "+${countryInfo.dialingCode}",
-            selectedCountry = countryInfo.code
+            phoneCountryCode = "+${countryInfo.dialingCode}",
+            countryCode = countryInfo.code
         )
         // The button stays disabled until setPhoneInputState reports a valid number for the new
         // country.
         inviteButton.isEnabled = false
-        presenter.onPhoneInputChanged(phoneInputWidget.phoneInputData)
+        presenter.onPhoneInputChanged(phoneInputWidget.getPhoneInputData())
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -166,17 +166,15 @@ internal class RevolutPromoBannerWidget protected constructor(
         return context.getLocale().language
     }
 
-    override fun getLinkColor(): Int {
-        return uiParams.colorAccent
-    }
+    override val linkColor: Int
+        get() = uiParams.colorAccent
 
     fun getLocale(): String {
         return context.getLocale().toString()
     }
 
-    override fun getLocaleCountryCode(): CountryCode {
-        return CountryCode.valueOf(context.getLocale().country)
-    }
+    override val localeCountryCode: CountryCode
+        get() = CountryCode.valueOf(context.getLocale().country)
 
     /**
      * The picker observer is registered on attach and cleared on detach, so results arrive only

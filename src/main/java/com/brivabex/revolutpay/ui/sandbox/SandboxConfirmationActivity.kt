@@ -39,11 +39,11 @@ class SandboxConfirmationActivity : AppCompatActivity(), SandboxConfirmationPres
 
         val orderToken = intent.data?.getQueryParameter("orderToken")
         val returnUrl = intent.data?.getQueryParameter("returnUrl")
-        findViewById<TextView>(R.id.c).text = getString(R.string.a, orderToken)
-        findViewById<Button>(R.id.b).setOnClickListener {
+        findViewById<TextView>(R.id.c)!!.text = getString(R.string.a, orderToken)
+        findViewById<Button>(R.id.b)!!.setOnClickListener {
             presenter.submitConfirmation(orderToken ?: "", returnUrl)
         }
-        findViewById<Button>(R.id.a).setOnClickListener { finish() }
+        findViewById<Button>(R.id.a)!!.setOnClickListener { finish() }
     }
 
     override fun onPause() {

@@ -31,26 +31,26 @@ class SandboxConfirmationPresenter(private val view: OrderView) {
     }
 
     fun submitConfirmation(orderToken: String, returnUrl: String?): Boolean {
-        return poller.poll {
+        return poller.submit {
             val fetchResponse = fetchOrder(orderToken)
 
             if (!fetchResponse.isSuccessful) {
-                poller.post {
+                poller.execute {
                     view.showMessage("Error happened while confirming the order")
                 }
-                return@poll
+                return@submit
             }
 
             val confirmResponse = confirmOrder(fetchResponse.body() as AuthenticateResponse?)
 
             if (!confirmResponse.isSuccessful) {
-                poller.post {
+                poller.execute {
                     view.showMessage("Error happened while confirming the order")
                 }
-                return@poll
+                return@submit
             }
 
-            poller.post {
+            poller.execute {
                 view.showMessage("Payment confirmed, proceeding back to the Order screen")
             }
             view.onConfirmationFinished(returnUrl)

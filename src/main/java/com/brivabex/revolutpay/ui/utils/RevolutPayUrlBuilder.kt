@@ -3,13 +3,12 @@ package com.brivabex.revolutpay.ui.utils
 import android.net.Uri
 import com.brivabex.revolutpay.api.RevolutPayEnvironment
 import com.brivabex.revolutpay.revolutpay.RevolutPayConfig
+import com.brivabex.revolutpay.revolutpay.RevolutPayUrls
 
 object RevolutPayUrlBuilder {
 
-    private fun hostFor(environment: RevolutPayEnvironment) = when (environment) {
-        RevolutPayEnvironment.MAIN -> "merchant.brivabex.com"
-        RevolutPayEnvironment.SANDBOX -> "sandbox-merchant.brivabex.com"
-    }
+    private fun baseFor(environment: RevolutPayEnvironment?) =
+        Uri.parse(RevolutPayUrls.forEnvironment(environment).toString())
 
     fun buildUri(
         orderToken: String,
@@ -18,11 +17,10 @@ object RevolutPayUrlBuilder {
         requestShipping: Boolean,
         language: String
     ): Uri {
-        val host = RevolutPayConfig.environment?.let { hostFor(it) }
+        val base = baseFor(RevolutPayConfig.environment)
         val returnUrl = RevolutPayConfig.returnUri.toString()
         val customer = RevolutPayConfig.customer
-        return Uri.Builder().scheme("https")
-            .authority(host)
+        return base.buildUpon()
             .appendPath("page-revolut-pay.html")
             .appendQueryParameter("locale", language)
             .appendQueryParameter("orderToken", orderToken)
@@ -31,19 +29,19 @@ object RevolutPayUrlBuilder {
             .appendQueryParameter("returnUrl", returnUrl)
             .appendQueryParameter("requestShipping", requestShipping.toString())
             .appendQueryParameter("customer.name", customer?.name)
-            .appendQueryParameter("customer.email", customer?.email)
+            .appendQueryParameter("customer.email", customer?.getEmail())
             .appendQueryParameter("customer.phone", customer?.phone)
             .appendQueryParameter(
                 "customer.dob.day",
-                customer?.dateOfBirth?.day?.toString()
+                customer?.getDateOfBirth()?.day?.toString()
             )
             .appendQueryParameter(
                 "customer.dob.month",
-                customer?.dateOfBirth?.month?.toString()
+                customer?.getDateOfBirth()?.month?.toString()
             )
             .appendQueryParameter(
                 "customer.dob.year",
-                customer?.dateOfBirth?.year?.toString()
+                customer?.getDateOfBirth()?.year?.toString()
             )
             .appendQueryParameter("src", "mobile-sdk")
             .build()

@@ -28,7 +28,7 @@ class WebViewConfirmationActivity : AppCompatActivity() {
     }
 
     private fun loadConfirmationPage(confirmationUrl: String, returnUrl: String?) {
-        findViewById<WebView>(R.id.k).let {
+        findViewById<WebView>(R.id.k)!!.let {
             it.settings.javaScriptEnabled = true
             it.settings.domStorageEnabled = true
             it.isFocusable = true

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.ui_kit.arch.ArchViewHolder
-import com.brivabex.revolutpay.ui_kit.arch.ViewHolderBinder
+import com.brivabex.revolutpay.ui_kit.arch.RecyclerViewDelegate
 import com.brivabex.revolutpay.ui_kit.model.Identifiable
 import com.brivabex.revolutpay.ui_kit.model.UiEvent
 import com.brivabex.revolutpay.ui_kit.model.UiModel
 import com.brivabex.revolutpay.ui_kit.widget.InternalRowWidget
 
 class ItemDelegate :
-    ViewHolderBinder<ItemDelegate.ListRowModel, ItemDelegate.RowViewHolder> {
+    RecyclerViewDelegate<ItemDelegate.ListRowModel, ItemDelegate.RowViewHolder> {
 
     private val layoutRes = R.layout.h
 
@@ -62,7 +62,7 @@ class ItemDelegate :
             "Model(listId=$listId, title=$title, subtitle=$subtitle, mainImage=$mainImage, badgeImage=$badgeImage)"
     }
 
-    class RowViewHolder(private val widget: InternalRowWidget) :
+    class RowViewHolder internal constructor(private val widget: InternalRowWidget) :
         ArchViewHolder<ListRowModel>(widget) {
 
         fun bindClickListener(listener: View.OnClickListener) {
@@ -70,17 +70,17 @@ class ItemDelegate :
         }
 
         fun bind(item: ListRowModel) {
-            widget.title = item.title
-            widget.subtitle = item.subtitle
+            widget.setTitle(item.title)
+            widget.setSubtitle(item.subtitle)
 
             // Each MainImage subclass fixes the image size. A new subclass needs its own branch
             // here.
             when (item.mainImage) {
-                is MainImage.Image40 -> widget.imageSize = 40
-                is MainImage.Image24 -> widget.imageSize = 24
+                is MainImage.Image40 -> widget.setImageSize(40)
+                is MainImage.Image24 -> widget.setImageSize(24)
             }
-            widget.mainImage = item.mainImage.image
-            widget.badgeImage = item.badgeImage
+            widget.setMainImage(item.mainImage.image)
+            widget.setBadgeImage(item.badgeImage)
         }
 
     }

@@ -18,8 +18,8 @@ class FlagDisplayer(private val model: CountryCodeChanged) {
             val placeholderDrawable = createFlagDrawable(context, model.countryCode)
             Glide.with(this)
                 .load(flagUrl)
-                .b0(placeholderDrawable)
-                .i(placeholderDrawable)
+                .placeholder(placeholderDrawable)
+                .error(placeholderDrawable)
                 .into(flag)
         }
     }
@@ -29,7 +29,7 @@ class FlagDisplayer(private val model: CountryCodeChanged) {
         val textColor = context.getColorCompat(R.color.a)
         // 16f and 40 are passed as given, with no dp conversion, unlike ShapeDisplayer.
         return CircleTextDrawable(countryCode, textColor, 16f, 40).apply {
-            fillColor = context.getColorCompat(R.color.b)
+            setFillColor(context.getColorCompat(R.color.b))
         }
     }
 

@@ -20,7 +20,7 @@ class IconDisplayer(private val image: UiEvent) {
     }
 
     private fun createIconDrawable(image: ResourceImage, context: Context): Drawable? {
-        var drawable = AppCompatResources.b(context, image.drawableRes)
+        var drawable = AppCompatResources.getDrawable(context, image.drawableRes)
 
         // Precedence: theme attribute first, then color resource, then raw color.
         val color: Int? = when {
@@ -28,7 +28,7 @@ class IconDisplayer(private val image: UiEvent) {
                 context.resolveThemeColor(image.colorAttr)
             }
             image.colorRes != null -> {
-                ContextCompat.c(context, image.colorRes)
+                ContextCompat.getColor(context, image.colorRes)
             }
             image.color != null -> {
                 image.color.toInt()

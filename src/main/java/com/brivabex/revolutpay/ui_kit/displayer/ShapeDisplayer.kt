@@ -21,12 +21,12 @@ class ShapeDisplayer(private val image: UiEvent) {
         return CircleTextDrawable(
             textImage.text,
             textImage.textColor,
-            dpToPx(context, textImage.textSize),
-            dpToPx(context, textImage.imageSize)
+            context.dpToPx(textImage.textSize.toFloat()).toFloat(),
+            context.dpToPx(textImage.imageSize.toFloat())
         ).apply {
-            fillColor = textImage.backgroundColor
+            setFillColor(textImage.backgroundColor)
             // The text is always bold, and the border takes borderColor.
-            isBold = true
+            setBold(true)
             setStroke(textImage.borderColor)
         }
     }

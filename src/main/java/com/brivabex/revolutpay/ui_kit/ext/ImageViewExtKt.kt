@@ -13,9 +13,9 @@ import com.brivabex.revolutpay.ui_kit.model.UiEvent
 @MainThread
 fun ImageView.bindImage(event: UiEvent?) {
     when (event) {
-        is ResourceImage -> IconDisplayer(event).display(view = this)
-        is TextImage -> ShapeDisplayer(event).display(view = this)
-        is CountryCodeChanged -> FlagDisplayer(event).display(view = this)
+        is ResourceImage -> IconDisplayer(event).display(icon = this)
+        is TextImage -> ShapeDisplayer(event).display(icon = this)
+        is CountryCodeChanged -> FlagDisplayer(event).display(flag = this)
         // A null event clears any previously bound drawable.
         null -> setImageDrawable(null)
     }

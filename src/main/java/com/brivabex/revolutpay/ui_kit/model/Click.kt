@@ -3,6 +3,7 @@ package com.brivabex.revolutpay.ui_kit.model
 import android.os.Parcelable
 import androidx.annotation.ColorInt
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * parcel is Any?, so it must hold a type that Parcel can write at runtime.
@@ -12,5 +13,5 @@ data class Click(
     val id: String,
     val isLinkUnderlined: Boolean = false,
     @ColorInt val color: Int? = null,
-    val parcel: Any? = null
+    val parcel: @RawValue Any? = null
 ) : ClauseTarget(), Parcelable

@@ -10,7 +10,6 @@ public final class DarkColorParams extends PhoneInputStyle {
         // Parsed at class load; a malformed hex string makes class initialization fail.
         super(Color.parseColor("#191C1F"),
                 Color.parseColor("#75808A"),
-                Color.parseColor("#75808A"),
-                null);
+                Color.parseColor("#75808A"));
     }
 }

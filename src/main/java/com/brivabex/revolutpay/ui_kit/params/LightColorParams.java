@@ -10,8 +10,7 @@ public final class LightColorParams extends PhoneInputStyle {
      * The private constructor leaves the shared instance as the only one.
      */
     private LightColorParams() {
-        super(Color.parseColor("#F4F4F4"), Color.parseColor("#8E8E93"), Color.parseColor("#4E4E50"),
-                null);
+        super(Color.parseColor("#F4F4F4"), Color.parseColor("#8E8E93"), Color.parseColor("#4E4E50"));
     }
 
 }

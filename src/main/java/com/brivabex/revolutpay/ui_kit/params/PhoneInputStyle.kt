@@ -2,6 +2,6 @@ package com.brivabex.revolutpay.ui_kit.params
 
 import androidx.annotation.ColorInt
 
-sealed class PhoneInputStyle(@ColorInt val textColor: Int,
+abstract class PhoneInputStyle(@ColorInt val textColor: Int,
                              @ColorInt val borderColor: Int,
                              @ColorInt val hintTextColor: Int)

@@ -40,6 +40,7 @@ internal class ClauseTextFormatter(private val context: Context) {
                 result.append(formatTemplate(clause.stringId, clause.args, clickObserver))
                 clause.style
             }
+            else -> throw IllegalArgumentException("Unsupported clause $clause")
         }
 
         // The outer click span covers the whole clause, nested parts included. Nested parts also
@@ -125,7 +126,7 @@ internal class ClauseTextFormatter(private val context: Context) {
         override fun onClick(view: View) {
             clickObserver?.invoke(
                 ClickData(
-                    (target as Click).clickId,
+                    (target as Click).id,
                     target.parcel
                 )
             )
@@ -135,7 +136,7 @@ internal class ClauseTextFormatter(private val context: Context) {
             super.updateDrawState(ds)
             // Uses a fixed link colour when the Click has no colour of its own.
             ds.color =  (target as Click).color ?: Color.parseColor("#0666EB")
-            ds.isUnderlineText = (target as Click).isUnderlined
+            ds.isUnderlineText = (target as Click).isLinkUnderlined
         }
     }
 }

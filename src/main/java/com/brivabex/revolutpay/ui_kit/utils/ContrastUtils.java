@@ -8,7 +8,7 @@ public final class ContrastUtils {
 
     public final boolean isReadableOnWhite(int color) {
         // -1 is 0xFFFFFFFF, opaque white in ARGB; 3.0 itself counts as readable.
-        return ColorUtils.d(-1, color) >= 3.0;
+        return ColorUtils.calculateContrast(-1, color) >= 3.0;
     }
 
     private ContrastUtils() {}

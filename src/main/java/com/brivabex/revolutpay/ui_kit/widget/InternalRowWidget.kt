@@ -30,10 +30,10 @@ internal class InternalRowWidget(
         // below only work after this call.
         View.inflate(context, R.layout.h, this)
 
-        titleText = findViewById(R.id.v)
-        subtitleText = findViewById(R.id.u)
-        mainImage = findViewById(R.id.t)
-        badgeImage = findViewById(R.id.s)
+        titleText = findViewById(R.id.v)!!
+        subtitleText = findViewById(R.id.u)!!
+        mainImage = findViewById(R.id.t)!!
+        badgeImage = findViewById(R.id.s)!!
 
         setSelectableBackground()
     }
@@ -46,14 +46,14 @@ internal class InternalRowWidget(
         setBackgroundResource(outValue.resourceId)
     }
 
-    internal fun setBadgeImage(value: UiEvent?) = setImage(badgeImage, value)
+    internal fun setBadgeImage(value: UiEvent?) = badgeImage.setImage(value)
 
     /**
      * The cast assumes mainImage is a direct child of a ConstraintLayout. Width and height get the
      * same pixel value, and reassigning layoutParams requests a new layout.
      */
     internal fun setImageSize(dp: Int) = (mainImage.layoutParams as ConstraintLayout.LayoutParams).run {
-        val size = context.dpToPx(dp)
+        val size = context.dpToPx(dp.toFloat())
         width = size
         height = size
         mainImage.layoutParams = this

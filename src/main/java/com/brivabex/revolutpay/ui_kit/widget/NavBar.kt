@@ -27,8 +27,8 @@ class NavBar(context: Context, attrs: AttributeSet)
         // children.
         View.inflate(context, R.layout.navbar_view, this)
 
-        goBackButton = findViewById(R.id.button)
-        title = findViewById(R.id.title)
+        goBackButton = findViewById(R.id.button)!!
+        title = findViewById(R.id.title)!!
     }
 
     /**

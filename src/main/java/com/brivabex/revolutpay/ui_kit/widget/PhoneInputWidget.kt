@@ -40,11 +40,11 @@ class PhoneInputWidget @JvmOverloads constructor(context: Context, attrs: Attrib
         // Dark is the default until setTextColorVariant is called.
         inputStyle = DarkColorParams.instance
         inflate(context, R.layout.phone_number_input_field, this)
-        phoneEditText = findViewById(R.id.phoneNumberInput)
-        countryCodeText = findViewById(R.id.phoneCode)
-        countryImage = findViewById(R.id.phoneCountry)
-        countryCodeLayout = findViewById(R.id.countryContainer)
-        errorView = findViewById(R.id.errorView)
+        phoneEditText = findViewById(R.id.phoneNumberInput)!!
+        countryCodeText = findViewById(R.id.phoneCode)!!
+        countryImage = findViewById(R.id.phoneCountry)!!
+        countryCodeLayout = findViewById(R.id.countryContainer)!!
+        errorView = findViewById(R.id.errorView)!!
 
         // Reads the country code text at the moment of each change and pairs it with the number
         // the watcher reports.

@@ -21,9 +21,9 @@ class SearchNavBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         inflate(context, R.layout.search_navbar_view, this)
-        searchEditText = findViewById(R.id.input_view)
-        searchIcon = findViewById(R.id.search_icon)
-        navigationIcon = findViewById(R.id.navigation_icon)
+        searchEditText = findViewById(R.id.input_view)!!
+        searchIcon = findViewById(R.id.search_icon)!!
+        navigationIcon = findViewById(R.id.navigation_icon)!!
 
         // Tapping the search icon focuses the field and opens the keyboard.
         searchIcon.setOnClickListener { focusSearchInput(it) }

@@ -15,6 +15,10 @@ public class FilterDataModelCategory {
         return categoryId;
     }
 
+    public String getCategoryName() {
+        return categoryName;
+    }
+
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
     }

@@ -203,7 +203,7 @@ public class HistoryFragment extends BaseFragment implements
                 if (tab.getPosition() == 0) {
                     // Shows the toolbar filter action under the same condition the scroll listener
                     // uses to keep the panel hidden.
-                    if (llm.findFirstCompletelyVisibleItemPosition() != 0 || viewShown) {
+                    if (llm.findFirstVisibleItemPosition() != 0 || viewShown) {
                         binding.toolbar.showActionFilter();
                     }
 
@@ -259,7 +259,7 @@ public class HistoryFragment extends BaseFragment implements
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Any downward scroll hides the panel once. Scrolling up brings it back only when
-                // llm.findFirstCompletelyVisibleItemPosition() is 0.
+                // llm.findFirstVisibleItemPosition() is 0.
                 if (dy > 0) {
                     //Scroll down
                     if (!viewShown) {
@@ -267,7 +267,7 @@ public class HistoryFragment extends BaseFragment implements
                     }
                 } else if (dy < 0) {
                     //Scroll up
-                    if (llm.findFirstCompletelyVisibleItemPosition() == 0 && viewShown) {
+                    if (llm.findFirstVisibleItemPosition() == 0 && viewShown) {
                         setFilterToolbar(false);
                     }
                 }
@@ -740,7 +740,7 @@ public class HistoryFragment extends BaseFragment implements
         // Waits 150 ms, the same length as the panel animation, before re-evaluating the panel
         // after the list changes.
         binding.toolbar.postDelayed(() -> {
-            setFilterToolbar(llm.findFirstCompletelyVisibleItemPosition() != 0);
+            setFilterToolbar(llm.findFirstVisibleItemPosition() != 0);
         }, 150);
     }
 
@@ -783,7 +783,7 @@ public class HistoryFragment extends BaseFragment implements
         if (hasData) {
             binding.resetFilter.setVisibility(View.VISIBLE);
             binding.toolbar.postDelayed(() -> {
-                setFilterToolbar(llm.findFirstCompletelyVisibleItemPosition() != 0);
+                setFilterToolbar(llm.findFirstVisibleItemPosition() != 0);
             }, 150);
         } else {
             showAlertDialog(null, getResources().getString(R.string.no_transactions_found), null);

@@ -5,7 +5,7 @@ import com.brivabex.revolutpay.domain.model.CountryCode
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CountryInfo(
+data class CountryInfo(
     val code: String,
     val name: String,
     val dialingCode: String

@@ -21,7 +21,7 @@ internal class PromoClausesFactory {
                 PromoClauses.LinkedPromoClauses(
                     link = TextLocalisedClause(
                         R.string.ru_promo_confirmation_linked_version_desc_variant_a,
-                        params = listOf(rewardString),
+                        args = listOf(rewardString),
                         style = linkStyle
                     )
                 )
@@ -40,7 +40,7 @@ internal class PromoClausesFactory {
                     style = linkStyle
                 ), TextLocalisedClause(
                     R.string.ru_promo_confirmation_linked_version_desc_variant_a,
-                    params = listOf(rewardString),
+                    args = listOf(rewardString),
                     style = linkStyle
                 ))
             }

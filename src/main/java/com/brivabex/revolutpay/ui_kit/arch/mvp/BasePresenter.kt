@@ -22,7 +22,7 @@ abstract class BasePresenter<V : MvpView> : Presenter<V> {
             }
         }
 
-    override fun attachView(view: V) {
+    override fun attachView(view: MvpView) {
         viewRef = WeakReference(view)
         attached = true
         // onAttach runs after the reference is stored, so view is non-null inside it.

@@ -72,9 +72,9 @@ internal class LargeActionButton(
         isClickable = false
         isFocusable = false
 
-        buttonTextView = findViewById(R.id.f)
-        button = findViewById(R.id.d)
-        progressBar = findViewById(R.id.e)
+        buttonTextView = findViewById(R.id.f)!!
+        button = findViewById(R.id.d)!!
+        progressBar = findViewById(R.id.e)!!
 
         button.setOnClickListener(internalClickListener)
 
@@ -99,10 +99,10 @@ internal class LargeActionButton(
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet) {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.a, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LargeActionButton, 0, 0)
         // The fallback radius is 12dp in pixels; at density 2.0 that is 24px.
         val cornerRadius = typedArray.getDimension(
-            R.styleable.e,
+            R.styleable.LargeActionButton_cornerRadius,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f,
@@ -114,11 +114,11 @@ internal class LargeActionButton(
         // Clipping is only turned on for a positive radius.
         clipToOutline = cornerRadius > 0
 
-        val styleId = typedArray.getInt(R.styleable.f, 0)
+        val styleId = typedArray.getInt(R.styleable.LargeActionButton_styleId, 0)
         // These fallbacks match LargeActionButtonParams.createDefault.
-        val colorAccent = typedArray.getColor(R.styleable.c, Color.parseColor("#0666EB"))
-        val colorBackground = typedArray.getColor(R.styleable.d, Color.parseColor("#F7F7F7"))
-        val text = typedArray.getString(R.styleable.b) ?: ""
+        val colorAccent = typedArray.getColor(R.styleable.LargeActionButton_colorAccent, Color.parseColor("#0666EB"))
+        val colorBackground = typedArray.getColor(R.styleable.LargeActionButton_colorBackground, Color.parseColor("#F7F7F7"))
+        val text = typedArray.getString(R.styleable.LargeActionButton_text) ?: ""
 
         params =
             LargeActionButtonParams(styleId, colorAccent, colorBackground, text)
@@ -268,7 +268,7 @@ internal class LargeActionButton(
                     )
 
                 val textColorOnAccent =
-                    if (ContrastUtils.isReadableOnWhite(params.colorBackground)) Color.BLACK else Color.WHITE
+                    if (ContrastUtils.instance.isReadableOnWhite(params.colorBackground)) Color.BLACK else Color.WHITE
 
                 val disabledColor =
                     ColorUtils.compositeColors(

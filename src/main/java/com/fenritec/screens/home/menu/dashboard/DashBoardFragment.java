@@ -235,7 +235,7 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
         if (mLayoutManager == null) {
             return -1;
         }
-        return mLayoutManager.findFirstVisibleItemPosition();
+        return mLayoutManager.findFirstCompletelyVisibleItemPosition();
     }
 
     private void markCommercialSeen(int position, boolean automatic) {

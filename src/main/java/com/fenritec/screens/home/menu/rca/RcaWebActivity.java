@@ -10,6 +10,7 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.JavascriptInterface;
@@ -169,14 +170,14 @@ public class RcaWebActivity extends BasePayScreenActivity {
         });
         binding.paymentwebviewToolbar.setToolbarTitle(getServiceTitle());
 
-        setPaymentScreen();
-
         if (dataUrl == null || dataUrl.isEmpty()) {
             showAlertDialogDismiss(null, getResources().getString(R.string.generic_error_message_code), null, this::finish);
-            return;
+        } else {
+            showInsideLoading();
+            webView.loadUrl(dataUrl);
         }
-        showInsideLoading();
-        webView.loadUrl(dataUrl);
+
+        setPaymentScreen();
     }
 
     private String getServiceTitle() {
@@ -343,7 +344,7 @@ public class RcaWebActivity extends BasePayScreenActivity {
         binding.contentPayInvoice.getRoot().setVisibility(View.VISIBLE);
 
         double amount = order.amount != null ? order.amount : 0;
-        String currency = GlobalData.CURRENCY.getCurrencyType(order.currency);
+        String currency = currencyText(order.currency);
 
         StringBuilder details = new StringBuilder();
         if (order.items != null) {
@@ -357,7 +358,7 @@ public class RcaWebActivity extends BasePayScreenActivity {
                 details.append(item.name != null ? item.name : "");
                 if (item.amountType != null) {
                     details.append(": ").append(AmountFormatter.doubleToStringDecimals(item.amountType)).append(' ')
-                            .append(GlobalData.CURRENCY.getCurrencyType(item.currencyType != null ? item.currencyType : order.currency));
+                            .append(currencyText(item.currencyType != null ? item.currencyType : order.currency));
                 }
             }
         }
@@ -384,6 +385,25 @@ public class RcaWebActivity extends BasePayScreenActivity {
         if (sheetContentPay.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             sheetContentPay.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
+    }
+
+    /**
+     * The page gives the currency either as its ISO 4217 numeric code ("946") or as its letters
+     * ("RON"); both are shown as letters.
+     */
+    private static String currencyText(String currency) {
+        if (currency == null) {
+            return "";
+        }
+        String code = currency.trim();
+        if (!code.isEmpty() && TextUtils.isDigitsOnly(code)) {
+            try {
+                return GlobalData.CURRENCY.getCurrencyType(Integer.parseInt(code));
+            } catch (NumberFormatException e) {
+                return code;
+            }
+        }
+        return code;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -51,7 +50,7 @@ public class ArrayAdapterRecycled extends ArrayAdapter<String> {
             // selection is kept across filters.
             if (!allow_multiple_selection) {
                 selects.clear();
-                Button btn = activity.findViewById(R.id.btn_ok1);
+                View btn = activity.findViewById(R.id.btn_ok1);
                 btn.setEnabled(!selects.isEmpty());
             }
         }

@@ -4,9 +4,9 @@ import com.brivabex.revolutpay.data.repository.CountryPickerSource
 import com.brivabex.revolutpay.domain.model.CountryCode
 import com.brivabex.revolutpay.ui.picker.model.CountryInfo
 
-internal class CountryInteractor2(
+internal class CountryInteractor(
     private val countryRepository: CountryPickerSource
-) : CountryInteractor {
+) {
 
     companion object {
         /**
@@ -15,11 +15,11 @@ internal class CountryInteractor2(
         private val defaultCountryCode = CountryCode.defaultCode()
     }
 
-    override fun getCountries(): List<CountryInfo> {
+    fun getCountries(): List<CountryInfo> {
         return countryRepository.getPickerItems()
     }
 
-    override fun findCountry(countryCode: CountryCode): CountryInfo {
+    fun getCountryInfo(countryCode: CountryCode?): CountryInfo {
         // Items are fetched again on every call, not cached here.
         val countries = countryRepository.getPickerItems()
         // Unknown codes fall back to the default country. If that is absent too, first() throws

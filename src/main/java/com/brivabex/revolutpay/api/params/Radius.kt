@@ -1,0 +1,11 @@
+package com.brivabex.revolutpay.api.params
+
+/**
+ * Corner radius of the pay button.
+ */
+enum class Radius {
+    NONE,
+    SMALL,
+    MEDIUM,
+    LARGE
+}

@@ -1,0 +1,6 @@
+package com.brivabex.revolutpay.ui_kit.arch.mvp
+
+/**
+ * Marker for the views that a Presenter attaches to.
+ */
+interface MvpView

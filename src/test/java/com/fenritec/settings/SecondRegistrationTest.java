@@ -1,0 +1,109 @@
+package com.fenritec.settings;
+
+import static com.fenritec.settings.ForgotPinTest.codeIn;
+import static com.fenritec.support.Settings2Support.app;
+import static com.fenritec.support.Settings2Support.click;
+import static com.fenritec.support.Settings2Support.confirm;
+import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.Settings2Support.newPhone;
+import static com.fenritec.support.Settings2Support.registeredUser;
+import static com.fenritec.support.Settings2Support.server;
+import static com.fenritec.support.Settings2Support.sessionOf;
+import static com.fenritec.support.Settings2Support.type;
+import static com.fenritec.support.Settings2Support.typePin;
+import static com.fenritec.support.Settings2Support.waitForDialogText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fenritec.R;
+import com.fenritec.application.QrShop;
+import com.fenritec.prefs.PrefsManager;
+import com.fenritec.screens.forgotPass.secondRegister.SecondRegisterActivity;
+import com.fenritec.screens.home.settings.help.HelpActivity;
+import com.fenritec.screens.login.LoginActivity;
+import com.fenritec.stubserver.State;
+import com.fenritec.support.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Second registration: the server no longer accepts this device (403), the app asks for the phone
+ * to be confirmed again by SMS and gets a new session seed, which the server sends encrypted with
+ * the app's RSA public key. Also the other answer that ends a session: 401.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecondRegistrationTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        freshApp();
+    }
+
+    /** Waits until the app starts an activity of the given type, and returns its intent. */
+    private Intent waitForStart(Class<?> type) {
+        Intent[] found = new Intent[1];
+        app.waitFor(type.getSimpleName() + " to be started", () -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void aRefusedDeviceConfirmsThePhoneBySmsAndGetsANewSeed() {
+        State.User user = sessionOf(registeredUser(newPhone(), "2580"));
+        String oldSeed = user.seed;
+        // The account was moved to another phone on the server's side: this device is refused.
+        user.deviceId = "another-phone";
+        app.start(new Intent(app(), HelpActivity.class));
+
+        Intent secondRegistration = waitForStart(SecondRegisterActivity.class);
+        assertEquals(user.phone, secondRegistration.getStringExtra("Phone"));
+        assertFalse(PrefsManager.getInstance(app()).isUserLoggedIn());
+        app.start(secondRegistration);
+        app.waitFor("the SMS code", () -> user.smsCode != null);
+
+        type(app.current().findViewById(R.id.code), codeIn(server().state.lastSms(user.phone)));
+        click(app, R.id.button_next);
+        waitForDialogText(app, app().getString(R.string.register_step2_read_sms_code_correct));
+
+        // The seed came encrypted with the app's public key and was opened with its private key.
+        assertNotEquals(oldSeed, user.seed);
+        assertEquals(user.seed, PrefsManager.getInstance(app()).getSeed());
+        assertEquals(QrShop.getDeviceID(app()), user.deviceId);
+
+        confirm(app);
+        assertTrue(app.waitForNext("the login screen") instanceof LoginActivity);
+        typePin(app, "2580");
+        app.waitForNext("the screen after login");
+        assertTrue(PrefsManager.getInstance(app()).isUserLoggedIn());
+    }
+
+    @Test
+    public void anExpiredSessionLogsTheUserOutToTheLoginScreen() {
+        State.User user = sessionOf(registeredUser(newPhone(), "2580"));
+        user.sessionId = "ended-by-the-server";
+        app.start(new Intent(app(), HelpActivity.class));
+
+        Intent login = waitForStart(LoginActivity.class);
+        assertFalse(login.getBooleanExtra("LOGIN_FROM_BACKGROUND", true));
+        assertFalse(PrefsManager.getInstance(app()).isUserLoggedIn());
+        assertEquals("", PrefsManager.getInstance(app()).getSessionDetails().get("key_session_id"));
+    }
+}
