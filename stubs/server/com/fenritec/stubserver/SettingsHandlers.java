@@ -158,8 +158,8 @@ public class SettingsHandlers {
         return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 
-    /** This part's data of the user, made on first use. */
-    static JsonObject data(State.User user) {
+    /** This part's data of the user (user.parts "settings"), made on first use. */
+    public static JsonObject data(State.User user) {
         return user.parts.computeIfAbsent(PART, key -> {
             JsonObject data = new JsonObject();
             JsonObject notifications = new JsonObject();
@@ -487,11 +487,11 @@ public class SettingsHandlers {
     /** A page that reports the outcome through the app's JavaScript bridge (I24Pay.showPaymentStatus). */
     static String statusPage(boolean ok, String title, String description) {
         JsonObject status = new JsonObject();
-        status.addProperty("paymentStatus", ok);
+        status.addProperty("isSuccess", ok);
         status.addProperty("title", title);
         status.addProperty("description", description);
         status.addProperty("showFeedback", false);
-        status.addProperty("showButton2", false);
+        status.addProperty("showSecondButton", false);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body>"
                 + "<p>" + html(description) + "</p>"
                 + "<script>I24Pay.showPaymentStatus(" + new JsonPrimitive(status.toString()) + ");</script>"

@@ -49,6 +49,9 @@ public class StubServer {
         }
     }
 
+    /** -Dstub.verbose=true prints each call and its answer's status. */
+    private static final boolean VERBOSE = Boolean.getBoolean("stub.verbose");
+
     public final State state = new State();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
@@ -166,6 +169,9 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        if (VERBOSE) {
+            System.out.println("[stub-server] " + exchange.getRequestURI() + " -> " + status);
+        }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

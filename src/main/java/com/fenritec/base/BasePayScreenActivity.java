@@ -38,6 +38,7 @@ import com.fenritec.utils.ExceptionHandler;
 import com.fenritec.utils.IntentStarter;
 import com.fenritec.utils.ResourceUtil;
 import com.fenritec.utils.payments.CheckoutViewModel;
+import com.fenritec.utils.payments.RevolutManager;
 import com.fenritec.utils.payments.RevolutPay;
 import com.fenritec.utils.smsReceiver.SendSmsTaskRX;
 import com.fenritec.view.AmountFormatter;
@@ -296,6 +297,7 @@ public class BasePayScreenActivity extends BaseActivity {
     }
 
     protected void showPayFlowRevolut(String json) {
+        RevolutManager.INSTANCE.initRevolutPayments();
         RevolutPay.Companion.payActionRevolut(this, json);
     }
 

@@ -10,6 +10,7 @@ import static com.fenritec.support.Settings2Support.server;
 import static com.fenritec.support.Settings2Support.type;
 import static com.fenritec.support.Settings2Support.typePin;
 import static com.fenritec.support.Settings2Support.waitForDialogText;
+import static com.fenritec.support.Settings2Support.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.content.Intent;
 import com.fenritec.R;
 import com.fenritec.screens.forgotPass.password.RegisterSetPasswordActivity;
 import com.fenritec.screens.forgotPass.phoneNumber.RegisterPhoneNrActivity;
+import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
@@ -89,7 +91,7 @@ public class ForgotPinTest {
         waitForDialogText(app, "PIN incorect");
         confirm(app);
         typePin(app, "1357");
-        app.waitForNext("the screen after login");
+        waitForStart(app, HomeActivity.class);
         assertTrue(user.sessionId != null);
     }
 

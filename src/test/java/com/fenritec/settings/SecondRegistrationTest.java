@@ -12,11 +12,11 @@ import static com.fenritec.support.Settings2Support.sessionOf;
 import static com.fenritec.support.Settings2Support.type;
 import static com.fenritec.support.Settings2Support.typePin;
 import static com.fenritec.support.Settings2Support.waitForDialogText;
+import static com.fenritec.support.Settings2Support.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -24,6 +24,7 @@ import com.fenritec.R;
 import com.fenritec.application.QrShop;
 import com.fenritec.prefs.PrefsManager;
 import com.fenritec.screens.forgotPass.secondRegister.SecondRegisterActivity;
+import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.home.settings.help.HelpActivity;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.State;
@@ -49,22 +50,6 @@ public class SecondRegistrationTest {
         freshApp();
     }
 
-    /** Waits until the app starts an activity of the given type, and returns its intent. */
-    private Intent waitForStart(Class<?> type) {
-        Intent[] found = new Intent[1];
-        app.waitFor(type.getSimpleName() + " to be started", () -> {
-            Intent next;
-            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     @Test
     public void aRefusedDeviceConfirmsThePhoneBySmsAndGetsANewSeed() {
         State.User user = sessionOf(registeredUser(newPhone(), "2580"));
@@ -73,7 +58,7 @@ public class SecondRegistrationTest {
         user.deviceId = "another-phone";
         app.start(new Intent(app(), HelpActivity.class));
 
-        Intent secondRegistration = waitForStart(SecondRegisterActivity.class);
+        Intent secondRegistration = waitForStart(app, SecondRegisterActivity.class);
         assertEquals(user.phone, secondRegistration.getStringExtra("Phone"));
         assertFalse(PrefsManager.getInstance(app()).isUserLoggedIn());
         app.start(secondRegistration);
@@ -91,7 +76,7 @@ public class SecondRegistrationTest {
         confirm(app);
         assertTrue(app.waitForNext("the login screen") instanceof LoginActivity);
         typePin(app, "2580");
-        app.waitForNext("the screen after login");
+        waitForStart(app, HomeActivity.class);
         assertTrue(PrefsManager.getInstance(app()).isUserLoggedIn());
     }
 
@@ -101,7 +86,7 @@ public class SecondRegistrationTest {
         user.sessionId = "ended-by-the-server";
         app.start(new Intent(app(), HelpActivity.class));
 
-        Intent login = waitForStart(LoginActivity.class);
+        Intent login = waitForStart(app, LoginActivity.class);
         assertFalse(login.getBooleanExtra("LOGIN_FROM_BACKGROUND", true));
         assertFalse(PrefsManager.getInstance(app()).isUserLoggedIn());
         assertEquals("", PrefsManager.getInstance(app()).getSessionDetails().get("key_session_id"));

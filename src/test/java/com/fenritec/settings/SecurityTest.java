@@ -8,7 +8,6 @@ import static com.fenritec.support.Settings2Support.freshApp;
 import static com.fenritec.support.Settings2Support.loggedInUser;
 import static com.fenritec.support.Settings2Support.newPhone;
 import static com.fenritec.support.Settings2Support.openSettings;
-import static com.fenritec.support.Settings2Support.registeredUser;
 import static com.fenritec.support.Settings2Support.server;
 import static com.fenritec.support.Settings2Support.signedInUser;
 import static com.fenritec.support.Settings2Support.type;
@@ -16,6 +15,7 @@ import static com.fenritec.support.Settings2Support.typePin;
 import static com.fenritec.support.Settings2Support.typedPart;
 import static com.fenritec.support.Settings2Support.waitForDialog;
 import static com.fenritec.support.Settings2Support.waitForDialogText;
+import static com.fenritec.support.Settings2Support.waitForStart;
 import static com.fenritec.support.Settings2Support.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +29,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.fenritec.R;
+import com.fenritec.prefs.PrefsManager;
+import com.fenritec.screens.forgotPass.secondRegister.SecondRegisterActivity;
+import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.home.settings.usersecurity.changePhoneNr.ChangePhoneActivity;
 import com.fenritec.screens.home.settings.usersecurity.changePin.ChangePinActivity;
 import com.fenritec.screens.home.settings.usersecurity.deleteAccount.DeleteAccountActivity;
@@ -84,7 +87,7 @@ public class SecurityTest {
 
         app.start(new Intent(app(), LoginActivity.class));
         typePin(app, "4680");
-        app.waitForNext("the screen after login");
+        waitForStart(app, HomeActivity.class);
     }
 
     @Test
@@ -120,14 +123,15 @@ public class SecurityTest {
         assertNull(server().state.users.get(oldPhone));
         assertSame(server().state.users.get(newPhone).seed, user.seed);
         typePin(app, "2580");
-        app.waitForNext("the screen after login");
+        waitForStart(app, HomeActivity.class);
         assertTrue(server().state.users.get(newPhone).sessionId != null);
     }
 
     @Test
     public void thePhoneNumbersAreCheckedBeforeAndByTheServer() {
+        State.User other = server().state.user(newPhone());
+        other.pin = "1111";
         State.User user = signedInUser("2580");
-        State.User other = registeredUser(newPhone(), "1111");
         app.start(new Intent(app(), ChangePhoneActivity.class));
         EditText current = app.current().findViewById(R.id.phone);
         EditText fresh = app.current().findViewById(R.id.new_phone);
@@ -166,17 +170,15 @@ public class SecurityTest {
         assertTrue(app.waitForNext("the registration screen") instanceof RegisterTermsAndConditions);
         assertNull(server().state.users.get(user.phone));
 
-        registeredUserAppSide(user);
-        app.start(new Intent(app(), LoginActivity.class));
-        typePin(app, "2580");
-        waitForDialogText(app, "Utilizator necunoscut");
-    }
-
-    /** The app as it was before the deletion (phone and seed), to try logging in again. */
-    private static void registeredUserAppSide(State.User user) {
-        com.fenritec.prefs.PrefsManager prefs = com.fenritec.prefs.PrefsManager.getInstance(app());
+        // A copy of the app as it was before (its phone and seed) is no longer known to the server:
+        // its login is refused and it is sent to confirm a phone by SMS again.
+        PrefsManager prefs = PrefsManager.getInstance(app());
         prefs.putSeed(user.seed);
         prefs.setKeyPhoneEditable(user.phone);
+        app.start(new Intent(app(), LoginActivity.class));
+        typePin(app, "2580");
+        waitForStart(app, SecondRegisterActivity.class);
+        assertNull(server().state.users.get(user.phone));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.fenritec.support.Settings2Support.click;
 import static com.fenritec.support.Settings2Support.confirm;
 import static com.fenritec.support.Settings2Support.freshApp;
 import static com.fenritec.support.Settings2Support.loggedInUser;
+import static com.fenritec.support.Settings2Support.openHome;
 import static com.fenritec.support.Settings2Support.openSettings;
 import static com.fenritec.support.Settings2Support.row;
 import static com.fenritec.support.Settings2Support.server;
@@ -31,6 +32,7 @@ import com.fenritec.screens.home.settings.help.HelpActivity;
 import com.fenritec.screens.home.settings.help.appInfo.AppInfoActivity;
 import com.fenritec.screens.home.settings.language.LanguageActivity;
 import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity;
+import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 
@@ -38,6 +40,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -60,7 +64,7 @@ public class SettingsTabTest {
 
     @Test
     public void fingerprintLoginIsTurnedOnAndOffWithThePin() {
-        shadowOf(app().getSystemService(BiometricManager.class)).setCanAuthenticate(true);
+        ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         State.User user = loggedInUser(app, "2580");
         openSettings(app);
         CompoundButton fingerprint = switchOf(R.id.fingerPrintCheck);
@@ -89,11 +93,12 @@ public class SettingsTabTest {
 
         click(parking);
         app.waitFor("the parking notifications off on the server", () ->
-                !user.parts.get("settings").getAsJsonObject("notifications").get("receive_parking_notifications").getAsBoolean());
+                !SettingsHandlers.data(user).getAsJsonObject("notifications").get("receive_parking_notifications").getAsBoolean());
         assertTrue(((CompoundButton) app.current().findViewById(R.id.invoicesCheck)).isChecked());
 
-        user.parts.get("settings").getAsJsonObject("notifications").addProperty("receive_billpay_notifications", false);
-        openSettings(app);
+        SettingsHandlers.data(user).getAsJsonObject("notifications").addProperty("receive_billpay_notifications", false);
+        click(app, R.id.toolbar_back);
+        waitForView(app, R.id.settings_security_container, "the settings tab");
         click(app, R.id.notification);
         CompoundButton invoices = switchOf(R.id.invoicesCheck);
         app.waitFor("the server's settings", () -> !invoices.isChecked());
@@ -175,7 +180,7 @@ public class SettingsTabTest {
         assertTrue(page(GlobalData.PERSONAL_DATA_REGISTER_AGREMENT_URL).contains("Prelucrarea datelor personale"));
         assertTrue(page(GlobalData.TERMENI_CONDITII_URL).contains("Termeni si conditii"));
 
-        app.start(new Intent(app(), com.fenritec.screens.home.HomeActivity.class));
+        openHome(app);
         openSettings(app);
         click(app, R.id.settings_help);
         assertTrue(app.waitForNext("the app info") instanceof AppInfoActivity);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenritec.screens.home.menu.parkingMaps.utils.tracker.LocationUpdateServices;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -40,11 +42,26 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /**
+     * A device creates a bound service and hands its binder to the activity; Robolectric binds to
+     * nothing unless told. The app binds one service, the location updates of parking.
+     */
+    private void bindServices() {
+        if (servicesBound) return;
+        servicesBound = true;
+        android.app.Service service = Robolectric.buildService(LocationUpdateServices.class).create().get();
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(context(), LocationUpdateServices.class), service.onBind(new Intent()));
+    }
+
+    private boolean servicesBound;
+
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            bindServices();
             current = Robolectric.buildActivity(type, intent).setup();
             settle();
             return current.get();
@@ -55,6 +72,72 @@ public final class AppDriver {
 
     public Activity current() {
         return current.get();
+    }
+
+    public android.content.Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Clicks the view with the id on the current screen, as a tap would. */
+    public void click(int id) {
+        View view = current.get().findViewById(id);
+        if (view == null) throw new AssertionError("no view " + id + " on " + describe());
+        if (!view.performClick()) throw new AssertionError("view " + view + " took no click on " + describe());
+        settle();
+    }
+
+    /** The newest dialog that is showing and has something to press, or null. */
+    public android.app.Dialog shownDialog() {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && (dialog instanceof android.app.AlertDialog || dialog instanceof androidx.appcompat.app.AlertDialog
+                    || firstClickable(content(dialog)) != null)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** A dialog's own views: a bottom sheet's sheet, without the outside area that cancels it. */
+    private static View content(android.app.Dialog dialog) {
+        View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        return sheet != null ? sheet : dialog.getWindow().getDecorView();
+    }
+
+    /** Presses the positive button of the dialog on top, or its first clickable view. */
+    public void confirmDialog() {
+        waitFor("a dialog", () -> shownDialog() != null);
+        android.app.Dialog dialog = shownDialog();
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            firstClickable(content(dialog)).performClick();
+        }
+        settle();
+    }
+
+    /** The texts that the dialog on top shows. */
+    public List<String> dialogTexts() {
+        android.app.Dialog dialog = shownDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static View firstClickable(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.isClickable() && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstClickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs what is due on the main looper, letting the clock move by the given time. */

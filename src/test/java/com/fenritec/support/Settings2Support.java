@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,10 +21,13 @@ import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.application.QrShop;
 import com.fenritec.prefs.PrefsManager;
+import com.fenritec.screens.home.HomeActivity;
+import com.fenritec.screens.home.menu.parkingMaps.utils.tracker.LocationUpdateServices;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -57,8 +63,14 @@ public final class Settings2Support {
     /**
      * Forgets what an earlier test left in the app's static state: the preferences singleton
      * (bound to that test's application), the in-memory seed and login flag, the cached account.
+     * Gives the device the id a phone has (ANDROID_ID; Robolectric's device has none), which the
+     * app needs for its encrypted preferences and sends with every call.
      */
     public static void freshApp() {
+        if (Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7714b0c0ffee42");
+        }
+        QrShop.deviceID = "";
         try {
             Field instance = PrefsManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -111,11 +123,44 @@ public final class Settings2Support {
         return sessionOf(registeredUser(newPhone(), pin));
     }
 
-    /** Opens the login screen, types the PIN and waits for the screen that a good PIN opens. */
+    /** Opens the login screen, types the PIN and waits until a good PIN opens the home screen. */
     public static Activity logIn(AppDriver driver, String pin) {
         driver.start(new Intent(app(), LoginActivity.class));
         typePin(driver, pin);
-        return driver.waitForNext("the screen after login");
+        Intent home = waitForStart(driver, HomeActivity.class);
+        locationServiceBindable();
+        return driver.start(home);
+    }
+
+    /** Opens the home screen of a user who is logged in. */
+    public static Activity openHome(AppDriver driver) {
+        locationServiceBindable();
+        return driver.start(new Intent(app(), HomeActivity.class));
+    }
+
+    /**
+     * Lets the home screen bind the app's location service, as Android would: Robolectric binds
+     * no service by itself, so the service is created and its binder handed to bindService.
+     */
+    public static void locationServiceBindable() {
+        IBinder binder = Robolectric.buildService(LocationUpdateServices.class).create().get().onBind(new Intent());
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationUpdateServices.class), binder);
+    }
+
+    /** Waits until the app starts an activity of the type, and returns its intent (the activity is not started). */
+    public static Intent waitForStart(AppDriver driver, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        driver.waitFor(type.getSimpleName() + " to be started", () -> {
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** On the home screen, opens the settings tab (the dashboard toolbar's settings button). */
@@ -179,10 +224,16 @@ public final class Settings2Support {
     /** Waits until a dialog shows a text that contains the given one. */
     public static Dialog waitForDialogText(AppDriver driver, String text) {
         Dialog[] shown = new Dialog[1];
-        driver.waitFor("a dialog saying \"" + text + "\"", () -> {
-            shown[0] = dialog();
-            return shown[0] != null && String.join("|", texts(shown[0].getWindow().getDecorView())).contains(text);
-        });
+        try {
+            driver.waitFor("a dialog saying \"" + text + "\"", () -> {
+                shown[0] = dialog();
+                return shown[0] != null && String.join("|", texts(shown[0].getWindow().getDecorView())).contains(text);
+            });
+        } catch (AssertionError e) {
+            Dialog last = ShadowDialog.getLatestDialog();
+            throw new AssertionError(e.getMessage() + "; last dialog: "
+                    + (last == null ? "none" : (last.isShowing() ? "" : "(closed) ") + texts(last.getWindow().getDecorView())));
+        }
         return shown[0];
     }
 
@@ -233,10 +284,5 @@ public final class Settings2Support {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " of the list; screen " + driver.describe(), holder);
         return holder.itemView;
-    }
-
-    /** The activity that the application context started last (e.g. from the network layer), started in its turn. */
-    public static Intent nextStartedByApplication() {
-        return shadowOf(app()).getNextStartedActivity();
     }
 }
