@@ -2,6 +2,9 @@ package com.fenritec;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.fenritec.R;
 import com.fenritec.api.model.PpnCountry;
 import com.fenritec.api.model.modelMaps.response.ParkingLots;
 import com.fenritec.api.response.ActiveNewServices;
@@ -116,7 +119,28 @@ public class GlobalData {
 
     /** The services grid of the dashboard. */
     public static List<ImageItem> LIST_SERVICES(Context context) {
-        return new ArrayList<>();
+        // The app's main features, with the service ids that ServicesFragment and the home
+        // screen's service events use.
+        Object[][] services = {
+                {R.string.ecran_home_optiuni_1, R.drawable.ic_service_transport, 1},
+                {R.string.train_services, R.drawable.ic_service_train, 12},
+                {R.string.ecran_home_optiuni_2, R.drawable.ic_service_parking, 7},
+                {R.string.ecran_home_optiuni_10, R.drawable.ic_service_plane_tickets, 8},
+                {R.string.ecran_home_optiuni_transport_privat, R.drawable.ic_service_tranport_private, 21},
+                {R.string.ecran_home_optiuni_7, R.drawable.ic_service_invoice, 3},
+                {R.string.ecran_home_optiuni_3, R.drawable.ic_top_up_new, 2},
+                {R.string.ecran_home_optiuni_emoney, R.drawable.ic_service_emoney, 10},
+                {R.string.ecran_home_optiuni_gaming, R.drawable.ic_service_gaming, 13},
+                {R.string.ecran_home_optiuni_18, R.drawable.icon_menu_sano_pass, 11},
+                {R.string.RCA, R.drawable.ic_rca, 14},
+        };
+        List<ImageItem> items = new ArrayList<>();
+        for (Object[] service : services) {
+            items.add(new ImageItem(ContextCompat.getDrawable(context, (Integer) service[1]),
+                    context.getString((Integer) service[0]), R.color.text_white, R.color.color_default_card,
+                    true, (Integer) service[2], false, true));
+        }
+        return items;
     }
 
     public static LoadDatasetResponse getDataSetBill() { return dataSetBill; }

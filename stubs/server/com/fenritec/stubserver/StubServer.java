@@ -60,7 +60,14 @@ public class StubServer {
 
     public StubServer() {
         new StartHandlers().register(this);
+        new PayHandlers().register(this);
+        new ServicesHandlers().register(this);
         new SettingsHandlers().register(this);
+        new ParkingHandlers().register(this);
+        new TransportHandlers().register(this);
+        new HomeHandlers().register(this);
+        new RechargeHandlers().register(this);
+        new BillPayHandlers().register(this);
     }
 
     public void endpoint(String name, Endpoint endpoint) {

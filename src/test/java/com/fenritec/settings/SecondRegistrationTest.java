@@ -5,7 +5,9 @@ import static com.fenritec.support.Settings2Support.app;
 import static com.fenritec.support.Settings2Support.click;
 import static com.fenritec.support.Settings2Support.confirm;
 import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.Settings2Support.loggedInUser;
 import static com.fenritec.support.Settings2Support.newPhone;
+import static com.fenritec.support.Settings2Support.openSettings;
 import static com.fenritec.support.Settings2Support.registeredUser;
 import static com.fenritec.support.Settings2Support.server;
 import static com.fenritec.support.Settings2Support.sessionOf;
@@ -52,11 +54,13 @@ public class SecondRegistrationTest {
 
     @Test
     public void aRefusedDeviceConfirmsThePhoneBySmsAndGetsANewSeed() {
-        State.User user = sessionOf(registeredUser(newPhone(), "2580"));
+        State.User user = loggedInUser(app, "2580");
         String oldSeed = user.seed;
-        // The account was moved to another phone on the server's side: this device is refused.
+        // On the server's side the account now belongs to another phone: this device is refused.
         user.deviceId = "another-phone";
-        app.start(new Intent(app(), HelpActivity.class));
+        openSettings(app);
+        click(app, R.id.help_faq);
+        app.waitForNext("the FAQ");
 
         Intent secondRegistration = waitForStart(app, SecondRegisterActivity.class);
         assertEquals(user.phone, secondRegistration.getStringExtra("Phone"));

@@ -132,8 +132,8 @@ public class FilterTransactionCategoryDialog extends BottomSheetDialog implement
             filterDataModel.setCategoryName(checkBox.getText().toString());
 
             FilterDataModelCategory filterDataModel2 = new FilterDataModelCategory();
-            filterDataModel.setCategoryId("Transport");
-            filterDataModel.setCategoryName(checkBox.getText().toString());
+            filterDataModel2.setCategoryId("Transport");
+            filterDataModel2.setCategoryName(checkBox.getText().toString());
 
             getFilterDataModelCategory().add(filterDataModel);
             getFilterDataModelCategory().add(filterDataModel2);

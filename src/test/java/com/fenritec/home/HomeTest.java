@@ -1,0 +1,57 @@
+package com.fenritec.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenritec.screens.home.menu.billpay.BillPayActivity;
+import com.fenritec.support.AppDriver;
+import com.fenritec.support.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home after login: the services grid from the dashboard, a tile opening its feature. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void aServiceTileOnTheDashboardOpensItsFeature() {
+        assertEquals("HomeActivity", StartSupport.registerAndLogIn(app, "31000001", "2580").getClass().getSimpleName());
+        app.waitFor("the services grid", () -> find(app.current().getWindow().getDecorView(), "Train services") != null);
+        Activity home = app.current();
+        clickText("Ecran home optiuni 7");
+        Intent started = shadowOf(home).peekNextStartedActivity();
+        assertNotNull("no screen started", started);
+        assertEquals(BillPayActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private void clickText(String text) {
+        View view = find(app.current().getWindow().getDecorView(), text);
+        assertNotNull(app.describe(), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        app.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().replaceAll("\\s+", " "))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,238 @@
+/*
+ * Part of the stub backend: the pay part (issue 12). Answers the universal QR scan
+ * (processUniversalScan, payScan) and payment requests paid by their code (infoPayby24pay,
+ * PayBy24Pay). A payment with a saved card (a card of the user in the settings part's data) is
+ * charged at once and becomes a transaction; a payment without one answers the address of the
+ * card page. Transactions are kept per user under this part's key.
+ */
+package com.fenritec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PayHandlers {
+
+    static final String PART = "pay";
+
+    /** What a scanned code sells: code -> {name, price, currency, productType}. */
+    public static final Map<String, JsonObject> PRODUCTS = new ConcurrentHashMap<>();
+    /** Open payment requests: order code -> {name, amount, key, nonce, email, paid}. */
+    public static final Map<String, JsonObject> REQUESTS = new ConcurrentHashMap<>();
+
+    static {
+        product("QS-COFFEE-01", "Cafenea Central", 12.5, "RON", 0);
+        request("Q42SP45", "Magazin Online", "49.90", "client@example.com");
+    }
+
+    public static void product(String code, String name, double price, String currency, int productType) {
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("price", price);
+        p.addProperty("currency", currency);
+        p.addProperty("productType", productType);
+        PRODUCTS.put(code, p);
+    }
+
+    public static void request(String orderId, String name, String amount, String email) {
+        JsonObject r = new JsonObject();
+        r.addProperty("name", name);
+        r.addProperty("amount", amount);
+        r.addProperty("key", "key-" + orderId);
+        r.addProperty("nonce", "nonce-" + orderId);
+        r.addProperty("email", email);
+        r.addProperty("paid", false);
+        REQUESTS.put(orderId, r);
+    }
+
+    public void register(StubServer server) {
+        server.endpoint("processUniversalScan", this::processScan);
+        server.endpoint("payScan", call -> payScan(call, server));
+        server.endpoint("infoPayby24pay", this::infoRequest);
+        server.endpoint("PayBy24Pay", call -> payRequest(call, server));
+        server.page("pay-card", this::cardPage);
+        server.page("pay-card/done", this::cardPageDone);
+    }
+
+    /** Payments waiting for the card page: token -> {phone, name, amount, reference}. */
+    final Map<String, JsonObject> pending = new ConcurrentHashMap<>();
+
+    String cardPage(Map<String, String> query, State state) {
+        JsonObject payment = pending.get(query.getOrDefault("token", ""));
+        if (payment == null) {
+            return SettingsHandlers.statusPage(false, "Eroare", "Sesiunea de plata a expirat");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Plata cu cardul</title></head><body>"
+                + "<h1>" + payment.get("name").getAsString() + "</h1>"
+                + String.format(Locale.ROOT, "<p>%.2f</p>", payment.get("amount").getAsDouble())
+                + "<form method=\"get\" action=\"pay-card/done\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + query.get("token").replaceAll("[^A-Za-z0-9]", "") + "\">"
+                + "<label>Numar card <input name=\"pan\" inputmode=\"numeric\"></label>"
+                + "<label>CVV <input name=\"cvv\" inputmode=\"numeric\"></label>"
+                + "<button type=\"submit\">Plateste</button></form></body></html>";
+    }
+
+    /**
+     * The card form's submission: a valid card pays and the payment becomes a transaction. The
+     * page reports the outcome through the app's JavaScript bridge, as the add-card page does.
+     */
+    String cardPageDone(Map<String, String> query, State state) {
+        String token = query.getOrDefault("token", "");
+        JsonObject payment = pending.get(token);
+        State.User user = payment == null ? null : state.users.get(payment.get("phone").getAsString());
+        if (user == null) {
+            return SettingsHandlers.statusPage(false, "Eroare", "Sesiunea de plata a expirat");
+        }
+        if (!SettingsHandlers.luhn(query.getOrDefault("pan", "").replaceAll("\\s", ""))
+                || !query.getOrDefault("cvv", "").matches("[0-9]{3}")) {
+            return SettingsHandlers.statusPage(false, "Plata respinsa", "Datele cardului nu sunt valide");
+        }
+        pending.remove(token);
+        record(user, payment.get("name").getAsString(), payment.get("amount").getAsDouble(),
+                payment.get("reference").getAsString(), null);
+        if (REQUESTS.containsKey(payment.get("reference").getAsString())) {
+            REQUESTS.get(payment.get("reference").getAsString()).addProperty("paid", true);
+        }
+        return SettingsHandlers.statusPage(true, "Plata efectuata", "Plata a fost efectuata");
+    }
+
+    static void record(State.User user, String name, double amount, String reference, Integer cardId) {
+        JsonArray transactions = transactions(user);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", transactions.size() + 1);
+        transaction.addProperty("name", name);
+        transaction.addProperty("amount", amount);
+        transaction.addProperty("reference", reference);
+        transaction.addProperty("cardId", cardId);
+        transactions.add(transaction);
+    }
+
+    /** The user's transactions (newest last), made on first use. */
+    public static JsonArray transactions(State.User user) {
+        JsonObject data = user.parts.computeIfAbsent(PART, key -> {
+            JsonObject d = new JsonObject();
+            d.add("transactions", new JsonArray());
+            return d;
+        });
+        return data.getAsJsonArray("transactions");
+    }
+
+    Object processScan(Call call) throws StubServer.Reply {
+        call.sessionUser();
+        JsonObject product = PRODUCTS.get(call.text("qr"));
+        if (product == null) {
+            return Call.message(true, "Codul scanat nu este recunoscut");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("price", product.get("price").getAsDouble());
+        item.addProperty("currency", product.get("currency").getAsString());
+        item.addProperty("supplierDescription", product.get("name").getAsString());
+        item.addProperty("ticketCode", call.text("qr"));
+        item.addProperty("allowFavorite", false);
+        JsonArray products = new JsonArray();
+        products.add(item);
+        JsonObject reply = Call.message(false, "");
+        reply.add("products", products);
+        reply.addProperty("supplierName", product.get("name").getAsString());
+        reply.addProperty("productType", product.get("productType").getAsInt());
+        JsonArray processors = new JsonArray();
+        for (int processor : SettingsHandlers.PROCESSORS) processors.add(processor);
+        reply.add("processorsIds", processors);
+        return reply;
+    }
+
+    Object payScan(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        JsonObject body = call.json();
+        JsonObject product = PRODUCTS.get(call.text("Scan"));
+        if (product == null) {
+            return Call.message(true, "Codul scanat nu este recunoscut");
+        }
+        double price = body.has("Price") ? body.get("Price").getAsDouble() : 0;
+        if (Math.abs(price - product.get("price").getAsDouble()) > 0.001) {
+            return Call.message(true, "Pretul s-a modificat");
+        }
+        return charge(call, user, server, product.get("name").getAsString(), price, call.text("Scan"));
+    }
+
+    Object infoRequest(Call call) throws StubServer.Reply {
+        call.sessionUser();
+        String code = call.text("Payload");
+        JsonObject request = REQUESTS.get(code);
+        if (request == null) {
+            return Call.message(true, "Cererea de plata nu exista");
+        }
+        if (request.get("paid").getAsBoolean()) {
+            return Call.message(true, "Cererea de plata a fost deja achitata");
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("Name", request.get("name").getAsString());
+        payload.addProperty("Email", request.get("email").getAsString());
+        payload.addProperty("AllowFavorite", "false");
+        payload.addProperty("Amount", request.get("amount").getAsString());
+        payload.addProperty("LogoUrl", "");
+        payload.addProperty("IsFavorite", "false");
+        payload.addProperty("Key", request.get("key").getAsString());
+        payload.addProperty("OrderId", code);
+        payload.addProperty("Nonce", request.get("nonce").getAsString());
+        JsonObject processors = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (int processor : SettingsHandlers.PROCESSORS) ids.add(processor);
+        processors.add("ProcessorsIds", ids);
+        payload.add("PaymentProcessorsResponse", processors);
+        JsonObject reply = Call.message(false, "");
+        reply.add("Payload", payload);
+        return reply;
+    }
+
+    Object payRequest(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        String orderId = call.text("OrderId");
+        JsonObject request = REQUESTS.get(orderId);
+        if (request == null || !request.get("key").getAsString().equals(call.text("Key"))
+                || !request.get("nonce").getAsString().equals(call.text("Nonce"))) {
+            return Call.message(true, "Cererea de plata nu este valida");
+        }
+        if (request.get("paid").getAsBoolean()) {
+            return Call.message(true, "Cererea de plata a fost deja achitata");
+        }
+        double amount = Double.parseDouble(request.get("amount").getAsString());
+        Object reply = charge(call, user, server, request.get("name").getAsString(), amount, orderId);
+        if (reply instanceof JsonObject && !((JsonObject) reply).get("error").getAsBoolean()
+                && !((JsonObject) reply).has("paymentReturnUrl")) {
+            request.addProperty("paid", true);
+        }
+        return reply;
+    }
+
+    /**
+     * Charges a saved card of the user (cardId) at once; with no card, answers the address of the
+     * card page. A card id that is not the user's is refused.
+     */
+    Object charge(Call call, State.User user, StubServer server, String name, double amount, String reference) {
+        JsonObject body = call.json();
+        JsonElement cardId = body.get("cardId");
+        if (cardId == null || cardId.isJsonNull()) {
+            String token = call.state.randomText(20);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("phone", user.phone);
+            payment.addProperty("name", name);
+            payment.addProperty("amount", amount);
+            payment.addProperty("reference", reference);
+            pending.put(token, payment);
+            JsonObject reply = Call.message(false, "");
+            reply.addProperty("paymentReturnUrl", server.url() + "web/pay-card?token=" + token);
+            return reply;
+        }
+        JsonObject card = SettingsHandlers.card(SettingsHandlers.data(user), cardId.getAsInt());
+        if (card == null) {
+            return Call.message(true, "Cardul nu a fost gasit");
+        }
+        record(user, name, amount, reference, cardId.getAsInt());
+        return Call.message(false, String.format(Locale.ROOT, "Plata de %.2f catre %s a fost efectuata", amount, name));
+    }
+}
