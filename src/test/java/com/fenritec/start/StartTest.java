@@ -63,6 +63,7 @@ public class StartTest {
     public void registeredUserStartsAtLogin() {
         app.launch();
         app.idle(Duration.ofSeconds(5));
+        assertEquals("OnBoardingDemoActivity", app.followNext().getClass().getSimpleName());
         StartSupport.register(app, "22000004", "3690");
         app.launch();
         app.idle(Duration.ofSeconds(5));
