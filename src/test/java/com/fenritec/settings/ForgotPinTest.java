@@ -4,6 +4,7 @@ import static com.fenritec.support.Settings2Support.app;
 import static com.fenritec.support.Settings2Support.click;
 import static com.fenritec.support.Settings2Support.confirm;
 import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.Settings2Support.goTo;
 import static com.fenritec.support.Settings2Support.newPhone;
 import static com.fenritec.support.Settings2Support.registeredUser;
 import static com.fenritec.support.Settings2Support.server;
@@ -56,8 +57,7 @@ public class ForgotPinTest {
         State.User user = registeredUser(newPhone(), "2580");
         app.start(new Intent(app(), LoginActivity.class));
         click(app, R.id.loginactivity_forgotpassword);
-        Activity screen = app.waitForNext("the forgotten-PIN screen");
-        assertTrue(screen instanceof RegisterPhoneNrActivity);
+        goTo(app, RegisterPhoneNrActivity.class);
         click(app, R.id.send_code);
         confirm(app);
         app.waitFor("the SMS code", () -> server().state.lastSms(user.phone) != null);
@@ -75,6 +75,25 @@ public class ForgotPinTest {
         click(app, R.id.button_final);
     }
 
+    @Test
+    public void aNewPinChosenAfterTheSmsCodeLogsInAndTheOldOneNoLonger() {
+        State.User user = askForCode();
+        sendCode(codeIn(server().state.lastSms(user.phone)));
+        waitForDialogText(app, app().getString(R.string.register_step2_read_sms_code_correct));
+        confirm(app);
+        goTo(app, RegisterSetPasswordActivity.class);
+
+        typeNewPin("1357", "1357");
+        goTo(app, LoginActivity.class);
+        assertEquals("1357", user.pin);
+
+        typePin(app, "2580");
+        waitForDialogText(app, "PIN incorect");
+        confirm(app);
+        typePin(app, "1357");
+        waitForStart(app, HomeActivity.class);
+        assertTrue(user.sessionId != null);
+    }
 
     @Test
     public void aWrongCodeIsRefusedAndLeadsBackToLogin() {
@@ -83,7 +102,7 @@ public class ForgotPinTest {
         sendCode(code.equals("111111") ? "222222" : "111111");
         waitForDialogText(app, "Cod incorect");
         confirm(app);
-        assertTrue(app.waitForNext("the login screen") instanceof LoginActivity);
+        goTo(app, LoginActivity.class);
         assertEquals(code, user.smsCode);
         assertEquals("2580", user.pin);
     }
@@ -105,7 +124,7 @@ public class ForgotPinTest {
         sendCode(codeIn(server().state.lastSms(user.phone)));
         waitForDialogText(app, app().getString(R.string.register_step2_read_sms_code_correct));
         confirm(app);
-        app.waitForNext("the new-PIN screen");
+        goTo(app, RegisterSetPasswordActivity.class);
 
         type(app.current().findViewById(R.id.registeractivity_password_et), "135");
         type(app.current().findViewById(R.id.registeractivity_confirmpassword_et), "135");

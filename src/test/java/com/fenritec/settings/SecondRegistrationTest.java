@@ -5,6 +5,7 @@ import static com.fenritec.support.Settings2Support.app;
 import static com.fenritec.support.Settings2Support.click;
 import static com.fenritec.support.Settings2Support.confirm;
 import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.Settings2Support.goTo;
 import static com.fenritec.support.Settings2Support.loggedInUser;
 import static com.fenritec.support.Settings2Support.newPhone;
 import static com.fenritec.support.Settings2Support.openSettings;
@@ -60,7 +61,7 @@ public class SecondRegistrationTest {
         user.deviceId = "another-phone";
         openSettings(app);
         click(app, R.id.help_faq);
-        app.waitForNext("the FAQ");
+        goTo(app, HelpActivity.class);
 
         Intent secondRegistration = waitForStart(app, SecondRegisterActivity.class);
         assertEquals(user.phone, secondRegistration.getStringExtra("Phone"));
@@ -78,7 +79,7 @@ public class SecondRegistrationTest {
         assertEquals(QrShop.getDeviceID(app()), user.deviceId);
 
         confirm(app);
-        assertTrue(app.waitForNext("the login screen") instanceof LoginActivity);
+        goTo(app, LoginActivity.class);
         typePin(app, "2580");
         waitForStart(app, HomeActivity.class);
         assertTrue(PrefsManager.getInstance(app()).isUserLoggedIn());

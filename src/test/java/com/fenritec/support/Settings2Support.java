@@ -147,6 +147,11 @@ public final class Settings2Support {
         shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationUpdateServices.class), binder);
     }
 
+    /** Waits until the app starts an activity of the type (others it starts meanwhile are passed over), and goes there. */
+    public static <T extends Activity> T goTo(AppDriver driver, Class<T> type) {
+        return type.cast(driver.start(waitForStart(driver, type)));
+    }
+
     /** Waits until the app starts an activity of the type, and returns its intent (the activity is not started). */
     public static Intent waitForStart(AppDriver driver, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
