@@ -53,6 +53,7 @@ public class StubServer {
     private static final boolean VERBOSE = Boolean.getBoolean("stub.verbose");
 
     public final State state = new State();
+    public final RevolutHandlers revolut = new RevolutHandlers();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
     private final Gson gson = new Gson();
@@ -110,6 +111,8 @@ public class StubServer {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             if (path.equals("/Proxy")) {
                 proxy(exchange, query);
+            } else if (path.startsWith(RevolutHandlers.PREFIX)) {
+                revolut.serve(exchange, path.substring(RevolutHandlers.PREFIX.length()), query);
             } else if (path.startsWith("/web/") && pages.containsKey(path.substring(5))) {
                 send(exchange, 200, "text/html; charset=utf-8", pages.get(path.substring(5)).render(query, state));
             } else {

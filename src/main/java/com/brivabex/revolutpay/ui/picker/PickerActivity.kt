@@ -28,6 +28,7 @@ class PickerActivity : AppCompatActivity(), PickerContract.PickerView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_picker)
         
+        ServiceLocator.applicationContext = applicationContext
         presenter = ServiceLocator.createCountryPickerPresenter()
         
         searchNavBar = findViewById(R.id.internal_picker_searchNavBar)!!
