@@ -65,14 +65,14 @@ public class GetInboxRepository {
                     public void onNext(InboxResponse inboxResponse) {
 
                         if (inboxResponse.isSuccessful()) {
-                            inboxLiveData.postValue(ResourceUtil.success(inboxResponse));
+                            inboxLiveData.setValue(ResourceUtil.success(inboxResponse));
                         } else {
                             // A null or empty server message falls back to the generic localized
                             // text.
                             if(inboxResponse.getErrorMessage() != null && !inboxResponse.getErrorMessage().isEmpty()){
-                                inboxLiveData.postValue(ResourceUtil.<InboxResponse>error(inboxResponse.getErrorMessage()));
+                                inboxLiveData.setValue(ResourceUtil.<InboxResponse>error(inboxResponse.getErrorMessage()));
                             }else {
-                                inboxLiveData.postValue(ResourceUtil.<InboxResponse>error(context.getResources().getString(R.string.generic_error_message_code)));
+                                inboxLiveData.setValue(ResourceUtil.<InboxResponse>error(context.getResources().getString(R.string.generic_error_message_code)));
                             }
                         }
                     }

@@ -61,7 +61,7 @@ public class HistoryRepository {
                     @Override
                     public void onNext(HistoryResponse historyResponse) {
                         if (historyResponse.isSuccessful()) {
-                            historyLiveData.postValue(ResourceUtil.success(historyResponse));
+                            historyLiveData.setValue(ResourceUtil.success(historyResponse));
 
                             // The dialog only appears for successful responses. The success value
                             // is posted first, and the dialog is built from the Context passed to
@@ -74,9 +74,9 @@ public class HistoryRepository {
                             // A null or empty server message falls back to the generic localized
                             // text.
                             if (historyResponse.getErrorMessage() != null && !historyResponse.getErrorMessage().isEmpty()) {
-                                historyLiveData.postValue(ResourceUtil.<HistoryResponse>error(historyResponse.getErrorMessage()));
+                                historyLiveData.setValue(ResourceUtil.<HistoryResponse>error(historyResponse.getErrorMessage()));
                             } else {
-                                historyLiveData.postValue(ResourceUtil.<HistoryResponse>error(context.getResources().getString(R.string.generic_error_message_code)));
+                                historyLiveData.setValue(ResourceUtil.<HistoryResponse>error(context.getResources().getString(R.string.generic_error_message_code)));
                             }
                         }
                     }
