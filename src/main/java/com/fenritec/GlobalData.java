@@ -43,7 +43,7 @@ public class GlobalData {
     public static final String HUVIGNETTE_URL = API_URL + "web/huvignette";
     public static final String LICENSE_ASSIST_URL = API_URL + "web/license-assist";
     public static final String BRIDGE_TAX_URL = API_URL + "web/bridge-tax";
-    public static final String BUS_TICKETS_URL = API_URL + "web/bus-tickets";
+    public static final String BUS_TICKETS_URL = API_URL + "web/bus-tickets?lang="; // the screen appends the language
     public static final String PLANE_TICKETS_URL = API_URL + "web/plane-tickets";
     public static final String TRAIN_TICKETS_URL = API_URL + "web/train-tickets";
     public static final String ELEVI_IASI_URL = API_URL + "web/elevi-iasi";

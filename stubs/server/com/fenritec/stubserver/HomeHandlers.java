@@ -1,12 +1,23 @@
 /*
  * Part of the stub backend: the home screen's calls: dashboard, commercials, inbox (list, read,
  * delete), wallet, history and feedback (Reclam types, SendReclam).
+ *
+ * The wallet (and the dashboard's active items) lists the transport tickets still valid; the
+ * history lists the payments of every part, which the pay part keeps (PayHandlers.transactions).
  */
 package com.fenritec.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public class HomeHandlers {
 
@@ -61,10 +72,18 @@ public class HomeHandlers {
             return Call.ok();
         });
         server.endpoint("Wallet", call -> {
-            call.sessionUser();
+            State.User user = call.sessionUser();
             JsonObject reply = new JsonObject();
             reply.add("mes", Call.message(false, ""));
-            reply.add("data", new JsonArray());
+            JsonArray categories = new JsonArray();
+            JsonArray tickets = activeTickets(user);
+            if (tickets.size() > 0) {
+                JsonObject category = new JsonObject();
+                category.addProperty("category", "Bilete transport");
+                category.add("items", tickets);
+                categories.add(category);
+            }
+            reply.add("data", categories);
             reply.addProperty("showRenewButton", false);
             return reply;
         });
@@ -72,8 +91,8 @@ public class HomeHandlers {
             State.User user = call.sessionUser();
             JsonObject reply = new JsonObject();
             reply.add("mes", Call.message(false, ""));
-            reply.addProperty("ChartStartDate", System.currentTimeMillis() / 1000 - 365L * 24 * 3600);
-            reply.add("History", part(user).getAsJsonArray("history"));
+            reply.addProperty("ChartStartDate", System.currentTimeMillis());
+            reply.add("History", history(user, call.json().has("Months") ? call.json().get("Months").getAsInt() : 3));
             return reply;
         });
     }
@@ -83,7 +102,7 @@ public class HomeHandlers {
         JsonObject reply = Call.ok();
         reply.addProperty("return_code", 0);
         reply.addProperty("return_message", "");
-        reply.add("active_items_wallet", new JsonArray());
+        reply.add("active_items_wallet", activeTickets(user));
         reply.add("favorites_list", new JsonArray());
         JsonArray services = new JsonArray();
         for (int id : SERVICES) {
@@ -106,14 +125,100 @@ public class HomeHandlers {
         return reply;
     }
 
-    /** The user's own home data: inbox messages and history categories, made on first use. */
+    /** The user's own home data: inbox messages (and feedback), made on first use. */
     static JsonObject part(State.User user) {
         return user.parts.computeIfAbsent(KEY, k -> {
             JsonObject part = new JsonObject();
             part.add("inbox", new JsonArray());
-            part.add("history", new JsonArray());
             return part;
         });
+    }
+
+    /** How long a transport ticket stays valid after it is bought (the operator's 60 minutes). */
+    static final long TICKET_VALIDITY = 60 * 60 * 1000L;
+
+    /** The wallet items: the transport tickets the user bought that are still valid. */
+    static JsonArray activeTickets(State.User user) {
+        JsonArray items = new JsonArray();
+        JsonObject transport = user.parts.get(TransportHandlers.PART);
+        if (transport == null) return items;
+        synchronized (user) {
+            for (JsonElement e : transport.getAsJsonArray("tickets")) {
+                JsonObject bought = e.getAsJsonObject();
+                long until = bought.get("time").getAsLong() + TICKET_VALIDITY;
+                if (until < System.currentTimeMillis()) continue;
+                JsonObject ticket = TransportHandlers.ticketOf(bought.get("code").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("category", TransportHandlers.OPERATOR_CODE);
+                item.addProperty("info", bought.get("quantity").getAsInt() + " x " + ticket.get("nameRo").getAsString());
+                item.addProperty("valability", "Valabil pana la " + new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date(until)));
+                item.addProperty("key", bought.get("code").getAsString() + "-" + bought.get("time").getAsLong());
+                item.addProperty("ProductId", bought.get("code").getAsString());
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The history category of the payments that the services part records by its endpoint. */
+    static final Map<String, String> SERVICE_CATEGORIES = Map.of(
+            "payScala", "RCA", "payLoto", "Entertainment", "travel", "Travel", "paySenflua", "RCA",
+            "payFaraGrija", "RCA", "payAiDaune", "AutoTaxes");
+
+    /**
+     * The user's payments of the last months, newest first, grouped by month: [{Category: month,
+     * Data: [item]}]. Every part's payments are the pay part's transactions (PayHandlers.record);
+     * a payment's category comes from its reference: a payment request or a scanned code, a
+     * transport ticket's code, the recharge part, a bill's code, a service's endpoint.
+     */
+    static JsonArray history(State.User user, int months) {
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -months);
+        List<JsonObject> items = new ArrayList<>();
+        synchronized (user) {
+            for (JsonElement e : PayHandlers.transactions(user)) {
+                JsonObject payment = e.getAsJsonObject();
+                if (!payment.has("time")) payment.addProperty("time", System.currentTimeMillis());
+                if (payment.get("time").getAsLong() >= from.getTimeInMillis()) items.add(historyItem(payment));
+            }
+        }
+        items.sort((a, b) -> Long.compare(b.get("data").getAsLong(), a.get("data").getAsLong()));
+        SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", new Locale(user.language));
+        JsonArray groups = new JsonArray();
+        JsonObject group = null;
+        for (JsonObject item : items) {
+            String name = month.format(new Date(item.get("data").getAsLong()));
+            if (group == null || !group.get("Category").getAsString().equals(name)) {
+                group = new JsonObject();
+                group.addProperty("Category", name);
+                group.add("Data", new JsonArray());
+                groups.add(group);
+            }
+            group.getAsJsonArray("Data").add(item);
+        }
+        return groups;
+    }
+
+    /** One history row of a payment (a payment recorded without its time has the time it was first listed). */
+    static JsonObject historyItem(JsonObject payment) {
+        String reference = payment.get("reference").getAsString();
+        String category = PayHandlers.REQUESTS.containsKey(reference) || PayHandlers.PRODUCTS.containsKey(reference) ? "PayBy24Pay"
+                : TransportHandlers.ticketOf(reference) != null ? "Transport"
+                : RechargeHandlers.PART.equals(reference) ? "TopUp"
+                : BillPayHandlers.BILLS.containsKey(reference.split(":")[0]) ? "Bill"
+                : SERVICE_CATEGORIES.getOrDefault(reference, "");
+        double price = payment.get("amount").getAsDouble();
+        JsonObject item = new JsonObject();
+        item.addProperty("data", payment.get("time").getAsLong());
+        item.addProperty("info", payment.get("name").getAsString());
+        item.addProperty("Description", "Ref. " + reference);
+        item.addProperty("value", String.format(Locale.ROOT, "%.2f Lei", price));
+        item.addProperty("Price", price);
+        item.addProperty("PaymentCategory", category);
+        item.addProperty("PaymentStatus", "Success");
+        item.addProperty("ProductId", reference);
+        item.addProperty("sms", false);
+        return item;
     }
 
     static JsonArray inbox(State.User user) {
@@ -129,7 +234,7 @@ public class HomeHandlers {
         message.addProperty("id", id);
         message.addProperty("subject", subject);
         message.addProperty("body", body);
-        message.addProperty("data", System.currentTimeMillis() / 1000);
+        message.addProperty("data", System.currentTimeMillis());
         message.addProperty("isRead", false);
         inbox.add(message);
         return id;

@@ -1,9 +1,10 @@
 /*
  * Part of the stub backend: the pay part (issue 12). Answers the universal QR scan
- * (processUniversalScan, payScan) and payment requests paid by their code (infoPayby24pay,
- * PayBy24Pay). A payment with a saved card (a card of the user in the settings part's data) is
- * charged at once and becomes a transaction; a payment without one answers the address of the
- * card page. Transactions are kept per user under this part's key.
+ * (processUniversalScan, payScan), payment requests paid by their code (infoPayby24pay,
+ * PayBy24Pay) and the processors of a service's payments (GetPaymentProcessors). A payment with
+ * a saved card (a card of the user in the settings part's data) is charged at once and becomes a
+ * transaction; a payment without one answers the address of the card page (charge, which other
+ * parts' payments use too). Transactions are kept per user under this part's key.
  */
 package com.fenritec.stubserver;
 
@@ -11,8 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PayHandlers {
@@ -23,6 +27,10 @@ public class PayHandlers {
     public static final Map<String, JsonObject> PRODUCTS = new ConcurrentHashMap<>();
     /** Open payment requests: order code -> {name, amount, key, nonce, email, paid}. */
     public static final Map<String, JsonObject> REQUESTS = new ConcurrentHashMap<>();
+
+    /** The services whose pay screens ask for their processors (GetPaymentProcessors' Context). */
+    public static final Set<String> CONTEXTS = new HashSet<>(Arrays.asList("RCA", "VIGNETTE", "HUVIGNETTE",
+            "LICENSE_ASSIST", "BRIDGE_TAX", "CRASH_ASSIST", "AiDaune", "SENFLUA", "LOTO", "FARA_GRIJA", "PLANE_TICKETS"));
 
     static {
         product("QS-COFFEE-01", "Cafenea Central", 12.5, "RON", 0);
@@ -54,12 +62,13 @@ public class PayHandlers {
         server.endpoint("payScan", call -> payScan(call, server));
         server.endpoint("infoPayby24pay", this::infoRequest);
         server.endpoint("PayBy24Pay", call -> payRequest(call, server));
+        server.endpoint("GetPaymentProcessors", this::processors);
         server.page("pay-card", this::cardPage);
         server.page("pay-card/done", this::cardPageDone);
     }
 
     /** Payments waiting for the card page: token -> {phone, name, amount, reference}. */
-    final Map<String, JsonObject> pending = new ConcurrentHashMap<>();
+    static final Map<String, JsonObject> pending = new ConcurrentHashMap<>();
 
     String cardPage(Map<String, String> query, State state) {
         JsonObject payment = pending.get(query.getOrDefault("token", ""));
@@ -119,6 +128,25 @@ public class PayHandlers {
             return d;
         });
         return data.getAsJsonArray("transactions");
+    }
+
+    /**
+     * The processors that a service's payments take (its Context), the card processors; a service
+     * that is not sold here (not in CONTEXTS) is refused.
+     */
+    Object processors(Call call) throws StubServer.Reply {
+        call.sessionUser();
+        if (!CONTEXTS.contains(call.text("Context"))) {
+            return Call.message(true, "Serviciul nu este disponibil");
+        }
+        JsonObject reply = Call.message(false, "");
+        JsonArray ids = new JsonArray();
+        for (int processor : SettingsHandlers.PROCESSORS) ids.add(processor);
+        reply.add("ProcessorsIds", ids);
+        reply.addProperty("Commission", 0);
+        reply.addProperty("CommissionPercent", 0);
+        reply.addProperty("ServiceId", 0);
+        return reply;
     }
 
     Object processScan(Call call) throws StubServer.Reply {
@@ -182,6 +210,7 @@ public class PayHandlers {
         JsonObject processors = new JsonObject();
         JsonArray ids = new JsonArray();
         for (int processor : SettingsHandlers.PROCESSORS) ids.add(processor);
+        ids.add(SettingsHandlers.REVOLUT_PAY);
         processors.add("ProcessorsIds", ids);
         payload.add("PaymentProcessorsResponse", processors);
         JsonObject reply = Call.message(false, "");
@@ -201,6 +230,19 @@ public class PayHandlers {
             return Call.message(true, "Cererea de plata a fost deja achitata");
         }
         double amount = Double.parseDouble(request.get("amount").getAsString());
+        JsonElement cardId = call.json().get("cardId");
+        JsonObject card = cardId == null || cardId.isJsonNull() ? null : SettingsHandlers.card(SettingsHandlers.data(user), cardId.getAsInt());
+        if (card != null && card.get("processorId").getAsInt() == SettingsHandlers.REVOLUT_PAY) {
+            // Revolut Pay: an order of the pay-button module, whose completion pays the request
+            String token = server.revolut.createOrder(false, Math.round(amount * 100), "RON", request.get("name").getAsString());
+            server.revolut.order(false, token).onCompleted = () -> {
+                record(user, request.get("name").getAsString(), amount, orderId, cardId.getAsInt());
+                request.addProperty("paid", true);
+            };
+            JsonObject revolut = Call.message(false, "");
+            revolut.addProperty("revolutToken", token);
+            return revolut;
+        }
         Object reply = charge(call, user, server, request.get("name").getAsString(), amount, orderId);
         if (reply instanceof JsonObject && !((JsonObject) reply).get("error").getAsBoolean()
                 && !((JsonObject) reply).has("paymentReturnUrl")) {
@@ -213,7 +255,7 @@ public class PayHandlers {
      * Charges a saved card of the user (cardId) at once; with no card, answers the address of the
      * card page. A card id that is not the user's is refused.
      */
-    Object charge(Call call, State.User user, StubServer server, String name, double amount, String reference) {
+    static Object charge(Call call, State.User user, StubServer server, String name, double amount, String reference) {
         JsonObject body = call.json();
         JsonElement cardId = body.get("cardId");
         if (cardId == null || cardId.isJsonNull()) {

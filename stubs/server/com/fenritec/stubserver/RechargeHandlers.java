@@ -1,22 +1,26 @@
 /*
  * Part of the stub backend: mobile recharge of a Romanian prepaid phone (GetOffer finds the operator
- * of the number and its credits, Confirm checks a chosen credit by its id, Recharge pays it).
+ * of the number and its credits, Confirm checks a chosen credit by its id, Recharge pays it),
+ * international top-up (GetPpnCountries, GetPpnItems: the number's operators, then an operator's
+ * credits; PayPrePayNation pays one), e-SIM data bundles (getWeReloadCountries, getWeReloadBundles,
+ * payWeReload) and e-money's own calls (checkPersonalData / addPersonalData: the personal data it
+ * needs; loadPriceList: the RON prices of vouchers sold in a foreign currency).
  *
  * The operator is found from the number's prefix, as the number portability of a real server is
- * out of reach here. A number that is not a Romanian mobile number, or whose prefix no operator
- * holds, is refused; a payment must name a credit of the phone's operator and its price (amount
- * plus commission). Each paid recharge is kept in user.parts under "recharge" as a transaction
- * ("transactions": [{phone, operator, productId, name, amount}]).
- *
- * e-SIM: getWeReloadCountries lists the countries with data bundles, getWeReloadBundles the bundles
- * of a country (by ISO code), payWeReload buys one: the bundle, its country and price must agree
- * and an e-mail address must be given (the e-SIM is sent there); it is kept as a transaction too.
+ * out of reach here. A number that is not a mobile number of the country, or whose prefix no
+ * operator holds, is refused; a payment must name a credit or bundle that exists, at its price.
+ * Payments go through the pay part's charge (a saved card is charged at once, else the card page
+ * is answered); a payment charged to a saved card is kept in user.parts under "recharge" as a
+ * transaction ("transactions": [{name, amount, cardId, ...}]), and so is the personal data
+ * ("personal"). The services of these payments are added to the pay part's processor contexts.
  */
 package com.fenritec.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 public class RechargeHandlers {
 
@@ -34,12 +38,19 @@ public class RechargeHandlers {
     static final double COMMISSION = 0.5;
 
     void register(StubServer server) {
+        PayHandlers.CONTEXTS.addAll(Arrays.asList("ELECTRONIC_RECHARGE", "PREPAY_NATION", "WERELOAD", "EMONEY_GAMING"));
         server.endpoint("GetOffer", this::getOffer);
         server.endpoint("Confirm", this::confirm);
-        server.endpoint("Recharge", this::recharge);
+        server.endpoint("Recharge", call -> recharge(call, server));
+        server.endpoint("GetPpnCountries", this::ppnCountries);
+        server.endpoint("GetPpnItems", this::ppnItems);
+        server.endpoint("PayPrePayNation", call -> payPpn(call, server));
         server.endpoint("getWeReloadCountries", this::esimCountries);
         server.endpoint("getWeReloadBundles", this::esimBundles);
-        server.endpoint("payWeReload", this::payEsim);
+        server.endpoint("payWeReload", call -> payEsim(call, server));
+        server.endpoint("checkPersonalData", this::personalData);
+        server.endpoint("addPersonalData", this::savePersonalData);
+        server.endpoint("loadPriceList", this::priceList);
     }
 
     /** The local form "07xxxxxxxx" of a Romanian mobile number, or null. */
@@ -130,8 +141,11 @@ public class RechargeHandlers {
         return Call.fail("Creditul ales nu exista");
     }
 
-    /** Pays a credit: the phone, the product and its price must agree; the payment is recorded. */
-    Object recharge(Call call) throws StubServer.Reply {
+    /**
+     * Pays a credit through the shared pay flow (a saved card is charged at once, else the card
+     * page): the phone, the product and its price must agree; a charged recharge is recorded.
+     */
+    Object recharge(Call call, StubServer server) throws StubServer.Reply {
         State.User user = SettingsHandlers.session(call);
         String local = localMobile(call.text("phoneNumber"));
         if (local == null) return Call.fail("Numarul de telefon nu este un numar mobil valid");
@@ -144,16 +158,33 @@ public class RechargeHandlers {
         if (sent == null || Math.abs(sent.getAsDouble() - price) > 0.001) {
             return Call.fail("Suma nu corespunde creditului ales");
         }
-        JsonObject data = user.parts.computeIfAbsent(PART, k -> new JsonObject());
-        if (!data.has("transactions")) data.add("transactions", new JsonArray());
         JsonObject txn = new JsonObject();
         txn.addProperty("phone", local);
         txn.addProperty("operator", (String) op[1]);
         txn.addProperty("productId", product.get("id").getAsInt());
         txn.addProperty("name", product.get("name").getAsString());
         txn.addProperty("amount", price);
-        data.getAsJsonArray("transactions").add(txn);
-        return Call.message(false, "Reincarcarea a fost efectuata");
+        return charged(call, user, server, txn, "Reincarcarea a fost efectuata");
+    }
+
+    /**
+     * Charges a transaction's amount through the pay part; when the card was charged at once the
+     * transaction (with the card) is recorded under this part and the reply says so.
+     */
+    static Object charged(Call call, State.User user, StubServer server, JsonObject txn, String done) {
+        Object reply = PayHandlers.charge(call, user, server, txn.get("name").getAsString(), txn.get("amount").getAsDouble(), PART);
+        JsonObject message = (JsonObject) reply;
+        if (message.get("error").getAsBoolean() || message.has("paymentReturnUrl")) return reply;
+        txn.add("cardId", call.json().get("cardId"));
+        transactions(user).add(txn);
+        return Call.message(false, done);
+    }
+
+    /** The user's transactions of this part (newest last), made on first use. */
+    public static JsonArray transactions(State.User user) {
+        JsonObject data = user.parts.computeIfAbsent(PART, k -> new JsonObject());
+        if (!data.has("transactions")) data.add("transactions", new JsonArray());
+        return data.getAsJsonArray("transactions");
     }
 
     // ---- e-SIM ----
@@ -222,7 +253,8 @@ public class RechargeHandlers {
         return reply;
     }
 
-    Object payEsim(Call call) throws StubServer.Reply {
+    /** Buys a bundle through the shared pay flow: the bundle, its country and price must agree, and an e-mail address be given. */
+    Object payEsim(Call call, StubServer server) throws StubServer.Reply {
         State.User user = SettingsHandlers.session(call);
         Object[] c = esimCountry(call.text("iso"));
         JsonObject bundle = null;
@@ -238,14 +270,208 @@ public class RechargeHandlers {
         }
         String email = call.text("email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Call.fail("Adresa de e-mail invalida");
-        JsonObject data = user.parts.computeIfAbsent(PART, k -> new JsonObject());
-        if (!data.has("transactions")) data.add("transactions", new JsonArray());
         JsonObject txn = new JsonObject();
-        txn.addProperty("esim", bundle.get("name").getAsString());
+        txn.addProperty("name", bundle.get("name").getAsString());
         txn.addProperty("email", email);
         txn.addProperty("amount", bundle.get("price").getAsDouble());
         txn.addProperty("currency", "EUR");
-        data.getAsJsonArray("transactions").add(txn);
-        return Call.message(false, "eSIM-ul a fost trimis pe " + email);
+        return charged(call, user, server, txn, "eSIM-ul a fost trimis pe " + email);
+    }
+
+    // ---- international top-up ----
+
+    /**
+     * Countries: ISO code, name, calling code, national number lengths; their operators: id,
+     * name, the first digit of the national numbers they hold; credits: amount in the country's
+     * currency and its price in RON.
+     */
+    static final Object[][] PPN_COUNTRIES = {
+            {"IT", "Italia", "39", "10", "EUR", new Object[][]{{501, "TIM", "3"}, {502, "WindTre", "3"}}},
+            {"MD", "Republica Moldova", "373", "8", "MDL", new Object[][]{{601, "Moldcell", "7"}, {602, "Orange Moldova", "6"}}},
+    };
+    static final double[] PPN_AMOUNTS = {10, 20};
+    static final double[] PPN_RATES = {5.1, 0.26};
+
+    /** The user of a call whose session goes under "Id", as the international top-up requests send it. */
+    static State.User ppnSession(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.loggedIn(call);
+        JsonElement id = call.json().get("Id");
+        String sessionId = id != null && id.isJsonObject() ? SettingsHandlers.text(id.getAsJsonObject(), "sessionId") : "";
+        if (!user.sessionId.equals(sessionId)) throw new StubServer.Reply(401, "Sesiune expirata");
+        return user;
+    }
+
+    Object ppnCountries(Call call) throws StubServer.Reply {
+        ppnSession(call);
+        JsonArray countries = new JsonArray();
+        for (Object[] c : PPN_COUNTRIES) {
+            JsonObject country = new JsonObject();
+            country.addProperty("CountryCode", (String) c[0]);
+            country.addProperty("CountryName", (String) c[1]);
+            country.addProperty("InternationalCountryCode", (String) c[2]);
+            country.addProperty("NumberLength", (String) c[3]);
+            countries.add(country);
+        }
+        JsonObject reply = Call.message(false, "");
+        reply.add("Countries", countries);
+        return reply;
+    }
+
+    static Object[] ppnCountry(String iso) {
+        for (Object[] c : PPN_COUNTRIES) if (c[0].equals(iso)) return c;
+        return null;
+    }
+
+    /** The national number of a full number ("calling code + national number") of the country, or null. */
+    static String nationalNumber(Object[] country, String phone) {
+        if (country == null || !phone.startsWith((String) country[2])) return null;
+        String national = phone.substring(((String) country[2]).length());
+        return national.matches("\\d{" + country[3] + "}") ? national : null;
+    }
+
+    /** The operator rows of the country that hold the national number. */
+    static java.util.List<Object[]> ppnOperators(Object[] country, String national) {
+        java.util.List<Object[]> found = new java.util.ArrayList<>();
+        for (Object[] op : (Object[][]) country[5]) if (national.startsWith((String) op[2])) found.add(op);
+        return found;
+    }
+
+    static JsonObject ppnProduct(Object[] country, Object[] op, int index, String phone) {
+        int rateIndex = java.util.Arrays.asList(PPN_COUNTRIES).indexOf(country);
+        JsonObject item = new JsonObject();
+        item.addProperty("SkuId", (Integer) op[0] * 10 + index + 1);
+        item.addProperty("Name", op[1] + " " + (int) PPN_AMOUNTS[index] + " " + country[4]);
+        item.addProperty("Description", "Credit " + (int) PPN_AMOUNTS[index] + " " + country[4]);
+        item.addProperty("Amount", PPN_AMOUNTS[index]);
+        item.addProperty("TransactionCurrencyCode", (String) country[4]);
+        item.addProperty("AmountInRON", String.format(java.util.Locale.ROOT, "%.2f RON", PPN_AMOUNTS[index] * PPN_RATES[rateIndex]));
+        item.addProperty("PhoneNo", phone);
+        item.addProperty("ItemId", (Integer) op[0]);
+        item.addProperty("ImageUrl", "");
+        item.addProperty("AllowFav", false);
+        return item;
+    }
+
+    /**
+     * Without an operator: the operators that hold the number (Type 1); with one: its credits
+     * (Type 2). The number must have the country's calling code and length.
+     */
+    Object ppnItems(Call call) throws StubServer.Reply {
+        ppnSession(call);
+        Object[] country = ppnCountry(call.text("CountryCode"));
+        String phone = call.text("PhoneNo");
+        String national = nationalNumber(country, phone);
+        if (national == null) return Call.message(true, "Numarul de telefon nu este valid pentru tara aleasa");
+        java.util.List<Object[]> operators = ppnOperators(country, national);
+        if (operators.isEmpty()) return Call.message(true, "Niciun operator nu ofera reincarcari pentru acest numar");
+        JsonArray items = new JsonArray();
+        JsonObject reply = Call.message(false, "");
+        JsonElement operatorId = call.json().get("OperatorId");
+        if (operatorId == null || operatorId.isJsonNull()) {
+            for (Object[] op : operators) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Name", (String) op[1]);
+                item.addProperty("PhoneNo", phone);
+                item.addProperty("ItemId", (Integer) op[0]);
+                item.addProperty("ImageUrl", "");
+                items.add(item);
+            }
+            reply.addProperty("Title", "Alegeti operatorul");
+            reply.addProperty("Type", 1);
+        } else {
+            Object[] op = null;
+            for (Object[] o : operators) if (o[0].equals(operatorId.getAsInt())) op = o;
+            if (op == null) return Call.message(true, "Operatorul ales nu deserveste acest numar");
+            for (int i = 0; i < PPN_AMOUNTS.length; i++) items.add(ppnProduct(country, op, i, phone));
+            reply.addProperty("Title", "Alegeti creditul");
+            reply.addProperty("Type", 2);
+        }
+        reply.add("Items", items);
+        return reply;
+    }
+
+    /** Pays an international credit through the shared pay flow: the credit must be one of the number's operators, at its price. */
+    Object payPpn(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = ppnSession(call);
+        String phone = call.text("PhoneNo");
+        int skuId = call.json().has("SkuId") ? call.json().get("SkuId").getAsInt() : 0;
+        JsonObject product = null;
+        for (Object[] country : PPN_COUNTRIES) {
+            String national = nationalNumber(country, phone);
+            if (national == null) continue;
+            for (Object[] op : ppnOperators(country, national)) {
+                for (int i = 0; i < PPN_AMOUNTS.length; i++) {
+                    JsonObject p = ppnProduct(country, op, i, phone);
+                    if (p.get("SkuId").getAsInt() == skuId) product = p;
+                }
+            }
+        }
+        if (product == null) return Call.message(true, "Creditul ales nu exista");
+        if (!product.get("AmountInRON").getAsString().equals(call.text("AmountInRON"))) {
+            return Call.message(true, "Suma nu corespunde creditului ales");
+        }
+        JsonObject txn = new JsonObject();
+        txn.addProperty("phone", phone);
+        txn.addProperty("name", product.get("Name").getAsString());
+        txn.addProperty("amount", Double.parseDouble(product.get("AmountInRON").getAsString().replace(" RON", "")));
+        return charged(call, user, server, txn, "Reincarcarea internationala a fost efectuata");
+    }
+
+    // ---- e-money ----
+
+    /**
+     * E-money vouchers sold in a foreign currency: product id, name, value in cents, ISO 4217
+     * currency number, and the gross price in RON cents that the price list gives for it.
+     */
+    static final Object[][] EMONEY_PRODUCTS = {
+            {2011, "Paysafecard 10 EUR", 1000, 978, 5100},
+            {2012, "Paysafecard 25 EUR", 2500, 978, 12700},
+    };
+
+    /** The local (RON) gross prices of the e-money products in a foreign currency. */
+    Object priceList(Call call) throws StubServer.Reply {
+        SettingsHandlers.loggedIn(call);
+        JsonArray prices = new JsonArray();
+        for (Object[] p : EMONEY_PRODUCTS) {
+            JsonObject price = new JsonObject();
+            price.addProperty("id", (Integer) p[0]);
+            price.addProperty("local_amount_gros", (Integer) p[4]);
+            prices.add(price);
+        }
+        JsonObject reply = Call.message(false, "");
+        reply.addProperty("price_version", "1");
+        reply.add("prices", prices);
+        return reply;
+    }
+
+    /** The personal data that e-money asks for (name, e-mail, birth date), as far as the user gave it. */
+    Object personalData(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonObject reply = Call.message(false, "");
+        JsonObject data = user.parts.getOrDefault(PART, new JsonObject());
+        if (data.has("personal")) {
+            for (String key : data.getAsJsonObject("personal").keySet()) reply.add(key, data.getAsJsonObject("personal").get(key));
+        }
+        return reply;
+    }
+
+    /** Keeps the personal data: names, a valid e-mail address and a birth date in the past are required. */
+    Object savePersonalData(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonObject body = call.json();
+        if (call.text("firstname").trim().isEmpty() || call.text("lastname").trim().isEmpty()) {
+            return Call.message(true, "Numele si prenumele sunt obligatorii");
+        }
+        if (!call.text("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Call.message(true, "Adresa de e-mail invalida");
+        try {
+            java.time.LocalDateTime birth = java.time.LocalDateTime.parse(call.text("birthDate"));
+            if (!birth.isBefore(java.time.LocalDateTime.now())) return Call.message(true, "Data nasterii nu este valida");
+        } catch (java.time.format.DateTimeParseException e) {
+            return Call.message(true, "Data nasterii nu este valida");
+        }
+        JsonObject personal = new JsonObject();
+        for (String key : new String[]{"firstname", "lastname", "email", "birthDate"}) personal.add(key, body.get(key));
+        user.parts.computeIfAbsent(PART, k -> new JsonObject()).add("personal", personal);
+        return Call.message(false, "");
     }
 }

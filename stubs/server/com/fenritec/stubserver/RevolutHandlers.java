@@ -56,6 +56,8 @@ public class RevolutHandlers {
         public final String currency;
         public final String description;
         public volatile String state = "PENDING";
+        /** What the merchant's server does once the order is paid (null: nothing). */
+        public volatile Runnable onCompleted;
         volatile String sessionToken;
         volatile String transactionToken;
 
@@ -170,6 +172,7 @@ public class RevolutHandlers {
                 return;
             }
             order.state = accept ? "COMPLETED" : "FAILED";
+            if (accept && order.onCompleted != null) order.onCompleted.run();
         }
         String returnUrl = query.getOrDefault("returnUrl", "");
         if (returnUrl.isEmpty()) {
@@ -206,6 +209,7 @@ public class RevolutHandlers {
                         return;
                     }
                     order.state = "COMPLETED";
+                    if (order.onCompleted != null) order.onCompleted.run();
                 }
                 json(exchange, 200, new JsonObject());
                 return;

@@ -1,9 +1,11 @@
 /*
  * Part of the stub backend: the other services of the home screen: car history by chassis number
  * (getAiDauneProducts, payAiDaune), personal and travel insurance (GetSenfluaToken, paySenflua),
- * RCA (the page "rca" and payScala), the without-worry packages (getExternalServices, payFaraGrija)
- * and the lottery (getLotoUrl, payLoto). Each payment becomes a transaction of the user in the
- * pay part's history (PayHandlers.record).
+ * the car services sold on partner pages as one order (RCA, road vignettes, bridge tax, licence
+ * and crash assistance: the pages "rca", "vignette", ... and payScala), the without-worry
+ * packages (getExternalServices, payFaraGrija), the lottery (getLotoUrl, payLoto) and plane
+ * tickets (the page "plane-tickets", checkCurrency, travel). Each payment becomes a transaction
+ * of the user in the pay part's history (PayHandlers.record).
  */
 package com.fenritec.stubserver;
 
@@ -11,16 +13,31 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public class ServicesHandlers {
 
     static final String PART = "services";
     /** A chassis number: 17 letters and digits, without I, O and Q. */
     static final String VIN = "[A-HJ-NPR-Z0-9]{17}";
+    /** Lei for one euro, at which plane tickets priced in euros are paid in lei. */
+    static final double EUR_RON = 4.97;
     static final String[][] CAR_PRODUCTS = {
             {"1", "Istoric daune", "25.0"},
             {"2", "Istoric kilometraj", "15.0"},
             {"3", "Raport complet", "35.0"}};
+
+    /**
+     * The partner pages that sell car services as one order each, paid through payScala: page,
+     * title, the order's item, its price, its currency (ISO 4217 numeric) and its ProductType.
+     */
+    static final String[][] ORDER_PAGES = {
+            {"rca", "RCA", "RCA 6 luni", "350.5", "946", "RCA"},
+            {"vignette", "Rovinieta", "Rovinieta 30 zile", "35", "946", "VIGNETTE"},
+            {"huvignette", "Vinieta Ungaria", "Vinieta Ungaria 10 zile", "75", "946", "HUVIGNETTE"},
+            {"bridge-tax", "Taxa de pod", "Taxa pod Fetesti-Cernavoda", "13", "946", "BRIDGE_TAX"},
+            {"license-assist", "Asistenta permis", "Asistenta permis 12 luni", "60", "946", "LICENSE_ASSIST"},
+            {"crash-assist", "Asistenta la accident", "Asistenta la accident 12 luni", "40", "946", "CRASH_ASSIST"}};
 
     private StubServer server;
 
@@ -35,10 +52,14 @@ public class ServicesHandlers {
         server.endpoint("getLotoUrl", this::lotoUrl);
         server.endpoint("payLoto", call -> payWithPayload(call, "lotoJson", "Loto"));
         server.endpoint("payScala", this::payRca);
-        server.page("rca", (query, state) -> "<html><body><h1>RCA</h1>"
-                + "<button onclick='I24Pay.pay(JSON.stringify({ext_order_id:" + state.randomDigits(6) + ",amount:350.5,currency:\"946\","
-                + "items:[{name:\"RCA 6 luni\",type:\"rca\",amount:350.5,currency:\"946\"}]}))'>Plateste</button>"
+        server.endpoint("checkCurrency", this::checkCurrency);
+        server.endpoint("travel", this::payTravel);
+        server.page("plane-tickets", (query, state) -> "<html><body><h1>Bilete de avion</h1><p>Bucuresti - Barcelona</p>"
+                + "<button onclick='I24Pay.pay(" + new JsonPrimitive("{\"currency\":\"EUR\",\"total\":89.9}") + ")'>Plateste</button>"
                 + "</body></html>");
+        for (String[] page : ORDER_PAGES) {
+            server.page(page[0], (query, state) -> orderPage(page, state));
+        }
         server.page("faragrija", (query, state) -> "<html><body><h1>Fara griji</h1>"
                 + "<button onclick='I24Pay.pay(JSON.stringify({amount:99,currencyCode:946,title:\"Fara griji auto\",description:\"Pachet fara griji\","
                 + "externalOrderId:\"" + state.randomDigits(8) + "\",notes:\"" + query.getOrDefault("product", "") + "\"}))'>Plateste</button>"
@@ -50,6 +71,25 @@ public class ServicesHandlers {
         server.page("loto", (query, state) -> "<html><body><h1>Loto 6/49</h1>"
                 + "<button onclick='I24Pay.pay(JSON.stringify({amount:15,title:\"Loto 6/49\",description:\"Bilet 6/49\","
                 + "orderId:\"" + state.randomDigits(8) + "\",currencyCode:946}))'>Plateste</button></body></html>");
+    }
+
+    /** A partner page whose button orders its item through the app's bridge, I24Pay.pay(order JSON). */
+    static String orderPage(String[] page, State state) {
+        JsonObject item = new JsonObject();
+        item.addProperty("name", page[2]);
+        item.addProperty("type", page[0]);
+        item.addProperty("amount", Double.parseDouble(page[3]));
+        item.addProperty("currency", page[4]);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject order = new JsonObject();
+        order.addProperty("ext_order_id", Integer.parseInt(state.randomDigits(6)));
+        order.addProperty("amount", Double.parseDouble(page[3]));
+        order.addProperty("currency", page[4]);
+        order.add("items", items);
+        return "<html><body><h1>" + page[1] + "</h1>"
+                + "<button onclick='I24Pay.pay(" + new JsonPrimitive(order.toString()) + ")'>Plateste</button>"
+                + "</body></html>";
     }
 
     /** The products that a car's history can be bought as; a chassis number that is not one is refused. */
@@ -142,7 +182,7 @@ public class ServicesHandlers {
         JsonArray products = new JsonArray();
         String[][] list = {
                 {"11", "Fara griji auto", "1", "Fara griji", "faragrija"},
-                {"12", "Asistenta la accident", "3", "Asistenta", "rca"},
+                {"12", "Asistenta la accident", "3", "Asistenta", "crash-assist"},
                 {"13", "Asigurare de accidente", "4", "Asigurari", "senflua"},
                 {"14", "Asigurare de calatorie", "4", "Asigurari", "senflua"}};
         for (String[] p : list) {
@@ -223,19 +263,63 @@ public class ServicesHandlers {
         return Call.ok();
     }
 
-    /** The RCA policy ordered on the page: the amount paid must be the order's; no 3-D Secure page follows. */
+    /**
+     * The car service ordered on a partner page (RCA, vignettes, bridge tax, assistance): the
+     * ProductType must be one of the pages', the amount paid the order's. A Google Pay token pays
+     * at once; otherwise the pay part charges the saved card or answers its card page.
+     */
     Object payRca(Call call) throws StubServer.Reply {
         State.User user = call.sessionUser();
         JsonObject body = call.json();
+        String title = null;
+        for (String[] page : ORDER_PAGES) if (page[5].equals(call.text("ProductType"))) title = page[1];
         double amount = body.has("Amount") && !body.get("Amount").isJsonNull() ? body.get("Amount").getAsDouble() : 0;
-        if (amount <= 0 || Math.abs(amountOf(call.text("ResponsePayload")) - amount) > 0.001) {
+        if (title == null || amount <= 0 || Math.abs(amountOf(call.text("ResponsePayload")) - amount) > 0.001) {
             return Call.fail("Date de plata invalide");
         }
-        JsonObject paid = paid(call);
-        if (paid != null) return paid;
-        addTransaction(call, user, "RCA", amount);
+        if (call.text("paymentToken").isEmpty()) {
+            return PayHandlers.charge(call, user, server, title, amount, call.endpoint);
+        }
+        addTransaction(call, user, title, amount);
         JsonObject reply = Call.ok();
         reply.addProperty("url_3ds", "");
+        return reply;
+    }
+
+    /** A price in euros in lei (checkCurrency's "eur"): two decimals at EUR_RON; a price of nothing is refused. */
+    Object checkCurrency(Call call) throws StubServer.Reply {
+        call.sessionUser();
+        double eur = call.json().has("eur") ? call.json().get("eur").getAsDouble() : 0;
+        if (eur <= 0) {
+            return Call.fail("Suma invalida");
+        }
+        JsonObject reply = Call.ok();
+        reply.addProperty("ron", ron(eur));
+        return reply;
+    }
+
+    static double ron(double eur) {
+        return Math.round(eur * EUR_RON * 100) / 100.0;
+    }
+
+    /**
+     * A plane ticket chosen on its page (the page's JSON as "text"), paid in euros (978) or in lei
+     * (946, the checkCurrency amount); the pay part charges the saved card or answers its card
+     * page, which the app opens as the 3-D Secure page (url_3ds).
+     */
+    Object payTravel(Call call) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        double total = amountOf(call.text("text"));
+        String currency = call.text("CurrencyCode");
+        double expected = currency.equals("946") ? ron(total) : currency.equals("978") ? total : -1;
+        double amount = call.json().has("Amount") ? call.json().get("Amount").getAsDouble() : 0;
+        if (total <= 0 || expected <= 0 || Math.abs(amount - expected) > 0.001) {
+            return Call.fail("Date de plata invalide");
+        }
+        JsonObject reply = (JsonObject) PayHandlers.charge(call, user, server, "Bilet de avion", amount, call.endpoint);
+        if (reply.has("paymentReturnUrl")) {
+            reply.addProperty("url_3ds", reply.get("paymentReturnUrl").getAsString());
+        }
         return reply;
     }
 

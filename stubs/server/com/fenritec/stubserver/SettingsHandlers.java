@@ -30,6 +30,8 @@ public class SettingsHandlers {
     /** The card processors that the add-card flow offers, and the texts the app lists them with. */
     static final int[] PROCESSORS = {1, 2};
     static final String[] PROCESSOR_TEXTS = {"Card bancar (Visa, Mastercard)", "Card de masa"};
+    /** Revolut Pay: a payment method (processorId 3) that the card list holds; the app adds none itself (SelectCardDialog). */
+    static final int REVOLUT_PAY = 3;
 
     private StubServer server;
     /** Add-card pages opened and not yet submitted, by token: the user's phone and the processor. */
@@ -367,13 +369,13 @@ public class SettingsHandlers {
     Object cards(Call call) throws StubServer.Reply {
         JsonObject data = data(session(call));
         JsonArray groups = new JsonArray();
-        for (int processor : PROCESSORS) {
+        for (int processor : new int[]{PROCESSORS[0], PROCESSORS[1], REVOLUT_PAY}) {
             JsonArray cards = new JsonArray();
             for (JsonElement card : data.getAsJsonArray("cards")) {
                 if (card.getAsJsonObject().get("processorId").getAsInt() == processor) cards.add(card.deepCopy());
             }
             JsonObject group = new JsonObject();
-            group.addProperty("cardsHeader", processorText(processor));
+            group.addProperty("cardsHeader", processor == REVOLUT_PAY ? "Revolut Pay" : processorText(processor));
             group.addProperty("cardsInfo", "Cardurile salvate pentru plati");
             group.add("cards", cards);
             groups.add(group);

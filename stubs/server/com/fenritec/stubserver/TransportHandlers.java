@@ -1,45 +1,63 @@
 /*
- * Part of the stub backend: public transport tickets. The operators' dataset (dataset, and
- * datasetZipped: the same JSON gzipped and base64-encoded in "result"), a ticket's summary before
- * payment, the ticket payment (payTicket), and the student (social category) registration
- * (getSocialCategoryScreen, registerSocialCategoryUser).
+ * Part of the stub backend: public transport tickets. The operators' dataset (datasetZipped: the
+ * JSON gzipped and base64-encoded in "result"), a ticket's summary before
+ * payment, the ticket payment (payTicket: through the pay part's charge, a saved card at once,
+ * else the card page's address), and the student (social category) registration
+ * (getSocialCategoryScreen, registerSocialCategoryUser). Train tickets: the seller's pages under
+ * web/train-tickets (a route's order page hands the order to the app's bridge) and the order's
+ * payment (payTrain, through the pay part's charge); bus tickets likewise (web/bus-tickets,
+ * PayAutogari). A ticket sold by SMS (isSmsPayment) is not charged: payTicket answers with the
+ * operator's short number (smsReceiver), the SMS text (smsBody) and the request's code, which the
+ * app sends back to ConfirmSMS once it has handed the SMS to the phone's SMS app; a confirmed
+ * request is the user's ticket (paidBy SMS), an unknown or already confirmed code is refused.
  *
- * Each user's bought tickets and registered social categories live in user.parts under
- * "transport". Calls that carry a session are checked as SettingsHandlers checks them; an unknown
- * ticket code, a quantity outside 1..maxPurchaseNumber or an unknown operator is refused.
+ * Each user's bought tickets (tickets, trainTickets, busTickets), registered social categories and
+ * student card code live in user.parts under "transport". Calls that carry a session are checked
+ * as SettingsHandlers checks them; an unknown ticket code, a quantity outside 1..maxPurchaseNumber,
+ * an unknown operator, the student pass for a user not registered as a student, a student card
+ * already registered by another user, or an order that is unknown or already paid is refused.
  */
 package com.fenritec.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPOutputStream;
 
 public class TransportHandlers {
 
     static final String PART = "transport";
-    /** The operator of the city, its one ticket screen and its tickets. */
+    /** The operator of the city, its screens and its tickets. */
     static final int OPERATOR_ID = 7;
     static final String OPERATOR_CODE = "CTP";
     /** Social category that the student pass needs (button of type 4). */
     static final int STUDENT_CATEGORY = 2;
+    /** Action types of the buttons: the tickets, the social category question, the student pass. */
+    static final int TICKETS = 2, SOCIAL = 7, STUDENT_TICKETS = 10;
+    /** The screens that the social category question answers with. */
+    static final int REGISTRATION_SCREEN = 2, PASS_SCREEN = 3;
+    /** The ticket that only a registered student buys. */
+    static final String STUDENT_PASS = "CTP-STUD";
+    /** The ticket sold by SMS, the operator's short number and the SMS text that buys it. */
+    static final String SMS_TICKET = "CTP-SMS", SMS_NUMBER = "7479", SMS_TEXT = "CTP60";
 
     void register(StubServer server) {
-        server.endpoint("dataset", call -> {
-            SettingsHandlers.session(call);
-            JsonObject reply = Call.ok();
-            reply.add("operators", operators());
-            return reply;
-        });
         server.endpoint("datasetZipped", call -> {
             SettingsHandlers.session(call);
             JsonObject dataset = new JsonObject();
-            dataset.add("operators", operators());
+            dataset.add("operators", operators(server));
             JsonObject reply = Call.ok();
             reply.addProperty("result", zip(dataset.toString()));
             reply.addProperty("infoHtmlRo", "<p>Biletele sunt valabile pe toate liniile.</p>");
@@ -47,31 +65,173 @@ public class TransportHandlers {
             return reply;
         });
         server.endpoint("summary", this::summary);
-        server.endpoint("payTicket", this::payTicket);
+        server.endpoint("payTicket", call -> payTicket(call, server));
+        server.endpoint("ConfirmSMS", this::confirmSms);
         server.endpoint("getSocialCategoryScreen", this::socialScreen);
         server.endpoint("registerSocialCategoryUser", this::registerStudent);
+        // train tickets: the seller's pages (web/train-tickets) hand the order to the app, which pays it
+        PayHandlers.CONTEXTS.add("TRAIN");
+        server.page("train-tickets", (query, state) -> trainPage());
+        server.page("train-tickets/order", (query, state) -> trainOrderPage(query));
+        server.endpoint("payTrain", call -> payTrain(call, server));
+        // bus tickets: the seller's page (web/bus-tickets) hands a trip's order to the app's bridge
+        PayHandlers.CONTEXTS.add("BUS_STATIONS");
+        server.page("bus-tickets", (query, state) -> busPage());
+        server.endpoint("PayAutogari", call -> payBus(call, server));
     }
 
-    static JsonObject ticket(String code, String ro, String en, double amount, int max) {
+    /** The bus trips sold: code -> {name, price in RON}. */
+    static final Map<String, Object[]> TRIPS = new LinkedHashMap<>();
+    /** Bus orders offered on the page and not yet paid: order id -> {trip, amount}. */
+    static final Map<Integer, JsonObject> BUS_ORDERS = new ConcurrentHashMap<>();
+    private static final AtomicInteger BUS_ORDER_IDS = new AtomicInteger(5000);
+
+    static {
+        TRIPS.put("IS-SV", new Object[]{"Iasi - Suceava", 45.0});
+        TRIPS.put("IS-PN", new Object[]{"Iasi - Piatra Neamt", 38.0});
+    }
+
+    /** One page (the seller's page navigates nowhere): each trip's button hands its order to the app. */
+    static String busPage() {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Autogari</title></head><body><h1>Bilete de autocar</h1>");
+        for (Map.Entry<String, Object[]> trip : TRIPS.entrySet()) {
+            int orderId = BUS_ORDER_IDS.incrementAndGet();
+            JsonObject order = new JsonObject();
+            order.addProperty("trip", trip.getKey());
+            order.addProperty("amount", (Double) trip.getValue()[1]);
+            BUS_ORDERS.put(orderId, order);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderId", orderId);
+            pay.addProperty("amount", (Double) trip.getValue()[1]);
+            pay.addProperty("title", "Autogari");
+            pay.addProperty("description", "Bilet autocar " + trip.getValue()[0]);
+            pay.addProperty("footerText", "Biletul se trimite pe e-mail");
+            page.append("<p>").append(trip.getValue()[0]).append(" <button onclick='I24Pay.pay(")
+                    .append(new JsonPrimitive(pay.toString())).append(")'>Cumpara</button></p>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    /** Pays a bus order (the page's order JSON) through the pay part's charge; a paid order is the user's bus ticket. */
+    private Object payBus(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        JsonObject pay;
+        try {
+            pay = JsonParser.parseString(call.text("AutogariIframeJsonResponse")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Call.message(true, "Comanda nu este valida");
+        }
+        int orderId = pay.has("orderId") ? pay.get("orderId").getAsInt() : 0;
+        JsonObject order = BUS_ORDERS.get(orderId);
+        if (order == null) return Call.message(true, "Comanda nu exista sau a fost platita");
+        double amount = order.get("amount").getAsDouble();
+        if (!call.json().has("Amount") || Math.abs(call.json().get("Amount").getAsDouble() - amount) > 0.001) {
+            return Call.message(true, "Suma nu corespunde comenzii");
+        }
+        String trip = (String) TRIPS.get(order.get("trip").getAsString())[0];
+        JsonObject reply = (JsonObject) PayHandlers.charge(call, user, server, "Bilet autocar " + trip, amount, Integer.toString(orderId));
+        if (reply.get("error").getAsBoolean() || reply.has("paymentReturnUrl")) return reply;
+        BUS_ORDERS.remove(orderId);
+        order.addProperty("orderId", orderId);
+        synchronized (user) {
+            JsonObject data = part(user);
+            if (!data.has("busTickets")) data.add("busTickets", new JsonArray());
+            data.getAsJsonArray("busTickets").add(order);
+        }
+        return Call.message(false, "Biletul de autocar " + trip + " a fost emis");
+    }
+
+    /** The train routes sold: code -> {name, price in RON}. */
+    static final Map<String, Object[]> ROUTES = new LinkedHashMap<>();
+    /** Train orders made on the order page and not yet paid: order id -> {route, amount}. */
+    static final Map<String, JsonObject> TRAIN_ORDERS = new ConcurrentHashMap<>();
+
+    static {
+        ROUTES.put("IS-BV", new Object[]{"Iasi - Brasov", 89.5});
+        ROUTES.put("IS-B", new Object[]{"Iasi - Bucuresti Nord", 102.0});
+    }
+
+    static String trainPage() {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Bilete de tren</title></head><body><h1>Bilete de tren</h1><ul>");
+        for (Map.Entry<String, Object[]> route : ROUTES.entrySet()) {
+            page.append(String.format(Locale.ROOT, "<li><a href=\"train-tickets/order?route=%s\">%s</a> %.2f RON</li>",
+                    route.getKey(), route.getValue()[0], (Double) route.getValue()[1]));
+        }
+        return page.append("</ul></body></html>").toString();
+    }
+
+    /** The chosen route's order, handed to the app through its bridge (I24Pay.pay) to be paid there. */
+    static String trainOrderPage(Map<String, String> query) {
+        Object[] route = ROUTES.get(query.getOrDefault("route", ""));
+        if (route == null) return "<!DOCTYPE html><html><body><p>Ruta necunoscuta</p></body></html>";
+        String orderId = Long.toString(System.nanoTime(), 36);
+        JsonObject order = new JsonObject();
+        order.addProperty("route", query.get("route"));
+        order.addProperty("amount", (Double) route[1]);
+        TRAIN_ORDERS.put(orderId, order);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("order_id", orderId);
+        pay.addProperty("amount", (Double) route[1]);
+        pay.addProperty("curr", "RON");
+        pay.addProperty("order_desc", "Bilet tren " + route[0]);
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Comanda</title></head><body><p>" + route[0] + "</p>"
+                + "<script>I24Pay.pay(" + new JsonPrimitive(pay.toString()) + ");</script></body></html>";
+    }
+
+    /**
+     * Pays a train order (the order JSON that the page gave the app, in Payload) through the pay
+     * part's charge; a paid order is the user's train ticket.
+     */
+    private Object payTrain(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        JsonObject pay;
+        try {
+            pay = JsonParser.parseString(call.text("Payload")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Call.message(true, "Comanda nu este valida");
+        }
+        String orderId = pay.has("order_id") ? pay.get("order_id").getAsString() : "";
+        JsonObject order = TRAIN_ORDERS.get(orderId);
+        if (order == null) return Call.message(true, "Comanda nu exista sau a fost platita");
+        Object[] route = ROUTES.get(order.get("route").getAsString());
+        JsonObject reply = (JsonObject) PayHandlers.charge(call, user, server, "Bilet tren " + route[0], order.get("amount").getAsDouble(), orderId);
+        if (reply.get("error").getAsBoolean() || reply.has("paymentReturnUrl")) return reply;
+        TRAIN_ORDERS.remove(orderId);
+        order.addProperty("orderId", orderId);
+        synchronized (user) {
+            JsonObject data = part(user);
+            if (!data.has("trainTickets")) data.add("trainTickets", new JsonArray());
+            data.getAsJsonArray("trainTickets").add(order);
+        }
+        return Call.message(false, "Biletul de tren " + route[0] + " a fost emis");
+    }
+
+    /** A ticket sold on the screens' buttons of the action type. */
+    static JsonObject ticket(int actionType, String code, String ro, String en, String validityRo, String validityEn, double amount, int max) {
         JsonObject t = new JsonObject();
-        t.addProperty("actionType", 1);
+        t.addProperty("actionType", actionType);
         t.addProperty("code", code);
         t.addProperty("nameRo", ro);
         t.addProperty("nameEn", en);
-        t.addProperty("availabilityRo", "Valabil 60 de minute");
-        t.addProperty("availabilityEn", "Valid for 60 minutes");
+        t.addProperty("availabilityRo", validityRo);
+        t.addProperty("availabilityEn", validityEn);
         t.addProperty("amount", amount);
         t.addProperty("currency", "RON");
         t.addProperty("maxPurchaseNumber", max);
         t.addProperty("operatorId", OPERATOR_ID);
-        t.addProperty("displayType", 1);
+        t.addProperty("displayType", 4);
+        t.add("lines", new JsonArray());
+        t.addProperty("isSmsPayment", code.equals(SMS_TICKET));
         return t;
     }
 
     /** The tickets that the operator sells, by code. */
     static JsonArray tickets() {
         JsonArray tickets = new JsonArray();
-        tickets.add(ticket("CTP-60", "Bilet 60 minute", "60 minutes ticket", 3.0, 10));
+        tickets.add(ticket(TICKETS, "CTP-60", "Bilet 60 minute", "60 minutes ticket", "Valabil 60 de minute", "Valid for 60 minutes", 3.0, 10));
+        tickets.add(ticket(TICKETS, "CTP-24H", "Bilet 24 ore", "24 hours ticket", "Valabil 24 de ore", "Valid for 24 hours", 10.0, 5));
+        tickets.add(ticket(TICKETS, SMS_TICKET, "Bilet SMS 60 minute", "60 minutes SMS ticket", "Valabil 60 de minute", "Valid for 60 minutes", 0.5, 1));
+        tickets.add(ticket(STUDENT_TICKETS, STUDENT_PASS, "Abonament student lunar", "Monthly student pass", "Valabil 30 de zile", "Valid for 30 days", 40.0, 1));
         return tickets;
     }
 
@@ -82,17 +242,42 @@ public class TransportHandlers {
         return null;
     }
 
-    static JsonArray operators() {
+    static JsonObject button(int actionType, String ro, String en) {
+        JsonObject b = new JsonObject();
+        b.addProperty("actionType", actionType);
+        b.addProperty("displayType", 1);
+        b.addProperty("nameRo", ro);
+        b.addProperty("nameEn", en);
+        return b;
+    }
+
+    static JsonObject screen(int screenId, int actionType, String headerRo, String headerEn, JsonObject... buttons) {
         JsonObject screen = new JsonObject();
-        screen.addProperty("actionType", 1);
-        screen.addProperty("screenId", 1);
-        screen.addProperty("headerHtmlRo", "<b>Bilete CTP</b>");
-        screen.addProperty("headerHtmlEn", "<b>CTP tickets</b>");
-        screen.addProperty("infoHtmlRo", "");
-        screen.addProperty("infoHtmlEn", "");
-        screen.add("buttons", new JsonArray());
+        screen.addProperty("actionType", actionType);
+        screen.addProperty("screenId", screenId);
+        screen.addProperty("headerHtmlRo", headerRo);
+        screen.addProperty("headerHtmlEn", headerEn);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : buttons) list.add(b);
+        screen.add("buttons", list);
+        return screen;
+    }
+
+    /**
+     * The operator's screens: the first (action 1) offers the tickets and the student pass; the
+     * student pass asks the server which screen the user gets: the registration (a button of type
+     * 4, whose link ends with the kind of registration) or, once registered, the pass itself.
+     */
+    static JsonArray operators(StubServer server) {
+        JsonObject student = button(SOCIAL, "Abonament student", "Student pass");
+        student.addProperty("socialCategoryType", STUDENT_CATEGORY);
+        JsonObject register = button(4, "Inregistrare student", "Student registration");
+        register.addProperty("socialCategoryType", STUDENT_CATEGORY);
+        register.addProperty("androidUrl", "transport/register/Student");
         JsonArray screens = new JsonArray();
-        screens.add(screen);
+        screens.add(screen(1, 1, "<b>Bilete CTP</b>", "<b>CTP tickets</b>", button(TICKETS, "Bilete", "Tickets"), student));
+        screens.add(screen(REGISTRATION_SCREEN, 8, "", "", register));
+        screens.add(screen(PASS_SCREEN, 9, "", "", button(STUDENT_TICKETS, "Abonament student", "Student pass")));
 
         JsonObject operator = new JsonObject();
         operator.addProperty("operatorId", OPERATOR_ID);
@@ -102,6 +287,8 @@ public class TransportHandlers {
         operator.addProperty("latitude", 47.16);
         operator.addProperty("longitude", 27.58);
         operator.addProperty("location", "Iasi");
+        // the ticket cards load the operator's logo (not served here: the cards show none)
+        operator.addProperty("logo", server.url() + "web/logo/ctp.png");
         operator.add("screens", screens);
         operator.add("tickets", tickets());
         JsonArray operators = new JsonArray();
@@ -128,70 +315,106 @@ public class TransportHandlers {
         });
     }
 
+    static boolean registered(State.User user, int category) {
+        synchronized (user) {
+            return part(user).getAsJsonArray("categories").contains(new JsonPrimitive(category));
+        }
+    }
+
+    /** The ticket of a summary or payment; the student pass only for a registered student. */
+    static JsonObject sold(State.User user, String code) throws StubServer.Reply {
+        JsonObject ticket = ticketOf(code);
+        if (ticket == null) throw new StubServer.Reply(200, "Bilet necunoscut");
+        if (code.equals(STUDENT_PASS) && !registered(user, STUDENT_CATEGORY)) {
+            throw new StubServer.Reply(200, "Abonamentul este doar pentru studentii inregistrati");
+        }
+        return ticket;
+    }
+
     private Object summary(Call call) throws StubServer.Reply {
-        SettingsHandlers.session(call);
-        JsonObject ticket = ticketOf(call.text("text"));
-        if (ticket == null) return Call.fail("Bilet necunoscut");
+        JsonObject ticket = sold(SettingsHandlers.session(call), call.text("text"));
         JsonObject reply = Call.ok();
         reply.addProperty("code", ticket.get("code").getAsString());
         reply.addProperty("operatorCode", OPERATOR_CODE);
         reply.addProperty("serviceId", 1);
-        for (String key : new String[]{"nameRo", "nameEn", "availabilityRo", "availabilityEn", "amount", "currency", "maxPurchaseNumber"}) {
+        for (String key : new String[]{"nameRo", "nameEn", "availabilityRo", "availabilityEn", "amount", "currency", "maxPurchaseNumber", "isSmsPayment"}) {
             reply.add(key, ticket.get(key));
         }
         reply.addProperty("numberPickerTextRo", "Numar bilete");
         reply.addProperty("numberPickerTextEn", "Number of tickets");
         JsonArray processors = new JsonArray();
-        processors.add(1);
+        for (int processor : SettingsHandlers.PROCESSORS) processors.add(processor);
         reply.add("processorIds", processors);
         return reply;
     }
 
-    private Object payTicket(Call call) throws StubServer.Reply {
+    /**
+     * Pays the ticket through the shared pay flow (PayHandlers.charge): a saved card is charged at
+     * once and the ticket is the user's; without one the reply is the card page's address.
+     */
+    private Object payTicket(Call call, StubServer server) throws StubServer.Reply {
         State.User user = SettingsHandlers.session(call);
         JsonObject body = call.json();
-        JsonObject ticket = ticketOf(call.text("code"));
-        if (ticket == null) return Call.fail("Bilet necunoscut");
+        JsonObject ticket = sold(user, call.text("code"));
         int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 0;
         if (quantity < 1 || quantity > ticket.get("maxPurchaseNumber").getAsInt()) {
             return Call.fail("Numar de bilete invalid");
         }
+        double amount = quantity * ticket.get("amount").getAsDouble();
+        if (ticket.get("isSmsPayment").getAsBoolean()) return smsRequest(call, user, ticket, quantity, amount);
+        JsonObject reply = (JsonObject) PayHandlers.charge(call, user, server, ticket.get("nameRo").getAsString(), amount, ticket.get("code").getAsString());
+        if (reply.get("error").getAsBoolean() || reply.has("paymentReturnUrl")) return reply;
         JsonObject bought = new JsonObject();
         bought.addProperty("code", ticket.get("code").getAsString());
         bought.addProperty("quantity", quantity);
-        bought.addProperty("amount", quantity * ticket.get("amount").getAsDouble());
+        bought.addProperty("amount", amount);
         bought.addProperty("currency", ticket.get("currency").getAsString());
         bought.addProperty("time", System.currentTimeMillis());
         synchronized (user) {
             part(user).getAsJsonArray("tickets").add(bought);
         }
-        JsonObject reply = Call.ok();
         reply.addProperty("code", ticket.get("code").getAsString());
-        reply.addProperty("smsReceiver", "");
-        reply.addProperty("smsBody", "");
         reply.addProperty("head", "Plata efectuata");
         return reply;
     }
 
-    private Object socialScreen(Call call) throws StubServer.Reply {
-        State.User user = SettingsHandlers.session(call);
-        JsonObject body = call.json();
-        if (!body.has("operatorId") || body.get("operatorId").getAsInt() != OPERATOR_ID) {
-            return Call.fail("Operator necunoscut");
-        }
-        int type = body.has("type") && !body.get("type").isJsonNull() ? body.get("type").getAsInt() : 0;
-        JsonObject reply = Call.ok();
-        boolean registered;
+    /** An SMS ticket's request: what the app sends, where, and the code that it confirms with. */
+    private Object smsRequest(Call call, State.User user, JsonObject ticket, int quantity, double amount) {
+        String code = call.state.randomText(12);
+        JsonObject request = new JsonObject();
+        request.addProperty("code", ticket.get("code").getAsString());
+        request.addProperty("quantity", quantity);
+        request.addProperty("amount", amount);
+        request.addProperty("currency", ticket.get("currency").getAsString());
         synchronized (user) {
-            registered = part(user).getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(type));
+            if (!part(user).has("smsRequests")) part(user).add("smsRequests", new JsonObject());
+            part(user).getAsJsonObject("smsRequests").add(code, request);
         }
-        // 1: the registration form; 2: the user is already registered for this category
-        reply.addProperty("screenId", registered ? 2 : 1);
-        reply.addProperty("redirectUrl", "");
+        JsonObject reply = Call.ok();
+        reply.addProperty("smsReceiver", SMS_NUMBER);
+        reply.addProperty("smsBody", SMS_TEXT);
+        reply.addProperty("code", code);
         return reply;
     }
 
-    private Object registerStudent(Call call) throws StubServer.Reply {
+    /** The app has handed the SMS to the phone: the request's ticket is the user's, once. */
+    private Object confirmSms(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonObject bought;
+        synchronized (user) {
+            JsonObject requests = part(user).getAsJsonObject("smsRequests");
+            JsonElement request = requests == null ? null : requests.remove(call.text("text"));
+            if (request == null) return Call.fail("Cererea de plata prin SMS nu exista sau a fost confirmata");
+            bought = request.getAsJsonObject();
+            bought.addProperty("paidBy", "SMS");
+            bought.addProperty("time", System.currentTimeMillis());
+            part(user).getAsJsonArray("tickets").add(bought);
+        }
+        return Call.message(false, "Biletul " + bought.get("code").getAsString() + " va sosi prin SMS de la " + SMS_NUMBER);
+    }
+
+    /** Which operator screen the social category's button opens: the registration, or the pass once registered. */
+    private Object socialScreen(Call call) throws StubServer.Reply {
         State.User user = SettingsHandlers.session(call);
         JsonObject body = call.json();
         if (!body.has("operatorId") || body.get("operatorId").getAsInt() != OPERATOR_ID) {
@@ -199,10 +422,33 @@ public class TransportHandlers {
         }
         int category = body.has("socialCategory") ? body.get("socialCategory").getAsInt() : 0;
         if (category != STUDENT_CATEGORY) return Call.fail("Categorie sociala necunoscuta");
-        synchronized (user) {
-            JsonArray categories = part(user).getAsJsonArray("categories");
-            if (!categories.contains(new com.google.gson.JsonPrimitive(category))) categories.add(category);
+        JsonObject reply = Call.ok();
+        reply.addProperty("screenId", registered(user, category) ? PASS_SCREEN : REGISTRATION_SCREEN);
+        return reply;
+    }
+
+    /** Registers the user as a student by the student card's code; one card, one user. */
+    private Object registerStudent(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonObject body = call.json();
+        if (!body.has("operatorId") || body.get("operatorId").getAsInt() != OPERATOR_ID) {
+            return Call.fail("Operator necunoscut");
         }
-        return Call.ok();
+        int category = body.has("type") && !body.get("type").isJsonNull() ? body.get("type").getAsInt() : 0;
+        if (category != STUDENT_CATEGORY) return Call.fail("Categorie sociala necunoscuta");
+        String code = call.text("discountCode").trim();
+        if (code.isEmpty()) return Call.fail("Codul legitimatiei lipseste");
+        for (State.User other : call.state.users.values()) {
+            JsonObject data = other.parts.get(PART);
+            if (other != user && data != null && data.has("studentCode") && data.get("studentCode").getAsString().equals(code)) {
+                return Call.fail("Legitimatia este inregistrata pe alt cont");
+            }
+        }
+        synchronized (user) {
+            part(user).addProperty("studentCode", code);
+            JsonArray categories = part(user).getAsJsonArray("categories");
+            if (!categories.contains(new JsonPrimitive(category))) categories.add(category);
+        }
+        return Call.message(false, "Inregistrarea ca student a fost efectuata");
     }
 }

@@ -22,14 +22,19 @@ import com.brivabex.revolutpay.api.RevolutPayExtensionsKt;
 import com.brivabex.revolutpay.ui.sandbox.SandboxConfirmationActivity;
 import com.brivabex.revolutpay.ui.webview.WebViewConfirmationActivity;
 import com.brivabex.revolutpayments.RevolutPayments;
+import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.base.BasePayScreenActivity;
+import com.fenritec.screens.home.settings.creditCard.CreditCardActivity;
 import com.fenritec.screens.payment.payby24pay.PayBy24PayActivity;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.RevolutHandlers;
+import com.fenritec.stubserver.SettingsHandlers;
+import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.TestServer;
 import com.fenritec.utils.payments.RevolutManager;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,21 +53,22 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Paying an order with the pay-button module: from a pay screen of the app (its join,
- * showPayFlowRevolut) through the module's confirmation web page, and through the module's
- * sandbox screen; the result comes back to the screen that started the payment.
+ * Paying with the pay-button module: a payment request paid with the user's Revolut Pay entry (the
+ * server answers an order, revolutToken) through the module's confirmation web page, and an order
+ * through the module's sandbox screen; the result comes back to the screen that started the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RevolutPayTest {
 
     private final AppDriver app = new AppDriver();
     private ActivityController<PayBy24PayActivity> payScreen;
+    private State.User user;
 
     @Before
     public void setUp() {
         freshApp();
         RevolutManager.INSTANCE.reinitializeRevolutPayments(); // as at a new start of the app
-        signedInUser("2468");
+        user = signedInUser("2468");
     }
 
     @After
@@ -73,10 +79,9 @@ public class RevolutPayTest {
     }
 
     @Test
-    public void paysAnOrderOnTheConfirmationPage() throws Exception {
+    public void paysARequestWithRevolutPayOnTheConfirmationPage() throws Exception {
         shadowOf((android.app.Application) app.context()).checkActivities(true); // no wallet app here: the module opens its web page
-        String order = server().createOrder(false, 4990, "RON", "Librarie");
-        pay(order);
+        String code = payWithRevolut();
         WebView page = openConfirmationPage();
         Thread.sleep(3500); // the payer reads the page: the poll due meanwhile is skipped, the pay screen being stopped
         String location = follow(page, "accept");
@@ -84,7 +89,8 @@ public class RevolutPayTest {
         assertTrue(((Activity) page.getContext()).isFinishing());
         payScreen.start().resume(); // back on the pay screen: polling goes on and sees the order paid
         app.waitFor("the success dialog", () -> app.dialogTexts().contains(text(R.string.waiting_for_confirmation_revolut)));
-        assertEquals("COMPLETED", server().order(false, order).state);
+        assertTrue(PayHandlers.REQUESTS.get(code).get("paid").getAsBoolean());
+        assertEquals(91, PayHandlers.transactions(user).get(0).getAsJsonObject().get("cardId").getAsInt());
     }
 
     @Test
@@ -96,14 +102,13 @@ public class RevolutPayTest {
     @Test
     public void aDeclinedOrderIsNotReportedAsPaid() throws Exception {
         shadowOf((android.app.Application) app.context()).checkActivities(true);
-        String order = server().createOrder(false, 1200, "RON", "Cinema");
-        pay(order);
+        String code = payWithRevolut();
         WebView page = openConfirmationPage();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, follow(page, "decline"));
         payScreen.start().resume();
         Thread.sleep(3500); // a poll passes: a failed order keeps the screen waiting, with no result
         app.settle();
-        assertEquals("FAILED", server().order(false, order).state);
+        assertFalse(PayHandlers.REQUESTS.get(code).get("paid").getAsBoolean());
         assertNull(app.shownDialog());
     }
 
@@ -141,7 +146,26 @@ public class RevolutPayTest {
         return app.context().getString(id);
     }
 
-    /** A pay screen of the app, open on a payment request, that hands the order to the module as its server's answer would. */
+    /**
+     * The user's Revolut Pay entry (processorId 3) is in the server's card list, which the cards
+     * screen loads; on a payment request the pay screen takes it as the card and the buy button pays with it.
+     */
+    private String payWithRevolut() {
+        JsonObject revolut = new JsonObject();
+        revolut.addProperty("id", 91);
+        revolut.addProperty("isPrimary", false);
+        revolut.addProperty("panMask", "Revolut Pay");
+        revolut.addProperty("processorId", 3);
+        SettingsHandlers.data(user).getAsJsonArray("cards").add(revolut);
+        app.start(new Intent(app.context(), CreditCardActivity.class)); // settings, cards: the list the server sends
+        app.waitFor("the card list", () -> GlobalData.getCardData() != null);
+        String code = openPayScreen();
+        payScreen.get().findViewById(R.id.button_buy).performClick();
+        app.settle();
+        return code;
+    }
+
+    /** A pay screen of the app, open on a payment request, handed an order the server does not know. */
     private void pay(String orderToken) {
         openPayScreen();
         try {
@@ -154,12 +178,13 @@ public class RevolutPayTest {
         app.settle();
     }
 
-    private void openPayScreen() {
+    private String openPayScreen() {
         String code = "RV-" + Long.toHexString(System.nanoTime());
         PayHandlers.request(code, "Librarie", "49.90", "client@example.com");
         payScreen = Robolectric.buildActivity(PayBy24PayActivity.class,
                 new Intent(app.context(), PayBy24PayActivity.class).putExtra("PAYLOAD", code)).setup();
         app.waitFor("the request's amount", () -> texts(payScreen.get().getWindow().getDecorView()).toString().contains("49"));
+        return code;
     }
 
     /** The module's web page, opened over the pay screen as on a device. */

@@ -7,6 +7,8 @@ import com.fenritec.application.Foreground;
 import com.fenritec.application.QrShop;
 import com.fenritec.data.global.ApplicationData;
 import com.fenritec.prefs.PrefsManager;
+import com.fenritec.screens.home.menu.recharge.RechargeInternationalFragment;
+import com.fenritec.screens.home.menu.recharge.electronicSim.ElectronicSimFragment;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.Picasso;
 
@@ -30,6 +32,11 @@ public class TestQrShop extends QrShop {
         clearStatic(ApplicationData.class, "instance", null);
         clearStatic(Picasso.class, "singleton", null);
         GlobalData.seed = "";
+        RechargeInternationalFragment.CountryCode = null; // read by the registration screen too
+        RechargeInternationalFragment.countriesList = null;
+        RechargeInternationalFragment.ppnItemsList = null;
+        ElectronicSimFragment.countriesList = null;
+        ElectronicSimFragment.offersListItem = null;
         QrShop.setDeviceID("");
         if (Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");

@@ -1,0 +1,69 @@
+package com.fenritec.home;
+
+import static com.fenritec.support.Settings2Support.freshApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenritec.R;
+import com.fenritec.stubserver.State;
+import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The wallet: the transport tickets still valid show on the dashboard and in the wallet tab; spent ones do not. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        freshApp();
+    }
+
+    @Test
+    public void theValidTicketsAreInTheWallet() {
+        State.User user = Settings2Support.signedInUser("2580");
+        JsonObject transport = new JsonObject();
+        transport.add("tickets", new JsonArray());
+        transport.add("categories", new JsonArray());
+        transport.getAsJsonArray("tickets").add(ticket(2, System.currentTimeMillis() - 10 * 60_000L));
+        transport.getAsJsonArray("tickets").add(ticket(1, System.currentTimeMillis() - 2 * 3600_000L));
+        user.parts.put("transport", transport);
+
+        Settings2Support.openHome(app);
+        app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
+        RecyclerView today = (RecyclerView) Settings2Support.waitForView(app, R.id.rv_list_active_today, "the active tickets");
+        assertEquals(1, today.getAdapter().getItemCount());
+
+        Settings2Support.click(app, R.id.tv_action_info_today);
+        app.idle(Duration.ofSeconds(1)); // the wallet loads 300 ms after it is shown
+        RecyclerView wallet = app.current().findViewById(R.id.wallet_recyclerview);
+        app.waitFor("the wallet", () -> wallet.getAdapter() != null && wallet.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Bilete transport"), Settings2Support.texts(Settings2Support.row(app, wallet, 0)));
+        List<String> item = Settings2Support.texts(Settings2Support.row(app, wallet, 1));
+        assertTrue(item.toString(), item.contains("CTP") && item.contains("2 x Bilet 60 minute")
+                && item.stream().anyMatch(text -> text.startsWith("Valabil pana la ")));
+    }
+
+    private static JsonObject ticket(int quantity, long time) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("code", "CTP-60");
+        ticket.addProperty("quantity", quantity);
+        ticket.addProperty("amount", quantity * 3.0);
+        ticket.addProperty("currency", "RON");
+        ticket.addProperty("time", time);
+        return ticket;
+    }
+}

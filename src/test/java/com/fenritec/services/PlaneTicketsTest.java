@@ -1,0 +1,96 @@
+package com.fenritec.services;
+
+import static com.fenritec.support.Settings2Support.freshApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenritec.GlobalData;
+import com.fenritec.R;
+import com.fenritec.screens.home.menu.planeTickets.PlaneWebActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.SettingsHandlers;
+import com.fenritec.stubserver.State;
+import com.fenritec.support.AppDriver;
+import com.fenritec.support.RechargeSupport;
+import com.fenritec.support.Settings2Support;
+import com.fenritec.support.StartSupport;
+import com.fenritec.view.dialogs.CurrencyPickDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Plane tickets: the page's ticket priced in euros, its price in lei (checkCurrency), paid in lei with the saved card. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaneTicketsTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        freshApp();
+    }
+
+    @Test
+    public void aTicketPricedInEurosIsPaidInLeiWithTheSavedCard() throws Exception {
+        StartSupport.register(app, "37000061", "2468");
+        State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000061");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 93);
+        card.addProperty("isPrimary", true);
+        card.addProperty("panMask", "9393");
+        card.addProperty("userId", 0);
+        card.addProperty("cardArt", "");
+        card.addProperty("processorId", 1);
+        card.addProperty("expirationDate", "12/30");
+        SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+        StartSupport.typePin(app, "2468");
+        Activity home = app.waitForNext("home after login");
+
+        RechargeSupport.openService(app, home, 8); // plane tickets in home's services menu
+        PlaneWebActivity page = Settings2Support.goTo(app, PlaneWebActivity.class);
+        WebView web = page.findViewById(R.id.paymentwebview_webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(GlobalData.PLANE_TICKETS_URL));
+
+        // The page's button hands its ticket to the app's bridge, as its script does.
+        Matcher ticket = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(VignetteTest.get(url));
+        assertTrue(ticket.find());
+        Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
+        Method pay = bridge.getClass().getMethod("pay", String.class);
+        pay.setAccessible(true);
+        pay.invoke(bridge, JsonParser.parseString(ticket.group(1)).getAsString());
+        app.settle();
+
+        // The saved card is offered first; taking it opens the choice of currency.
+        RecyclerView cards = Settings2Support.dialog().findViewById(R.id.rv_cards_list);
+        Settings2Support.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
+        app.settle();
+        Dialog currencies = Settings2Support.dialog();
+        assertTrue(String.valueOf(currencies), currencies instanceof CurrencyPickDialog);
+        ((CompoundButton) currencies.findViewById(R.id.currency_ron)).setChecked(true);
+        assertTrue(Settings2Support.texts(currencies.getWindow().getDecorView()).toString(),
+                Settings2Support.texts(currencies.getWindow().getDecorView()).toString().contains("446"));
+        Settings2Support.clickInDialog(app, currencies, R.id.btn_pay);
+
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals(446.8, paid.get("amount").getAsDouble(), 0.001); // 89.90 EUR at 4.97
+        assertEquals(93, paid.get("cardId").getAsInt());
+    }
+}

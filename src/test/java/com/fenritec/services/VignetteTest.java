@@ -1,0 +1,92 @@
+package com.fenritec.services;
+
+import static com.fenritec.support.Settings2Support.freshApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.fenritec.GlobalData;
+import com.fenritec.R;
+import com.fenritec.screens.home.menu.rca.RcaWebActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.SettingsHandlers;
+import com.fenritec.stubserver.State;
+import com.fenritec.support.AppDriver;
+import com.fenritec.support.RechargeSupport;
+import com.fenritec.support.Settings2Support;
+import com.fenritec.support.StartSupport;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The road vignette: home's service opens the vignette page, whose order is paid with the saved card. */
+@RunWith(RobolectricTestRunner.class)
+public class VignetteTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        freshApp();
+    }
+
+    @Test
+    public void theVignetteOrderedOnItsPageIsPaidWithTheSavedCard() throws Exception {
+        StartSupport.register(app, "37000051", "2468");
+        State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000051");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 91);
+        card.addProperty("isPrimary", true);
+        card.addProperty("panMask", "5454");
+        card.addProperty("userId", 0);
+        card.addProperty("cardArt", "");
+        card.addProperty("processorId", 1);
+        card.addProperty("expirationDate", "12/30");
+        SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+        StartSupport.typePin(app, "2468");
+        Activity home = app.waitForNext("home after login");
+
+        RechargeSupport.openService(app, home, 15); // the road vignette in home's services menu
+        RcaWebActivity page = Settings2Support.goTo(app, RcaWebActivity.class);
+        WebView web = page.findViewById(R.id.paymentwebview_webview);
+        assertEquals(GlobalData.VIGNETTE_URL, shadowOf(web).getLastLoadedUrl());
+
+        // The page's button hands its order to the app's bridge, as its script does.
+        Matcher order = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(get(GlobalData.VIGNETTE_URL));
+        assertTrue(order.find());
+        Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
+        Method pay = bridge.getClass().getMethod("pay", String.class);
+        pay.setAccessible(true);
+        pay.invoke(bridge, JsonParser.parseString(order.group(1)).getAsString());
+        app.settle();
+        assertTrue(app.texts().toString(), app.texts().toString().contains("Rovinieta 30 zile"));
+
+        app.click(R.id.view_btn);
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        assertEquals(1, PayHandlers.transactions(user).size());
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals("Rovinieta", paid.get("name").getAsString());
+        assertEquals(35, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(91, paid.get("cardId").getAsInt());
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

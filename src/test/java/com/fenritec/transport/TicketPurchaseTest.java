@@ -1,0 +1,115 @@
+package com.fenritec.transport;
+
+import static com.fenritec.support.Settings2Support.freshApp;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenritec.R;
+import com.fenritec.screens.home.menu.transport.TransportActivity;
+import com.fenritec.screens.home.menu.transport.payment.TicketPaymentActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.SettingsHandlers;
+import com.fenritec.stubserver.State;
+import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Public transport: the city's operators from the zipped dataset, a ticket's summary, paying it. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketPurchaseTest {
+
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() {
+        freshApp();
+    }
+
+    /** Opens the transport tab as the dashboard's transport tile does. */
+    static void openTransport(AppDriver app) {
+        tapText(app.current().getWindow().getDecorView(), app.context().getString(R.string.ecran_home_optiuni_1));
+        app.settle();
+    }
+
+    /** Taps the view that shows the text (its nearest ancestor that takes clicks). */
+    static void tapText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) throw new AssertionError("no view shows " + text);
+        View target = found;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        (target == null ? found : target).performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown()
+                && text.contentEquals(((TextView) view).getText().toString().replace('\n', ' '))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the current screen's list that shows the text (the list takes one tap each half second). */
+    static void tapRow(AppDriver app, String text) throws InterruptedException {
+        Thread.sleep(600);
+        app.waitFor("a row showing " + text, () -> {
+            RecyclerView list = app.current().findViewById(R.id.listView);
+            return list != null && withText(Settings2Support.laidOut(list), text) != null;
+        });
+        tapText(app.current().findViewById(R.id.listView), text);
+        app.settle();
+    }
+
+    /** A saved card, as the settings part keeps it. */
+    static JsonObject savedCard() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 71);
+        card.addProperty("isPrimary", true);
+        card.addProperty("panMask", "1111");
+        card.addProperty("userId", 0);
+        card.addProperty("cardArt", "");
+        card.addProperty("processorId", 1);
+        card.addProperty("expirationDate", "12/30");
+        return card;
+    }
+
+    @Test
+    public void theCitysTicketShowsItsSummaryAndIsPaid() throws Exception {
+        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
+        SettingsHandlers.data(user).getAsJsonArray("cards").add(savedCard());
+        Settings2Support.logIn(app, "1357");
+        openTransport(app);
+        tapRow(app, "CTP Iasi");
+        Settings2Support.goTo(app, TransportActivity.class);
+        tapRow(app, "Tickets");
+        tapRow(app, "60 minutes ticket");
+        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
+        app.waitFor("the ticket's summary", () -> app.texts().contains("60 minutes ticket"));
+        app.click(R.id.button_buy);
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("Plata efectuata"));
+        JsonArray tickets = user.parts.get("transport").getAsJsonArray("tickets");
+        assertEquals(1, tickets.size());
+        assertEquals("CTP-60", tickets.get(0).getAsJsonObject().get("code").getAsString());
+        assertEquals(71, PayHandlers.transactions(user).get(0).getAsJsonObject().get("cardId").getAsInt());
+    }
+}
