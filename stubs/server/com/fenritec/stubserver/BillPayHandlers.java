@@ -18,6 +18,10 @@
  * of the recharge part's EMONEY_PRODUCTS; processProduct gives a voucher's RON price (balance) and
  * commission, payTxnProduct charges them and answers the voucher's PIN in its message (the PIN is
  * the recorded transaction's reference).
+ * The data set also holds the services of the auto taxes, donations and gift cards screens (by their
+ * contract ids 4, 5, 6): a product with a value is sold at it (a gift card's code, the recorded
+ * transaction's reference, is answered in the message); one without (an auto tax) costs what is left
+ * of its tax due on the user, the tax less the user's transactions for it.
  */
 package com.fenritec.stubserver;
 
@@ -32,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BillPayHandlers {
 
     static final String PART = "billpay";
-    static final int PRODUCT_VERSION = 4;
+    static final int PRODUCT_VERSION = 5;
 
     /** Providers: id, name, contract id, type, utility type id, utility type, product id, product name. */
     static final Object[][] PROVIDERS = {
@@ -47,6 +51,15 @@ public class BillPayHandlers {
     static final Object[] VOUCHERS = {107, "Paysafecard", 1, "PIN", 8, "E-money"};
     /** The commission on a voucher, in hundredths of RON. */
     static final int VOUCHER_COMMISSION = 100;
+
+    /** The services: product id, name, value (0: the tax due), commission, provider id, name, contract id, utility type. */
+    static final Object[][] SERVICES = {
+            {2001, "Impozit auto 2026", 0, 200, 201, "Primaria Sector 1", 4, "Taxe auto"},
+            {3001, "Donatie 50 lei", 5000, 0, 301, "Crucea Rosie", 5, "Donatii"},
+            {4001, "Card cadou 100 lei", 10000, 150, 401, "Librarie Carturesti", 6, "Carduri cadou"},
+    };
+    /** The auto tax due on each user, in hundredths. */
+    static final int TAX_DUE = 45000;
 
     /** The providers' invoices by their code: {productId, amount due, commission, payment_options}. */
     public static final Map<String, JsonObject> BILLS = new ConcurrentHashMap<>();
@@ -68,7 +81,7 @@ public class BillPayHandlers {
     }
 
     void register(StubServer server) {
-        PayHandlers.CONTEXTS.add("INVOICE");
+        PayHandlers.CONTEXTS.addAll(java.util.Arrays.asList("INVOICE", "AUTO_TAXES", "DONATIONS_TXN", "GIFT_CARD"));
         server.endpoint("checkForUpdates", this::checkForUpdates);
         server.endpoint("loadDataset", call -> dataset());
         server.endpoint("identifyProduct", this::identify);
@@ -114,6 +127,24 @@ public class BillPayHandlers {
             providers.add(provider);
         }
         providers.add(voucherProvider(providers.size()));
+        for (Object[] v : SERVICES) {
+            JsonObject provider = new JsonObject();
+            provider.addProperty("id", (Integer) v[4]);
+            provider.addProperty("name", (String) v[5]);
+            provider.addProperty("contract_id", (Integer) v[6]);
+            provider.addProperty("type", "BP_ONLINE");
+            provider.addProperty("utility_type", (String) v[7]);
+            provider.addProperty("order", providers.size());
+            JsonObject product = new JsonObject();
+            product.addProperty("id", (Integer) v[0]);
+            product.addProperty("name", (String) v[1]);
+            product.addProperty("value", (Integer) v[2]);
+            product.addProperty("currency", 946);
+            JsonArray products = new JsonArray();
+            products.add(product);
+            provider.add("products", products);
+            providers.add(provider);
+        }
         JsonObject supplier = new JsonObject();
         supplier.addProperty("id", 1);
         supplier.addProperty("name", "Furnizori");
@@ -152,6 +183,25 @@ public class BillPayHandlers {
     static Object[] voucher(int productId) {
         for (Object[] v : RechargeHandlers.EMONEY_PRODUCTS) if ((Integer) v[0] == productId) return v;
         return null;
+    }
+
+    static Object[] service(int productId) {
+        for (Object[] v : SERVICES) if ((Integer) v[0] == productId) return v;
+        return null;
+    }
+
+    /** A service's price in hundredths: its value, or what is left of the user's tax due (its transactions' reference is the product id). */
+    static int price(State.User user, Object[] service) {
+        if ((Integer) service[2] > 0) return (Integer) service[2];
+        long paid = 0;
+        if (user.parts.containsKey(PayHandlers.PART)) {
+            for (JsonElement t : PayHandlers.transactions(user)) {
+                if (t.getAsJsonObject().get("reference").getAsString().equals(String.valueOf(service[0]))) {
+                    paid += Math.round(t.getAsJsonObject().get("amount").getAsDouble() * 100) - (Integer) service[3];
+                }
+            }
+        }
+        return (int) Math.max(0, TAX_DUE - paid);
     }
 
     static Object[] provider(int productId) {
@@ -217,6 +267,7 @@ public class BillPayHandlers {
         JsonObject bill = BILLS.get(code);
         int productId = call.json().has("product_id") ? call.json().get("product_id").getAsInt() : 0;
         if (voucher(productId) != null) return processVoucher(call, user, productId);
+        if (service(productId) != null) return processService(call, user, service(productId));
         if (provider(productId) == null) return Call.fail("Produs necunoscut: " + productId);
         if (bill == null || bill.get("productId").getAsInt() != productId) {
             return Call.fail("Nu exista nicio factura cu codul " + code + " la " + provider(productId)[1]);
@@ -255,6 +306,28 @@ public class BillPayHandlers {
         return reply;
     }
 
+    /** A service's price (balance) and commission; the guid names the payment that may follow. */
+    private Object processService(Call call, State.User user, Object[] service) {
+        if (call.text("guid").isEmpty()) return Call.fail("Cerere fara identificator");
+        if (price(user, service) == 0) return Call.fail("Nu aveti nimic de plata pentru " + service[1]);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("productId", (Integer) service[0]);
+        payment.addProperty("identifier", "");
+        payments(user).add(call.text("guid"), payment);
+        JsonObject reply = Call.ok();
+        reply.addProperty("balance", price(user, service));
+        reply.addProperty("commission", (Integer) service[3]);
+        JsonArray details = new JsonArray();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("label_id", "beneficiary");
+        detail.addProperty("label_name", "Beneficiar");
+        detail.addProperty("label_data", (String) service[5]);
+        detail.addProperty("label_option", 1);
+        details.add(detail);
+        reply.add("details", details);
+        return reply;
+    }
+
     static JsonObject payments(State.User user) {
         JsonObject part = part(user);
         if (!part.has("payments")) part.add("payments", new JsonObject());
@@ -287,6 +360,7 @@ public class BillPayHandlers {
         int amount = body.has("amount") ? body.get("amount").getAsInt() : 0;
         int commission = body.has("commission") ? body.get("commission").getAsInt() : 0;
         if (voucher(productId) != null) return payVoucher(call, user, server, productId, amount, commission);
+        if (service(productId) != null) return payService(call, user, server, service(productId), amount, commission);
         JsonObject bill = BILLS.get(code);
         if (commission != bill.get("commission").getAsInt()) return Call.fail("Comisionul s-a modificat");
         String refusal = refusal(call.state, code, amount);
@@ -312,6 +386,22 @@ public class BillPayHandlers {
             payments(user).remove(call.text("guid"));
             if (!((JsonObject) reply).has("paymentReturnUrl")) {
                 ((JsonObject) reply).addProperty("text", ((JsonObject) reply).get("text").getAsString() + ". PIN " + v[1] + ": " + pin);
+            }
+        }
+        return reply;
+    }
+
+    /** Pays a processed service at its price and commission; a gift card's code is its reference, answered in the message. */
+    private Object payService(Call call, State.User user, StubServer server, Object[] service, int amount, int commission) {
+        if (commission != (Integer) service[3]) return Call.fail("Comisionul s-a modificat");
+        if (amount != price(user, service)) return Call.fail("Suma de plata s-a modificat");
+        boolean giftCard = (Integer) service[6] == 6;
+        String reference = giftCard ? call.state.randomDigits(16) : String.valueOf(service[0]);
+        Object reply = PayHandlers.charge(call, user, server, (String) service[1], (amount + commission) / 100.0, reference);
+        if (reply instanceof JsonObject && !((JsonObject) reply).get("error").getAsBoolean()) {
+            payments(user).remove(call.text("guid"));
+            if (giftCard && !((JsonObject) reply).has("paymentReturnUrl")) {
+                ((JsonObject) reply).addProperty("text", ((JsonObject) reply).get("text").getAsString() + ". Cod card cadou: " + reference);
             }
         }
         return reply;

@@ -103,7 +103,7 @@ public class HomeHandlers {
         reply.addProperty("return_code", 0);
         reply.addProperty("return_message", "");
         reply.add("active_items_wallet", activeTickets(user));
-        reply.add("favorites_list", new JsonArray());
+        reply.add("favorites_list", RechargeHandlers.favorites(user));
         JsonArray services = new JsonArray();
         for (int id : SERVICES) {
             JsonObject service = new JsonObject();

@@ -11,6 +11,13 @@
  * hour begun since entry (less its discount); a payment whose price is not the current one is
  * answered with the new price.
  *
+ * A zone of SMS_ZONES is paid by SMS: its tickets are priced in EUR (which the app takes for the SMS
+ * way), and startParking charges nothing but answers with the zone's short number (smsReceiver),
+ * the SMS text (smsBody: the zone's code and the car) and the code of a pending parking kept under
+ * "sms"; the app sends that code to ConfirmSMS (registered by TransportHandlers, which hands a code
+ * it does not know to confirmSms here) once the phone's SMS app has the SMS, and the pending
+ * parking starts then (paidBy SMS), once.
+ *
  * Each user's parkings live in user.parts under "parking" (key "active": a list of parkings, key
  * "wlc": the WLC bookings, key "nextId"). Every call needs the user's current session; a payment
  * needs a saved card of the user (or a payment token) and becomes a transaction of the pay part.
@@ -37,7 +44,10 @@ public class ParkingHandlers {
     public static final Object[][] ZONES = {
             {101, "ZONA1", "Zona 1 Centru", 47.1620, 27.5880, 5.0},
             {102, "ZONA2", "Zona 2 Gara", 47.1650, 27.5700, 3.0},
+            {103, "ZONA3", "Zona 3 Copou", 47.1780, 27.5700, 2.0},
     };
+    /** The zones paid by SMS: parking code -> the short number that takes the SMS. */
+    static final Map<String, String> SMS_ZONES = Map.of("ZONA3", "7420");
     /** The WLC car park's lots (id, name) and vehicle types (id, name, price per day in bani). */
     static final Object[][] WLC_LOTS = {{1, "WLC Otopeni P1"}, {2, "WLC Otopeni P2"}};
     static final Object[][] WLC_VEHICLES = {{1, "Autoturism", 2500}, {2, "Duba", 4000}};
@@ -116,7 +126,7 @@ public class ParkingHandlers {
         for (Object[] ticket : TICKETS) {
             JsonObject t = new JsonObject();
             t.addProperty("activeMinutes", (Long) ticket[1]);
-            t.addProperty("currency", "RON");
+            t.addProperty("currency", SMS_ZONES.containsKey((String) zone[1]) ? "EUR" : "RON");
             t.addProperty("description", ticket[1] + " min");
             t.addProperty("isNightlyActive", false);
             t.addProperty("price", (Double) zone[5] * (Double) ticket[2]);
@@ -278,6 +288,7 @@ public class ParkingHandlers {
             }
         }
         JsonObject refused = priceRefused(body, zone, ticket);
+        if (refused == null && SMS_ZONES.containsKey((String) zone[1])) return smsParking(call, user, zone, car.toUpperCase(), ticket);
         if (refused == null) refused = ServicesHandlers.paid(call);
         if (refused != null) return refused;
         JsonObject parking = park(user, zone, car.toUpperCase(), (Long) ticket[1]);
@@ -285,6 +296,39 @@ public class ParkingHandlers {
         JsonObject reply = Call.ok();
         reply.addProperty("endDate", parking.get("endDate").getAsLong());
         return reply;
+    }
+
+    /** A parking in an SMS zone waits, under a new code, for the app to confirm that the SMS went out. */
+    private Object smsParking(Call call, State.User user, Object[] zone, String car, Object[] ticket) {
+        String code = call.state.randomText(12);
+        JsonObject pending = new JsonObject();
+        pending.addProperty("zone", (String) zone[1]);
+        pending.addProperty("car", car);
+        pending.addProperty("minutes", (Long) ticket[1]);
+        synchronized (user) {
+            JsonObject data = data(user);
+            if (!data.has("sms")) data.add("sms", new JsonObject());
+            data.getAsJsonObject("sms").add(code, pending);
+        }
+        JsonObject reply = Call.ok();
+        reply.addProperty("smsReceiver", SMS_ZONES.get((String) zone[1]));
+        reply.addProperty("smsBody", zone[1] + " " + car);
+        reply.addProperty("code", code);
+        return reply;
+    }
+
+    /** ConfirmSMS for a code of a pending SMS parking: the parking starts, once; any other code is refused. */
+    static JsonObject confirmSms(State.User user, String code) {
+        JsonObject parking;
+        synchronized (user) {
+            JsonObject pending = data(user).getAsJsonObject("sms");
+            JsonElement request = pending == null || code == null ? null : pending.remove(code);
+            if (request == null) return Call.fail("Cererea de plata prin SMS nu exista sau a fost confirmata");
+            JsonObject p = request.getAsJsonObject();
+            parking = park(user, zone(p.get("zone").getAsString()), p.get("car").getAsString(), p.get("minutes").getAsLong());
+            parking.addProperty("paidBy", "SMS");
+        }
+        return Call.message(false, "Parcarea pentru " + parking.get("car").getAsString() + " a inceput");
     }
 
     private Object activeParkings(Call call) throws StubServer.Reply {

@@ -4,7 +4,9 @@
  * international top-up (GetPpnCountries, GetPpnItems: the number's operators, then an operator's
  * credits; PayPrePayNation pays one), e-SIM data bundles (getWeReloadCountries, getWeReloadBundles,
  * payWeReload) and e-money's own calls (checkPersonalData / addPersonalData: the personal data it
- * needs; loadPriceList: the RON prices of vouchers sold in a foreign currency).
+ * needs; loadPriceList: the RON prices of vouchers sold in a foreign currency), and the user's
+ * favourites (addFavorite / deleteFavorite, listed by home's getDashboard; CheckPpnProduct: the
+ * current price of a saved international credit).
  *
  * The operator is found from the number's prefix, as the number portability of a real server is
  * out of reach here. A number that is not a mobile number of the country, or whose prefix no
@@ -12,7 +14,8 @@
  * Payments go through the pay part's charge (a saved card is charged at once, else the card page
  * is answered); a payment charged to a saved card is kept in user.parts under "recharge" as a
  * transaction ("transactions": [{name, amount, cardId, ...}]), and so is the personal data
- * ("personal"). The services of these payments are added to the pay part's processor contexts.
+ * ("personal"), and so are the favourites ("favorites": the items as the app sends them, one per
+ * ServiceType and ServiceId). The services of these payments are added to the pay part's processor contexts.
  */
 package com.fenritec.stubserver;
 
@@ -51,6 +54,9 @@ public class RechargeHandlers {
         server.endpoint("checkPersonalData", this::personalData);
         server.endpoint("addPersonalData", this::savePersonalData);
         server.endpoint("loadPriceList", this::priceList);
+        server.endpoint("addFavorite", this::addFavorite);
+        server.endpoint("deleteFavorite", this::deleteFavorite);
+        server.endpoint("CheckPpnProduct", this::checkPpnProduct);
     }
 
     /** The local form "07xxxxxxxx" of a Romanian mobile number, or null. */
@@ -348,7 +354,7 @@ public class RechargeHandlers {
         item.addProperty("PhoneNo", phone);
         item.addProperty("ItemId", (Integer) op[0]);
         item.addProperty("ImageUrl", "");
-        item.addProperty("AllowFav", false);
+        item.addProperty("AllowFav", true);
         return item;
     }
 
@@ -473,5 +479,78 @@ public class RechargeHandlers {
         for (String key : new String[]{"firstname", "lastname", "email", "birthDate"}) personal.add(key, body.get(key));
         user.parts.computeIfAbsent(PART, k -> new JsonObject()).add("personal", personal);
         return Call.message(false, "");
+    }
+
+    // ---- favourites ----
+
+    /** The user's favourites (oldest first), made on first use; home's dashboard lists them. */
+    public static JsonArray favorites(State.User user) {
+        JsonObject data = user.parts.computeIfAbsent(PART, k -> new JsonObject());
+        if (!data.has("favorites")) data.add("favorites", new JsonArray());
+        return data.getAsJsonArray("favorites");
+    }
+
+    /** The index of the user's favourite of the item's ServiceType and ServiceId, or -1. */
+    static int favoriteIndex(State.User user, JsonObject item) {
+        JsonArray favorites = favorites(user);
+        for (int i = 0; i < favorites.size(); i++) {
+            JsonObject f = favorites.get(i).getAsJsonObject();
+            if (SettingsHandlers.text(f, "ServiceType").equals(SettingsHandlers.text(item, "ServiceType"))
+                    && SettingsHandlers.text(f, "ServiceId").equals(SettingsHandlers.text(item, "ServiceId"))) return i;
+        }
+        return -1;
+    }
+
+    static JsonObject confirmation(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("return_code", code);
+        reply.addProperty("return_message", message);
+        return reply;
+    }
+
+    /** Keeps the body's "favorite": it needs a type and a service id, and must not be kept already. */
+    Object addFavorite(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonElement item = call.json().get("favorite");
+        if (item == null || !item.isJsonObject() || SettingsHandlers.text(item.getAsJsonObject(), "ServiceType").isEmpty()
+                || SettingsHandlers.text(item.getAsJsonObject(), "ServiceId").isEmpty()) {
+            return confirmation(1, "Favoritul nu este complet");
+        }
+        if (favoriteIndex(user, item.getAsJsonObject()) >= 0) return confirmation(2, "Este deja la favorite");
+        favorites(user).add(item.getAsJsonObject().deepCopy());
+        return confirmation(0, "");
+    }
+
+    /** Removes the favourite of the body's item (by ServiceType and ServiceId). */
+    Object deleteFavorite(Call call) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonElement item = call.json().get("favorite");
+        int index = item != null && item.isJsonObject() ? favoriteIndex(user, item.getAsJsonObject()) : -1;
+        if (index < 0) return confirmation(3, "Favoritul nu mai exista");
+        favorites(user).remove(index);
+        return confirmation(0, "");
+    }
+
+    /** The current price of an international credit ("SkuId"); one no longer sold is answered as expired. */
+    Object checkPpnProduct(Call call) throws StubServer.Reply {
+        ppnSession(call);
+        int skuId = call.json().has("SkuId") ? call.json().get("SkuId").getAsInt() : 0;
+        for (Object[] country : PPN_COUNTRIES) {
+            for (Object[] op : (Object[][]) country[5]) {
+                for (int i = 0; i < PPN_AMOUNTS.length; i++) {
+                    JsonObject p = ppnProduct(country, op, i, "");
+                    if (p.get("SkuId").getAsInt() != skuId) continue;
+                    JsonObject reply = Call.message(false, "");
+                    reply.add("Amount", p.get("Amount"));
+                    reply.add("AmountInRON", p.get("AmountInRON"));
+                    reply.add("TransactionCurrencyCode", p.get("TransactionCurrencyCode"));
+                    reply.addProperty("IsExpired", false);
+                    return reply;
+                }
+            }
+        }
+        JsonObject reply = Call.message(false, "Oferta nu mai este disponibila");
+        reply.addProperty("IsExpired", true);
+        return reply;
     }
 }

@@ -9,7 +9,8 @@
  * PayAutogari). A ticket sold by SMS (isSmsPayment) is not charged: payTicket answers with the
  * operator's short number (smsReceiver), the SMS text (smsBody) and the request's code, which the
  * app sends back to ConfirmSMS once it has handed the SMS to the phone's SMS app; a confirmed
- * request is the user's ticket (paidBy SMS), an unknown or already confirmed code is refused.
+ * request is the user's ticket (paidBy SMS); a code it does not know goes to parking's SMS
+ * parkings (ParkingHandlers.confirmSms), which refuses an unknown or already confirmed one.
  *
  * Each user's bought tickets (tickets, trainTickets, busTickets), registered social categories and
  * student card code live in user.parts under "transport". Calls that carry a session are checked
@@ -404,7 +405,7 @@ public class TransportHandlers {
         synchronized (user) {
             JsonObject requests = part(user).getAsJsonObject("smsRequests");
             JsonElement request = requests == null ? null : requests.remove(call.text("text"));
-            if (request == null) return Call.fail("Cererea de plata prin SMS nu exista sau a fost confirmata");
+            if (request == null) return ParkingHandlers.confirmSms(user, call.text("text"));
             bought = request.getAsJsonObject();
             bought.addProperty("paidBy", "SMS");
             bought.addProperty("time", System.currentTimeMillis());

@@ -64,14 +64,7 @@ public class BillPayTest {
     /** A registered user with a saved card. */
     private void newUser() {
         user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 71);
-        card.addProperty("isPrimary", true);
-        card.addProperty("panMask", "1111");
-        card.addProperty("cardArt", "");
-        card.addProperty("processorId", 1);
-        card.addProperty("expirationDate", "12/30");
-        SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+        Settings2Support.saveCard(user, 71, "1111", true);
     }
 
     private void tap(View view) {

@@ -26,13 +26,7 @@ final class ParkingSteps {
     static State.User userWithCardAndCar() {
         State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
         JsonObject settings = SettingsHandlers.data(user);
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 71);
-        card.addProperty("isPrimary", true);
-        card.addProperty("panMask", "1111");
-        card.addProperty("processorId", 1);
-        card.addProperty("expirationDate", "12/30");
-        settings.getAsJsonArray("cards").add(card);
+        Settings2Support.saveCard(user, 71, "1111", true);
         JsonObject car = new JsonObject();
         car.addProperty("id", 5);
         car.addProperty("plateNumber", "IS10ABC");

@@ -17,6 +17,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
 import com.fenritec.support.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,15 +56,7 @@ public class PayRequestTest {
         StartSupport.register(app, local, "1357");
         State.User user = user(local);
         if (savedCard) {
-            JsonObject card = new JsonObject();
-            card.addProperty("id", 71);
-            card.addProperty("isPrimary", true);
-            card.addProperty("panMask", "1111");
-            card.addProperty("userId", 0);
-            card.addProperty("cardArt", "");
-            card.addProperty("processorId", 1);
-            card.addProperty("expirationDate", "12/30");
-            SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+            Settings2Support.saveCard(user, 71, "1111", true);
         }
         StartSupport.typePin(app, "1357");
         app.waitForNext("home after login");

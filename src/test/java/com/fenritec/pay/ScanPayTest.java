@@ -49,15 +49,7 @@ public class ScanPayTest {
         StartSupport.register(app, local, "2468");
         State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + local);
         for (int id : ids) {
-            JsonObject card = new JsonObject();
-            card.addProperty("id", id);
-            card.addProperty("isPrimary", id == ids[ids.length - 1]);
-            card.addProperty("panMask", String.valueOf(id * 101));
-            card.addProperty("userId", 0);
-            card.addProperty("cardArt", "");
-            card.addProperty("processorId", 1);
-            card.addProperty("expirationDate", "12/30");
-            SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+            Settings2Support.saveCard(user, id, String.valueOf(id * 101), id == ids[ids.length - 1]);
         }
         // What choosing Google Pay in the card selector keeps (SelectCardDialog).
         PrefsManager.getInstance(app.context()).setKeyGooglePrimary(googlePayChosen);

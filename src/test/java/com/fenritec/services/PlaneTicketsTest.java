@@ -50,15 +50,7 @@ public class PlaneTicketsTest {
     public void aTicketPricedInEurosIsPaidInLeiWithTheSavedCard() throws Exception {
         StartSupport.register(app, "37000061", "2468");
         State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000061");
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 93);
-        card.addProperty("isPrimary", true);
-        card.addProperty("panMask", "9393");
-        card.addProperty("userId", 0);
-        card.addProperty("cardArt", "");
-        card.addProperty("processorId", 1);
-        card.addProperty("expirationDate", "12/30");
-        SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+        Settings2Support.saveCard(user, 93, "9393", true);
         StartSupport.typePin(app, "2468");
         Activity home = app.waitForNext("home after login");
 

@@ -48,15 +48,7 @@ public class VignetteTest {
     public void theVignetteOrderedOnItsPageIsPaidWithTheSavedCard() throws Exception {
         StartSupport.register(app, "37000051", "2468");
         State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000051");
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 91);
-        card.addProperty("isPrimary", true);
-        card.addProperty("panMask", "5454");
-        card.addProperty("userId", 0);
-        card.addProperty("cardArt", "");
-        card.addProperty("processorId", 1);
-        card.addProperty("expirationDate", "12/30");
-        SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+        Settings2Support.saveCard(user, 91, "5454", true);
         StartSupport.typePin(app, "2468");
         Activity home = app.waitForNext("home after login");
 

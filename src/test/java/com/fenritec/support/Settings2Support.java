@@ -106,6 +106,19 @@ public final class Settings2Support {
         return user;
     }
 
+    /** Gives the user a saved card (processor 1) as the settings' add-card page leaves it. */
+    public static void saveCard(State.User user, int id, String panMask, boolean primary) {
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("isPrimary", primary);
+        card.addProperty("panMask", panMask);
+        card.addProperty("userId", 0);
+        card.addProperty("cardArt", "");
+        card.addProperty("processorId", 1);
+        card.addProperty("expirationDate", "12/30");
+        com.fenritec.stubserver.SettingsHandlers.data(user).getAsJsonArray("cards").add(card);
+    }
+
     /**
      * The state a login leaves, without the login screen: the server and the app share a session
      * id and the app keeps the PIN (for the tests that open one screen directly).

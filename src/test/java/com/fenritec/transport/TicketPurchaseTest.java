@@ -79,23 +79,10 @@ public class TicketPurchaseTest {
         app.settle();
     }
 
-    /** A saved card, as the settings part keeps it. */
-    static JsonObject savedCard() {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", 71);
-        card.addProperty("isPrimary", true);
-        card.addProperty("panMask", "1111");
-        card.addProperty("userId", 0);
-        card.addProperty("cardArt", "");
-        card.addProperty("processorId", 1);
-        card.addProperty("expirationDate", "12/30");
-        return card;
-    }
-
     @Test
     public void theCitysTicketShowsItsSummaryAndIsPaid() throws Exception {
         State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        SettingsHandlers.data(user).getAsJsonArray("cards").add(savedCard());
+        Settings2Support.saveCard(user, 71, "1111", true);
         Settings2Support.logIn(app, "1357");
         openTransport(app);
         tapRow(app, "CTP Iasi");

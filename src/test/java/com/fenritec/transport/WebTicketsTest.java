@@ -1,7 +1,6 @@
 package com.fenritec.transport;
 
 import static com.fenritec.support.Settings2Support.freshApp;
-import static com.fenritec.transport.TicketPurchaseTest.savedCard;
 import static com.fenritec.transport.TicketPurchaseTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +49,7 @@ public class WebTicketsTest {
 
     /** From home (a user with a saved card), the tile's web page; returns its web view. */
     private WebView openPage(State.User user, String tile, Class<? extends Activity> screen) {
-        SettingsHandlers.data(user).getAsJsonArray("cards").add(savedCard());
+        Settings2Support.saveCard(user, 71, "1111", true);
         Settings2Support.logIn(app, "1357");
         app.waitFor("the tile " + tile, () -> app.texts().toString().replace('\n', ' ').contains(tile));
         tapText(app.current().getWindow().getDecorView(), tile);
