@@ -12,6 +12,9 @@
  * saveBillpayDashboard saves an invoice or supplier with its code, updateBillpayDashboard renames
  * or sets the code of an entry, deleteBillpayDashboard removes one, refreshBillpayDashboardBalance
  * gives an entry's current amount, createMultipleTransactions pays several entries at once.
+ * A bill may ask for more data (ask: a named text prompt and its answer): until the request's
+ * additional_data (name, data) answers it, processProduct answers the prompt in additional_data;
+ * a wrong answer is refused.
  * Entries are kept per user in user.parts under "billpay" ("dashboard": [...], "nextId",
  * "payments": guid -> processed product).
  * The data set also holds e-money's voucher provider (type PIN, e-money contract 1) with the vouchers
@@ -68,6 +71,43 @@ public class BillPayHandlers {
         bill("APA-7001", 1001, 12550, 0, 1);
         bill("ENEL-8801", 1002, 23075, 150, 2);
         bill("GAZ-9901", 1003, 8000, 0, 0);
+        bill("GAZ-9902", 1003, 6500, 0, 0);
+        ask("GAZ-9902", "contract", "Numarul contractului", "C-2024-17");
+    }
+
+    /** Makes a bill ask for a text field (its name and prompt) that must be answered with the value. */
+    public static void ask(String code, String name, String prompt, String answer) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("name", name);
+        ask.addProperty("prompt", prompt);
+        ask.addProperty("answer", answer);
+        BILLS.get(code).add("ask", ask);
+    }
+
+    /** The reply asking for the bill's field when the request doesn't answer it, a refusal when it answers wrong, else null. */
+    private static JsonObject asked(Call call, JsonObject bill, String provider) {
+        if (!bill.has("ask")) return null;
+        JsonObject ask = bill.getAsJsonObject("ask");
+        JsonElement data = call.json().get("additional_data");
+        if (data != null && data.isJsonArray()) {
+            for (JsonElement given : data.getAsJsonArray()) {
+                JsonObject answer = given.getAsJsonObject();
+                if (!answer.has("name") || !ask.get("name").getAsString().equals(answer.get("name").getAsString())) continue;
+                if (answer.has("data") && ask.get("answer").getAsString().equals(answer.get("data").getAsString())) return null;
+                return Call.fail(ask.get("prompt").getAsString() + " nu corespunde facturii");
+            }
+        }
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("name", ask.get("name").getAsString());
+        prompt.addProperty("type", "text");
+        prompt.addProperty("header", provider);
+        prompt.addProperty("prompt", ask.get("prompt").getAsString());
+        prompt.addProperty("min_len", 1);
+        JsonArray prompts = new JsonArray();
+        prompts.add(prompt);
+        JsonObject reply = Call.ok();
+        reply.add("additional_data", prompts);
+        return reply;
     }
 
     /** A provider's invoice: amounts in hundredths; options bit 1 lets it be paid in part, bit 2 in advance. */
@@ -273,6 +313,8 @@ public class BillPayHandlers {
             return Call.fail("Nu exista nicio factura cu codul " + code + " la " + provider(productId)[1]);
         }
         if (call.text("guid").isEmpty()) return Call.fail("Cerere fara identificator");
+        JsonObject asked = asked(call, bill, (String) provider(productId)[1]);
+        if (asked != null) return asked;
         JsonObject payment = new JsonObject();
         payment.addProperty("productId", productId);
         payment.addProperty("identifier", code);

@@ -210,13 +210,20 @@ public class ParkingHandlers {
         return reply;
     }
 
-    /** The cities and their places: the street zones of Iasi (the map) and the WLC car park. */
+    /** The mall car park listed among the places; its tickets are scanned at its pay machine. */
+    static final String MALL = "Veranda Mall";
+
+    /** The cities and their places: the street zones of Iasi (the map), the WLC car park and the mall's car park (scanned). */
     private Object parkingLocations(Call call) throws StubServer.Reply {
         SettingsHandlers.loggedIn(call);
         JsonObject reply = Call.ok();
         JsonArray list = new JsonArray();
         list.add(city("Iasi", place("Parcare stradala", "Zonele 1 si 2", "Iasi", 47.1585, 27.6014)));
         list.add(city("Otopeni", place("WLC Parking", "Aeroportul Henri Coanda", "WLC", 44.5711, 26.0850)));
+        JsonObject mall = place(MALL, "Str. Trapezului 2", "VerandaMall", 44.4430, 26.1530);
+        mall.addProperty("AllowManualEntry", true);
+        mall.addProperty("productTypeId", 1);
+        list.add(city("Bucuresti", mall));
         reply.add("ListParking", list);
         return reply;
     }

@@ -58,7 +58,8 @@ public class PayHandlers {
     }
 
     public void register(StubServer server) {
-        server.endpoint("processUniversalScan", this::processScan);
+        server.endpoint("processUniversalScan", call -> call.json().has("productType") && call.json().get("productType").getAsInt() == 2
+                ? TransportHandlers.scan(call, server) : processScan(call)); // transport scans: TransportHandlers
         server.endpoint("payScan", call -> payScan(call, server));
         server.endpoint("infoPayby24pay", this::infoRequest);
         server.endpoint("PayBy24Pay", call -> payRequest(call, server));

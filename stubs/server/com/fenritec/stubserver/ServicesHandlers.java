@@ -152,11 +152,26 @@ public class ServicesHandlers {
         if (Math.abs(price - sum) > 0.001) {
             return Call.fail("Suma incorecta");
         }
-        JsonObject paid = paid(call);
-        if (paid != null) return paid;
+        String vin = call.text("sasiu").toUpperCase();
+        JsonObject reply;
+        if (call.text("paymentToken").isEmpty()) {
+            reply = (JsonObject) PayHandlers.charge(call, user, server, "Istoric auto " + vin, sum, call.endpoint);
+            if (reply.get("error").getAsBoolean() || reply.has("paymentReturnUrl")) return reply;
+        } else {
+            addTransaction(call, user, "Istoric auto " + vin, sum);
+            reply = Call.ok();
+        }
         part.remove(offerKey);
-        addTransaction(call, user, "Istoric auto " + call.text("sasiu"), sum);
-        return Call.ok();
+        // The report of the paid products, given only once they are paid.
+        StringBuilder report = new StringBuilder("Raport ").append(vin).append(":");
+        for (JsonElement id : ids) {
+            for (String[] p : CAR_PRODUCTS) if (p[0].equals(id.getAsString())) report.append(" ").append(p[1]).append(";");
+        }
+        boolean damage = (vin.charAt(16) - '0') % 2 == 1;
+        report.append(damage ? " Vehiculul are daune inregistrate" : " Nu exista daune inregistrate");
+        part.addProperty("report" + vin, report.toString());
+        reply.addProperty("text", (reply.get("text").getAsString() + " " + report).trim());
+        return reply;
     }
 
     /** A one-time token for the insurer's page. */
@@ -211,8 +226,9 @@ public class ServicesHandlers {
         if (amount <= 0 || page.isEmpty()) {
             return Call.fail("Date de plata invalide");
         }
-        JsonObject paid = paid(call);
-        if (paid != null) return paid;
+        if (call.text("paymentToken").isEmpty()) {
+            return PayHandlers.charge(call, user, server, "Fara griji", amount, call.endpoint);
+        }
         addTransaction(call, user, "Fara griji", amount);
         return Call.ok();
     }
@@ -250,15 +266,20 @@ public class ServicesHandlers {
         return reply;
     }
 
-    /** Pays what a provider's page answered (insurance, lottery): its JSON must carry a positive amount. */
+    /**
+     * Pays what a provider's page answered (insurance, lottery): its JSON must carry a positive
+     * amount. A Google Pay token pays at once; otherwise the pay part charges the saved card or
+     * answers its card page.
+     */
     Object payWithPayload(Call call, String field, String title) throws StubServer.Reply {
         State.User user = call.sessionUser();
         double amount = amountOf(call.text(field));
         if (amount <= 0) {
             return Call.fail("Date de plata invalide");
         }
-        JsonObject paid = paid(call);
-        if (paid != null) return paid;
+        if (call.text("paymentToken").isEmpty()) {
+            return PayHandlers.charge(call, user, server, title, amount, call.endpoint);
+        }
         addTransaction(call, user, title, amount);
         return Call.ok();
     }

@@ -17,6 +17,13 @@
  * as SettingsHandlers checks them; an unknown ticket code, a quantity outside 1..maxPurchaseNumber,
  * an unknown operator, the student pass for a user not registered as a student, a student card
  * already registered by another user, or an order that is unknown or already paid is refused.
+ *
+ * Scanning (processUniversalScan with productType 2, handed over by PayHandlers): the operator's
+ * buttons of action 6 open the scanner with their scanActionType. A vehicle's code (SCAN_VEHICLE)
+ * answers the operator with the one ticket sold on board, which the app opens at once; the paid
+ * ticket keeps the vehicle. An inspector's fine notice (SCAN_FINE) answers the fine's number
+ * (fineCode) and its two amounts, the reduced one only within REDUCED_HOURS of the notice; payTicket
+ * with that fineCode pays a fine ticket once, and a fine ticket is sold with no other code.
  */
 package com.fenritec.stubserver;
 
@@ -53,6 +60,29 @@ public class TransportHandlers {
     static final String STUDENT_PASS = "CTP-STUD";
     /** The ticket sold by SMS, the operator's short number and the SMS text that buys it. */
     static final String SMS_TICKET = "CTP-SMS", SMS_NUMBER = "7479", SMS_TEXT = "CTP60";
+    /** The scanner's actions (a button's scanActionType), the fines' action type and tickets. */
+    static final int SCAN_VEHICLE = 1, SCAN_FINE = 2, FINES = 11;
+    static final String FINE = "CTP-AMD", FINE_REDUCED = "CTP-AMD-R", BOARD_TICKET = "CTP-60";
+    static final int REDUCED_HOURS = 48;
+    /** The operator's vehicles by the code on board: code -> line. */
+    public static final Map<String, String> VEHICLES = new ConcurrentHashMap<>();
+    /** Fine notices by their code: code -> {fineCode, issued (ms), paid}. */
+    public static final Map<String, JsonObject> NOTICES = new ConcurrentHashMap<>();
+    private static final AtomicInteger FINE_CODES = new AtomicInteger(1000);
+
+    static {
+        VEHICLES.put("CTP-VEH-1042", "Tramvai 3");
+    }
+
+    /** An inspector's fine notice written hoursAgo hours ago; returns its fineCode. */
+    public static int notice(String code, int hoursAgo) {
+        JsonObject n = new JsonObject();
+        n.addProperty("fineCode", FINE_CODES.incrementAndGet());
+        n.addProperty("issued", System.currentTimeMillis() - hoursAgo * 3_600_000L);
+        n.addProperty("paid", false);
+        NOTICES.put(code, n);
+        return n.get("fineCode").getAsInt();
+    }
 
     void register(StubServer server) {
         server.endpoint("datasetZipped", call -> {
@@ -232,6 +262,8 @@ public class TransportHandlers {
         tickets.add(ticket(TICKETS, "CTP-60", "Bilet 60 minute", "60 minutes ticket", "Valabil 60 de minute", "Valid for 60 minutes", 3.0, 10));
         tickets.add(ticket(TICKETS, "CTP-24H", "Bilet 24 ore", "24 hours ticket", "Valabil 24 de ore", "Valid for 24 hours", 10.0, 5));
         tickets.add(ticket(TICKETS, SMS_TICKET, "Bilet SMS 60 minute", "60 minutes SMS ticket", "Valabil 60 de minute", "Valid for 60 minutes", 0.5, 1));
+        tickets.add(ticket(FINES, FINE_REDUCED, "Amenda achitata in 48 de ore", "Fine paid within 48 hours", "Amenda CTP", "CTP fine", 50.0, 1));
+        tickets.add(ticket(FINES, FINE, "Amenda", "Fine", "Amenda CTP", "CTP fine", 100.0, 1));
         tickets.add(ticket(STUDENT_TICKETS, STUDENT_PASS, "Abonament student lunar", "Monthly student pass", "Valabil 30 de zile", "Valid for 30 days", 40.0, 1));
         return tickets;
     }
@@ -276,7 +308,11 @@ public class TransportHandlers {
         register.addProperty("socialCategoryType", STUDENT_CATEGORY);
         register.addProperty("androidUrl", "transport/register/Student");
         JsonArray screens = new JsonArray();
-        screens.add(screen(1, 1, "<b>Bilete CTP</b>", "<b>CTP tickets</b>", button(TICKETS, "Bilete", "Tickets"), student));
+        JsonObject vehicle = button(6, "Scaneaza vehiculul", "Scan the vehicle");
+        vehicle.addProperty("scanActionType", SCAN_VEHICLE);
+        JsonObject fine = button(6, "Plateste o amenda", "Pay a fine");
+        fine.addProperty("scanActionType", SCAN_FINE);
+        screens.add(screen(1, 1, "<b>Bilete CTP</b>", "<b>CTP tickets</b>", button(TICKETS, "Bilete", "Tickets"), student, vehicle, fine));
         screens.add(screen(REGISTRATION_SCREEN, 8, "", "", register));
         screens.add(screen(PASS_SCREEN, 9, "", "", button(STUDENT_TICKETS, "Abonament student", "Student pass")));
 
@@ -288,6 +324,8 @@ public class TransportHandlers {
         operator.addProperty("latitude", 47.16);
         operator.addProperty("longitude", 27.58);
         operator.addProperty("location", "Iasi");
+        operator.addProperty("scanTextRo", "Scanati codul");
+        operator.addProperty("scanTextEn", "Scan the code");
         // the ticket cards load the operator's logo (not served here: the cards show none)
         operator.addProperty("logo", server.url() + "web/logo/ctp.png");
         operator.add("screens", screens);
@@ -332,6 +370,63 @@ public class TransportHandlers {
         return ticket;
     }
 
+    /**
+     * A transport scan: the operator with one screen (action 1, no buttons) and the tickets that
+     * the code sells, re-typed to action 1 so that the app lists them; fineCode -1 when no fine.
+     */
+    static Object scan(Call call, StubServer server) throws StubServer.Reply {
+        SettingsHandlers.session(call);
+        String code = call.text("qr");
+        int action = call.json().has("scanActionKey") ? call.json().get("scanActionKey").getAsInt() : 0;
+        JsonObject notice = action == SCAN_FINE ? NOTICES.get(code) : null;
+        String header;
+        String[] sold;
+        if (action == SCAN_VEHICLE && VEHICLES.containsKey(code)) {
+            header = "";
+            sold = new String[]{BOARD_TICKET};
+        } else if (notice != null && !notice.get("paid").getAsBoolean()) {
+            header = "<b>Amenda nr. " + notice.get("fineCode").getAsInt() + "</b>";
+            sold = new String[]{FINE_REDUCED, FINE};
+        } else {
+            return Call.message(true, "Codul scanat nu este recunoscut");
+        }
+        JsonObject operator = operators(server).get(0).getAsJsonObject();
+        JsonArray screens = new JsonArray();
+        screens.add(screen(1, 1, header, header));
+        operator.add("screens", screens);
+        JsonArray tickets = new JsonArray();
+        for (String ticket : sold) {
+            JsonObject t = ticketOf(ticket);
+            t.addProperty("actionType", 1);
+            tickets.add(t);
+        }
+        operator.add("tickets", tickets);
+        JsonObject reply = Call.ok();
+        reply.addProperty("productType", 2);
+        reply.addProperty("fineCode", notice == null ? -1 : notice.get("fineCode").getAsInt());
+        reply.add("operator", operator);
+        return reply;
+    }
+
+    /** The unpaid notice of the fine code, for a fine ticket paid with the notice's code; else refused. */
+    static JsonObject fine(Call call, String ticket) throws StubServer.Reply {
+        JsonElement fineCode = call.json().get("fineCode");
+        boolean fineTicket = ticket.equals(FINE) || ticket.equals(FINE_REDUCED);
+        if (fineCode == null || fineCode.isJsonNull()) {
+            if (fineTicket) throw new StubServer.Reply(200, "Amenda se plateste scanand procesul-verbal");
+            return null;
+        }
+        JsonObject notice = NOTICES.get(call.text("scan"));
+        if (!fineTicket || notice == null || notice.get("fineCode").getAsInt() != fineCode.getAsInt()) {
+            throw new StubServer.Reply(200, "Amenda necunoscuta");
+        }
+        if (notice.get("paid").getAsBoolean()) throw new StubServer.Reply(200, "Amenda a fost deja achitata");
+        if (ticket.equals(FINE_REDUCED) && System.currentTimeMillis() - notice.get("issued").getAsLong() > REDUCED_HOURS * 3_600_000L) {
+            throw new StubServer.Reply(200, "Termenul pentru amenda redusa a expirat");
+        }
+        return notice;
+    }
+
     private Object summary(Call call) throws StubServer.Reply {
         JsonObject ticket = sold(SettingsHandlers.session(call), call.text("text"));
         JsonObject reply = Call.ok();
@@ -361,6 +456,9 @@ public class TransportHandlers {
         if (quantity < 1 || quantity > ticket.get("maxPurchaseNumber").getAsInt()) {
             return Call.fail("Numar de bilete invalid");
         }
+        JsonObject notice = fine(call, ticket.get("code").getAsString());
+        String vehicle = notice == null && !call.text("scan").isEmpty() ? VEHICLES.get(call.text("scan")) : null;
+        if (notice == null && !call.text("scan").isEmpty() && vehicle == null) return Call.fail("Vehicul necunoscut");
         double amount = quantity * ticket.get("amount").getAsDouble();
         if (ticket.get("isSmsPayment").getAsBoolean()) return smsRequest(call, user, ticket, quantity, amount);
         JsonObject reply = (JsonObject) PayHandlers.charge(call, user, server, ticket.get("nameRo").getAsString(), amount, ticket.get("code").getAsString());
@@ -371,6 +469,11 @@ public class TransportHandlers {
         bought.addProperty("amount", amount);
         bought.addProperty("currency", ticket.get("currency").getAsString());
         bought.addProperty("time", System.currentTimeMillis());
+        if (vehicle != null) bought.addProperty("vehicle", call.text("scan"));
+        if (notice != null) {
+            notice.addProperty("paid", true);
+            bought.addProperty("fineCode", notice.get("fineCode").getAsInt());
+        }
         synchronized (user) {
             part(user).getAsJsonArray("tickets").add(bought);
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.billpay.BillPayActivity;
+import com.fenritec.screens.home.menu.billpay.BillpayPromptRequestActivity;
 import com.fenritec.screens.home.menu.billpay.billTypeSelect.BillAddProvidersActivity;
 import com.fenritec.screens.qrScanner.QRScannerActivity;
 import com.fenritec.stubserver.BillPayHandlers;
@@ -212,6 +213,40 @@ public class BillPayTest {
         Settings2Support.type(bill.findViewById(R.id.input_client_info), "T3-NONE");
         tap(R.id.btn_continue);
         Settings2Support.waitForDialogText(app, "Nu exista nicio factura cu codul T3-NONE");
+    }
+
+    @Test
+    public void aSupplierIsRemovedFromMySuppliers() {
+        BillPayHandlers.bill("T7-GAZ", 1003, 2000, 0, 0);
+        newUser();
+        BillPayHandlers.save(user, "T7-GAZ", 2, "Gaz casa");
+        openFromHome();
+        RecyclerView mine = bill.findViewById(R.id.rv_list_my_suppliers);
+        app.waitFor("the saved supplier", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
+        tap(Settings2Support.row(app, mine, 0).findViewById(R.id.action_delete));
+        app.waitFor("the supplier removed", () -> mine.getAdapter().getItemCount() == 1);
+        assertEquals(0, user.parts.get("billpay").getAsJsonArray("dashboard").size());
+    }
+
+    @Test
+    public void aBillAskingForMoreDataIsFoundOnceThePromptIsAnswered() {
+        BillPayHandlers.bill("T8-GAZ", 1003, 6500, 0, 0);
+        BillPayHandlers.ask("T8-GAZ", "contract", "Numarul contractului", "C-2024-17");
+        openFromHome();
+        tap(R.id.btn_pay_invoice);
+        tap(R.id.manual_code_invoice_action);
+        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T8-GAZ");
+        tap(R.id.btn_continue);
+        chooseTheOnlyProvider();
+        Activity prompt = Settings2Support.goTo(app, BillpayPromptRequestActivity.class);
+        ShadowActivity.IntentForResult asked = shadowOf(bill).getNextStartedActivityForResult();
+        assertEquals("Numarul contractului", ((TextView) prompt.findViewById(R.id.txt_info_prompt)).getText().toString());
+        Settings2Support.type(prompt.findViewById(R.id.entry_edit), "C-2024-17");
+        tap(prompt.findViewById(R.id.btn_ok));
+        assertTrue(prompt.isFinishing());
+        shadowOf(bill).receiveResult(asked.intent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        payShown("65.00");
+        assertEquals("T8-GAZ", PayHandlers.transactions(user).get(0).getAsJsonObject().get("reference").getAsString());
     }
 
     private static View find(View view, String text) {

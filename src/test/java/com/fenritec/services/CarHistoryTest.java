@@ -1,10 +1,13 @@
 package com.fenritec.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,22 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.carhistory.CheckCarHistoryActivity;
+import com.fenritec.screens.home.menu.carhistory.payment.CarHistoryPaymentActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
 import com.fenritec.support.StartSupport;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Car history by chassis number: the products of a chassis, and a chassis number refused. */
+/** Car history by chassis number: a product of a chassis paid and its report shown, and a chassis number refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CarHistoryTest {
 
     private final AppDriver app = new AppDriver();
 
-    private void openCarHistory(String localNumber) {
-        StartSupport.registerAndLogIn(app, localNumber, "2468");
+    private State.User openCarHistory(String localNumber) {
+        StartSupport.register(app, localNumber, "2468");
+        State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + localNumber);
+        Settings2Support.saveCard(user, 71, "7171", true);
+        StartSupport.typePin(app, "2468");
+        app.waitForNext("home after login");
         app.start(new Intent(app.context(), CheckCarHistoryActivity.class));
+        return user;
     }
 
     private void search(String vin) {
@@ -37,8 +51,8 @@ public class CarHistoryTest {
     }
 
     @Test
-    public void aChassisNumberListsItsProductsAndTheChosenOnesAddUp() {
-        openCarHistory("37000001");
+    public void theChosenProductOfAChassisIsPaidWithTheSavedCardAndItsReportShown() {
+        State.User user = openCarHistory("37000001");
         search("WVWZZZ1JZXW000012");
         RecyclerView list = app.current().findViewById(R.id.rv_list_select);
         app.waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
@@ -49,6 +63,29 @@ public class CarHistoryTest {
         TextView total = app.current().findViewById(R.id.info_action_amount);
         assertTrue(total.getText().toString(), total.getText().toString().contains("RON"));
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.action_continue).getVisibility());
+        assertFalse(user.parts.get("services").has("reportWVWZZZ1JZXW000012"));
+
+        app.click(R.id.action_continue);
+        CarHistoryPaymentActivity pay = Settings2Support.goTo(app, CarHistoryPaymentActivity.class);
+        ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
+        ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
+        app.click(R.id.button_buy);
+        takeSavedCard(app);
+        app.waitFor("the report", () -> app.dialogTexts().toString().contains("Raport WVWZZZ1JZXW000012"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().toString().contains("a fost efectuata"));
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals(25, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(71, paid.get("cardId").getAsInt());
+    }
+
+    /** Takes the saved card where the pay flow offers the card choice. */
+    static void takeSavedCard(AppDriver app) {
+        app.settle();
+        Dialog dialog = Settings2Support.dialog();
+        RecyclerView cards = dialog == null ? null : dialog.findViewById(R.id.rv_cards_list);
+        if (cards != null) {
+            Settings2Support.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
+        }
     }
 
     @Test

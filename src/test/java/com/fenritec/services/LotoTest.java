@@ -13,8 +13,13 @@ import android.widget.TextView;
 import com.fenritec.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.fenritec.screens.home.menu.loto.LotoWebActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
 import com.fenritec.support.StartSupport;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +58,10 @@ public class LotoTest {
     }
 
     @Test
-    public void thePlayersDetailsOpenTheLotteryPageAndItsTicketComesToBePaid() throws Exception {
-        StartSupport.registerAndLogIn(app, "37000011", "2468");
+    public void thePlayersDetailsOpenTheLotteryPageAndItsTicketIsPaidWithTheSavedCard() throws Exception {
+        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "2468");
+        Settings2Support.saveCard(user, 81, "8181", true);
+        Settings2Support.logIn(app, "2468");
         app.start(new Intent(app.context(), LotoWebActivity.class));
         WebView web = app.current().findViewById(R.id.paymentwebview_webview);
         waitForDetailsSheet();
@@ -72,6 +79,14 @@ public class LotoTest {
         app.settle();
         TextView title = app.current().findViewById(R.id.text_info_supplier);
         assertEquals("Loto 6/49", title.getText().toString());
+
+        app.click(R.id.view_btn);
+        CarHistoryTest.takeSavedCard(app);
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals("Loto", paid.get("name").getAsString());
+        assertEquals(15, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(81, paid.get("cardId").getAsInt());
     }
 
     @Test

@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.faragriji.WithoutWorryActivity;
+import com.fenritec.stubserver.PayHandlers;
+import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.Settings2Support;
+import com.google.gson.JsonObject;
 import com.fenritec.support.StartSupport;
 
 import org.junit.Test;
@@ -19,15 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 
-/** Without-worry packages: the partner's page hands its package to the pay sheet. */
+/** Without-worry packages: the partner's page hands its package to the pay sheet, paid with the saved card. */
 @RunWith(RobolectricTestRunner.class)
 public class WithoutWorryTest {
 
     private final AppDriver app = new AppDriver();
 
     @Test
-    public void thePackageChosenOnThePageComesToBePaid() throws Exception {
-        StartSupport.registerAndLogIn(app, "37000031", "2468");
+    public void thePackageChosenOnThePageIsPaidWithTheSavedCard() throws Exception {
+        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "2468");
+        Settings2Support.saveCard(user, 82, "8282", true);
+        Settings2Support.logIn(app, "2468");
         String url = StartSupport.server().url() + "web/faragrija?product=11";
         Intent intent = new Intent(app.context(), WithoutWorryActivity.class);
         intent.putExtra("INTENT_DATA", url);
@@ -43,5 +49,13 @@ public class WithoutWorryTest {
         assertEquals("Fara griji auto", ((TextView) app.current().findViewById(R.id.text_info_supplier)).getText().toString());
         String amount = ((TextView) app.current().findViewById(R.id.payment_amount_big)).getText().toString();
         assertTrue(amount, amount.startsWith("99"));
+
+        app.click(R.id.view_btn);
+        CarHistoryTest.takeSavedCard(app);
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals("Fara griji", paid.get("name").getAsString());
+        assertEquals(99, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(82, paid.get("cardId").getAsInt());
     }
 }
