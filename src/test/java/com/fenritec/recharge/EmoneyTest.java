@@ -82,7 +82,9 @@ public class EmoneyTest {
         RecyclerView vouchers = app.current().findViewById(R.id.rv_list_products);
         app.waitFor("the vouchers", () -> vouchers.getAdapter() != null && vouchers.getAdapter().getItemCount() == 2);
         Settings2Support.row(app, vouchers, 0).findViewById(R.id.layout_item_view).performClick();
-        Dialog sheet = Settings2Support.waitForDialog(app, "the pay sheet");
+        app.waitFor("the pay sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_btn) != null);
+        Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Settings2Support.clickInDialog(app, sheet, R.id.view_btn);
 
         Dialog result = Settings2Support.waitForDialogText(app, "PIN Paysafecard 10 EUR: ");
