@@ -10,7 +10,6 @@ import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, 'target')
-out = os.path.join(target, 'sources')
 aars = os.path.join(target, 'aars')
 unpacked = os.path.join(target, 'aar-unpacked')
 classes = os.path.join(target, 'classes')
@@ -24,7 +23,10 @@ def extract_jar(jar_bytes_path, into):
         for n in z.namelist():
             # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
             if n.endswith(('.class', '.kotlin_module')) or (not n.endswith('/') and not n.startswith('META-INF/')):
-                z.extract(n, into)
+                # Left as it is when already there, so the compilers see nothing changed.
+                dest = os.path.join(into, n)
+                if not os.path.exists(dest) or os.path.getsize(dest) != z.getinfo(n).file_size:
+                    z.extract(n, into)
 
 
 def dedupe_attrs(m):
@@ -62,6 +64,26 @@ def rewrite_res(res):
                 t = t.replace('"@id/', '"@+id/')
             if t != s:
                 open(p, 'w', encoding='utf-8').write(t)
+
+
+def sync(new, old):
+    """Moves the new R sources over the old ones, touching only those that changed, so that an
+    unchanged build compiles nothing again."""
+    kept = set()
+    for root, _, files in os.walk(new):
+        for f in files:
+            src = os.path.join(root, f)
+            rel = os.path.relpath(src, new)
+            dest = os.path.join(old, rel)
+            kept.add(rel)
+            if not os.path.exists(dest) or open(dest, 'rb').read() != open(src, 'rb').read():
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copyfile(src, dest)
+    for root, _, files in os.walk(old):
+        for f in files:
+            if os.path.relpath(os.path.join(root, f), old) not in kept:
+                os.remove(os.path.join(root, f))
+    shutil.rmtree(new)
 
 
 def main():
@@ -103,9 +125,10 @@ def main():
         open(stamp, 'w').write('\n'.join(names))
 
     gen = os.path.join(target, 'generated-sources', 'r')
-    if os.path.isdir(gen):
-        shutil.rmtree(gen)
-    os.makedirs(gen)
+    fresh_gen = os.path.join(target, 'generated-sources', 'r-new')
+    if os.path.isdir(fresh_gen):
+        shutil.rmtree(fresh_gen)
+    os.makedirs(fresh_gen)
     extra = ['com.brivabex.revolutpay'] + [p for p in packages if p != 'com.fenritec']
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
@@ -116,8 +139,9 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['-I', framework, '--custom-package', 'com.fenritec', '--extra-packages', ':'.join(extra),
-            '-J', gen, '-F', os.path.join(target, 'resources.ap_')]
+            '-J', fresh_gen, '-F', os.path.join(target, 'resources.ap_')]
     subprocess.run(cmd, check=True)
+    sync(fresh_gen, gen)
 
     cfg = os.path.join(test_classes, 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
