@@ -53,7 +53,7 @@ public class BillPayTest {
         if (user == null) newUser();
         Activity home = Settings2Support.logIn(app, "1357");
         View[] tile = new View[1];
-        app.waitFor("the bill pay tile", () -> (tile[0] = find(home.getWindow().getDecorView(), "Ecran home optiuni 7")) != null);
+        app.waitFor("the bill pay tile", () -> (tile[0] = find(home.getWindow().getDecorView(), "Bill pay")) != null);
         while (!tile[0].hasOnClickListeners()) tile[0] = (View) tile[0].getParent();
         tile[0].performClick();
         bill = Settings2Support.goTo(app, BillPayActivity.class);

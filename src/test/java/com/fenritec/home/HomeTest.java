@@ -30,7 +30,7 @@ public class HomeTest {
         assertEquals("HomeActivity", StartSupport.registerAndLogIn(app, "31000001", "2580").getClass().getSimpleName());
         app.waitFor("the services grid", () -> find(app.current().getWindow().getDecorView(), "Train services") != null);
         Activity home = app.current();
-        clickText("Ecran home optiuni 7");
+        clickText("Bill pay");
         Intent started = shadowOf(home).peekNextStartedActivity();
         assertNotNull("no screen started", started);
         assertEquals(BillPayActivity.class.getName(), started.getComponent().getClassName());
