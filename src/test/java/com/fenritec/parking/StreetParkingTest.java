@@ -95,6 +95,10 @@ public class StreetParkingTest {
         map.tap(ZONE_1);
         app.waitFor("the lot's pay sheet", () -> text(R.id.parking_name).equals("Zona 1 Centru"));
         assertEquals("IS10ABC", text(R.id.number_plate_info));
+        // the lot's first ticket as the stub prices it: half an hour of zone 1's 5.00 RON an hour
+        View sheet = app.current().findViewById(R.id.bottom_parking_payment_details);
+        assertEquals("2.50 RON", ((TextView) sheet.findViewById(R.id.info_button_text_amount)).getText().toString());
+        assertEquals("30 min - 2.50 RON", ((TextView) sheet.findViewById(R.id.payment_amount)).getText().toString());
         app.click(R.id.pay_parking);
         app.waitFor("the parking's banner", () -> text(R.id.notification_info).contains("IS10ABC"));
         app.waitFor("the badge", () -> text(R.id.count_parked_cars).equals("1"));
