@@ -17,8 +17,9 @@
  * a wrong answer is refused.
  * Entries are kept per user in user.parts under "billpay" ("dashboard": [...], "nextId",
  * "payments": guid -> processed product).
- * The data set also holds e-money's voucher provider (type PIN, e-money contract 1) with the vouchers
- * of the recharge part's EMONEY_PRODUCTS; processProduct gives a voucher's RON price (balance) and
+ * The data set also holds e-money's voucher provider (type PIN, e-money contract 1) and the recharge
+ * part's EMONEY_PROVIDERS (gaming and licence contracts 2, 3), each with its vouchers of the recharge
+ * part's EMONEY_PRODUCTS; processProduct gives a voucher's RON price (balance) and
  * commission, payTxnProduct charges them and answers the voucher's PIN in its message (the PIN is
  * the recorded transaction's reference).
  * The data set also holds the services of the auto taxes, donations and gift cards screens (by their
@@ -166,7 +167,8 @@ public class BillPayHandlers {
             provider.add("products", products);
             providers.add(provider);
         }
-        providers.add(voucherProvider(providers.size()));
+        providers.add(voucherProvider(VOUCHERS, providers.size()));
+        for (Object[] p : RechargeHandlers.EMONEY_PROVIDERS) providers.add(voucherProvider(p, providers.size()));
         for (Object[] v : SERVICES) {
             JsonObject provider = new JsonObject();
             provider.addProperty("id", (Integer) v[4]);
@@ -195,18 +197,19 @@ public class BillPayHandlers {
         return reply;
     }
 
-    /** The voucher provider as the data set lists it, with its vouchers in their own currency. */
-    static JsonObject voucherProvider(int order) {
+    /** A voucher provider (a row like VOUCHERS) as the data set lists it, with its vouchers in their own currency. */
+    static JsonObject voucherProvider(Object[] row, int order) {
         JsonObject provider = new JsonObject();
-        provider.addProperty("id", (Integer) VOUCHERS[0]);
-        provider.addProperty("name", (String) VOUCHERS[1]);
-        provider.addProperty("contract_id", (Integer) VOUCHERS[2]);
-        provider.addProperty("type", (String) VOUCHERS[3]);
-        provider.addProperty("utility_type_id", (Integer) VOUCHERS[4]);
-        provider.addProperty("utility_type", (String) VOUCHERS[5]);
+        provider.addProperty("id", (Integer) row[0]);
+        provider.addProperty("name", (String) row[1]);
+        provider.addProperty("contract_id", (Integer) row[2]);
+        provider.addProperty("type", (String) row[3]);
+        provider.addProperty("utility_type_id", (Integer) row[4]);
+        provider.addProperty("utility_type", (String) row[5]);
         provider.addProperty("order", order);
         JsonArray products = new JsonArray();
         for (Object[] v : RechargeHandlers.EMONEY_PRODUCTS) {
+            if (!v[5].equals(row[0])) continue;
             JsonObject product = new JsonObject();
             product.addProperty("id", (Integer) v[0]);
             product.addProperty("name", (String) v[1]);
@@ -219,7 +222,7 @@ public class BillPayHandlers {
         return provider;
     }
 
-    /** A voucher of the data set by its product id: {id, name, value, currency, RON gross price}, or null. */
+    /** A voucher of the data set by its product id: {id, name, value, currency, RON gross price, provider id}, or null. */
     static Object[] voucher(int productId) {
         for (Object[] v : RechargeHandlers.EMONEY_PRODUCTS) if ((Integer) v[0] == productId) return v;
         return null;

@@ -4,7 +4,8 @@
  * international top-up (GetPpnCountries, GetPpnItems: the number's operators, then an operator's
  * credits; PayPrePayNation pays one), e-SIM data bundles (getWeReloadCountries, getWeReloadBundles,
  * payWeReload) and e-money's own calls (checkPersonalData / addPersonalData: the personal data it
- * needs; loadPriceList: the RON prices of vouchers sold in a foreign currency), and the user's
+ * needs; loadPriceList: the RON prices of vouchers sold in a foreign currency; its vouchers and the
+ * providers of the gaming and licence contracts, which bill pay's data set lists), and the user's
  * favourites (addFavorite / deleteFavorite, listed by home's getDashboard; CheckPpnProduct: the
  * current price of a saved international credit).
  *
@@ -426,12 +427,24 @@ public class RechargeHandlers {
     // ---- e-money ----
 
     /**
-     * E-money vouchers sold in a foreign currency: product id, name, value in cents, ISO 4217
-     * currency number, and the gross price in RON cents that the price list gives for it.
+     * E-money's providers of the gaming (2) and licence (3) contracts, as the data set lists them
+     * beside the e-money voucher provider (BillPayHandlers.VOUCHERS): id, name, contract id, type,
+     * utility type id, utility type.
+     */
+    static final Object[][] EMONEY_PROVIDERS = {
+            {108, "Steam", 2, "PIN", 9, "Gaming"},
+            {109, "Bitdefender", 3, "PIN", 10, "Licente"},
+    };
+
+    /**
+     * E-money vouchers: product id, name, value in cents, ISO 4217 currency number, the gross price
+     * in RON cents (for one in a foreign currency, what the price list gives for it), provider id.
      */
     static final Object[][] EMONEY_PRODUCTS = {
-            {2011, "Paysafecard 10 EUR", 1000, 978, 5100},
-            {2012, "Paysafecard 25 EUR", 2500, 978, 12700},
+            {2011, "Paysafecard 10 EUR", 1000, 978, 5100, 107},
+            {2012, "Paysafecard 25 EUR", 2500, 978, 12700, 107},
+            {2021, "Steam 50 RON", 5000, 946, 5000, 108},
+            {2031, "Bitdefender Total Security 1 an", 15000, 946, 15000, 109},
     };
 
     /** The local (RON) gross prices of the e-money products in a foreign currency. */
@@ -439,6 +452,7 @@ public class RechargeHandlers {
         SettingsHandlers.loggedIn(call);
         JsonArray prices = new JsonArray();
         for (Object[] p : EMONEY_PRODUCTS) {
+            if ((Integer) p[3] == 946) continue;
             JsonObject price = new JsonObject();
             price.addProperty("id", (Integer) p[0]);
             price.addProperty("local_amount_gros", (Integer) p[4]);

@@ -94,4 +94,28 @@ public class EmoneyTest {
         assertEquals(81, txn.get("cardId").getAsInt());
         assertTrue(Settings2Support.texts(result.getWindow().getDecorView()).toString().contains(txn.get("reference").getAsString()));
     }
+
+    /** Licences (service 23, contract 3) list their own providers and are sold without asking for the personal data. */
+    @Test
+    public void buysALicenceKeyWithoutThePersonalData() {
+        State.User user = RechargeSupport.logInWithCard(app, "33000033");
+        RechargeSupport.openService(app, app.current(), 23);
+        Settings2Support.goTo(app, EmoneyActivity.class);
+
+        RecyclerView providers = app.current().findViewById(R.id.rv_list_category);
+        app.waitFor("the licence providers", () -> providers.getAdapter() != null && providers.getAdapter().getItemCount() == 2);
+        assertTrue(Settings2Support.texts(Settings2Support.row(app, providers, 1)).contains("Bitdefender"));
+        Settings2Support.row(app, providers, 1).findViewById(R.id.layout_item_view).performClick();
+        RecyclerView licences = app.current().findViewById(R.id.rv_list_products);
+        app.waitFor("the licences", () -> licences.getAdapter() != null && licences.getAdapter().getItemCount() == 1);
+        Settings2Support.row(app, licences, 0).findViewById(R.id.layout_item_view).performClick();
+        app.waitFor("the pay sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_btn) != null);
+        Settings2Support.clickInDialog(app, org.robolectric.shadows.ShadowDialog.getLatestDialog(), R.id.view_btn);
+
+        Settings2Support.waitForDialogText(app, "PIN Bitdefender Total Security 1 an: ");
+        JsonObject txn = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals(151, txn.get("amount").getAsDouble(), 0.001);
+        assertEquals(81, txn.get("cardId").getAsInt());
+    }
 }
