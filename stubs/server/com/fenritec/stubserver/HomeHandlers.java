@@ -212,7 +212,7 @@ public class HomeHandlers {
         item.addProperty("data", payment.get("time").getAsLong());
         item.addProperty("info", payment.get("name").getAsString());
         item.addProperty("Description", "Ref. " + reference);
-        item.addProperty("value", String.format(Locale.ROOT, "%.2f Lei", price));
+        item.addProperty("value", String.format(Locale.ROOT, "%.2f %s", price, payment.has("currency") ? payment.get("currency").getAsString() : "Lei"));
         item.addProperty("Price", price);
         item.addProperty("PaymentCategory", category);
         item.addProperty("PaymentStatus", "Success");

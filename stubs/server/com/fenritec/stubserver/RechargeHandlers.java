@@ -182,6 +182,8 @@ public class RechargeHandlers {
         Object reply = PayHandlers.charge(call, user, server, txn.get("name").getAsString(), txn.get("amount").getAsDouble(), PART);
         JsonObject message = (JsonObject) reply;
         if (message.get("error").getAsBoolean() || message.has("paymentReturnUrl")) return reply;
+        // the pay part's record of the payment keeps its currency (the history shows it)
+        if (txn.has("currency")) PayHandlers.transactions(user).get(PayHandlers.transactions(user).size() - 1).getAsJsonObject().add("currency", txn.get("currency"));
         txn.add("cardId", call.json().get("cardId"));
         transactions(user).add(txn);
         return Call.message(false, done);

@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** e-SIM: a country, its data bundles, the summary with the e-mail address, payment with the saved card. */
+import java.time.Duration;
+import java.util.List;
+
+/** e-SIM: a country, its data bundles, the summary with the e-mail address, payment with the saved card, the history in EUR. */
 @RunWith(RobolectricTestRunner.class)
 public class EsimTest {
 
@@ -53,6 +56,15 @@ public class EsimTest {
         assertEquals("Italia 5 GB / 30 zile", txn.get("name").getAsString());
         assertEquals(12, txn.get("amount").getAsDouble(), 0.001);
         assertEquals(81, txn.get("cardId").getAsInt());
+
+        // the history shows the bundle at its price in EUR
+        Settings2Support.openHome(app);
+        Settings2Support.click(app, R.id.transactions_tab);
+        app.idle(Duration.ofSeconds(1)); // the history is asked for 300 ms after the tab opens
+        RecyclerView history = app.current().findViewById(R.id.history_recyclerview);
+        app.waitFor("the payment", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
+        List<String> row = Settings2Support.texts(Settings2Support.row(app, history, 1));
+        assertTrue(row.toString(), row.containsAll(List.of("Italia 5 GB / 30 zile", "12.00 EUR")));
     }
 
     @Test
