@@ -15,8 +15,10 @@
  * way), and startParking charges nothing but answers with the zone's short number (smsReceiver),
  * the SMS text (smsBody: the zone's code and the car) and the code of a pending parking kept under
  * "sms"; the app sends that code to ConfirmSMS (registered by TransportHandlers, which hands a code
- * it does not know to confirmSms here) once the phone's SMS app has the SMS, and the pending
- * parking starts then (paidBy SMS), once.
+ * it does not know to confirmSms here) once the phone's SMS app has the SMS. The pending parking
+ * starts (paidBy SMS) when that SMS reaches the zone's number from the user's phone
+ * (TransportHandlers.receiveSms hands an SMS that pays no ticket to receiveSms here); ConfirmSMS
+ * answers whether it still waits for the SMS or has started.
  *
  * Each user's parkings live in user.parts under "parking" (key "active": a list of parkings, key
  * "wlc": the WLC bookings, key "nextId"). Every call needs the user's current session; a payment
@@ -324,18 +326,40 @@ public class ParkingHandlers {
         return reply;
     }
 
-    /** ConfirmSMS for a code of a pending SMS parking: the parking starts, once; any other code is refused. */
+    /** ConfirmSMS for a code of an SMS parking: whether it waits for its SMS or has started; any other code is refused. */
     static JsonObject confirmSms(State.User user, String code) {
-        JsonObject parking;
         synchronized (user) {
             JsonObject pending = data(user).getAsJsonObject("sms");
-            JsonElement request = pending == null || code == null ? null : pending.remove(code);
-            if (request == null) return Call.fail("Cererea de plata prin SMS nu exista sau a fost confirmata");
-            JsonObject p = request.getAsJsonObject();
-            parking = park(user, zone(p.get("zone").getAsString()), p.get("car").getAsString(), p.get("minutes").getAsLong());
-            parking.addProperty("paidBy", "SMS");
+            if (pending != null && pending.has(code)) {
+                JsonObject p = pending.getAsJsonObject(code);
+                return Call.message(false, "Parcarea pentru " + p.get("car").getAsString() + " va incepe cand SMS-ul ajunge la "
+                        + SMS_ZONES.get(p.get("zone").getAsString()));
+            }
+            for (JsonElement e : data(user).getAsJsonArray("active")) {
+                if (code.equals(SettingsHandlers.text(e.getAsJsonObject(), "smsCode"))) {
+                    return Call.message(false, "Parcarea pentru " + e.getAsJsonObject().get("car").getAsString() + " a inceput");
+                }
+            }
         }
-        return Call.message(false, "Parcarea pentru " + parking.get("car").getAsString() + " a inceput");
+        return Call.fail("Cererea de plata prin SMS nu exista");
+    }
+
+    /** An SMS from the user's phone to a zone's number: with the text of a pending parking there, that parking starts (the oldest such). */
+    static boolean receiveSms(State.User user, String number, String text) {
+        synchronized (user) {
+            JsonObject pending = data(user).getAsJsonObject("sms");
+            if (pending == null) return false;
+            for (String code : pending.keySet()) {
+                JsonObject p = pending.getAsJsonObject(code);
+                if (!number.equals(SMS_ZONES.get(p.get("zone").getAsString())) || !text.equals(p.get("zone").getAsString() + " " + p.get("car").getAsString())) continue;
+                pending.remove(code);
+                JsonObject parking = park(user, zone(p.get("zone").getAsString()), p.get("car").getAsString(), p.get("minutes").getAsLong());
+                parking.addProperty("paidBy", "SMS");
+                parking.addProperty("smsCode", code);
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object activeParkings(Call call) throws StubServer.Reply {

@@ -8,9 +8,19 @@
  * payment (payTrain, through the pay part's charge); bus tickets likewise (web/bus-tickets,
  * PayAutogari). A ticket sold by SMS (isSmsPayment) is not charged: payTicket answers with the
  * operator's short number (smsReceiver), the SMS text (smsBody) and the request's code, which the
- * app sends back to ConfirmSMS once it has handed the SMS to the phone's SMS app; a confirmed
- * request is the user's ticket (paidBy SMS); a code it does not know goes to parking's SMS
- * parkings (ParkingHandlers.confirmSms), which refuses an unknown or already confirmed one.
+ * app sends to ConfirmSMS once it has handed the SMS to the phone's SMS app. The request waits
+ * until that SMS reaches the short number from the user's phone (receiveSms, which the operator's
+ * SMS gateway would call; tests call it): then the oldest waiting request is the user's ticket
+ * (paidBy SMS). ConfirmSMS answers whether the request still waits for its SMS or was paid; a
+ * code it does not know goes to parking's SMS parkings (ParkingHandlers.confirmSms), and so does
+ * an SMS that pays no ticket (ParkingHandlers.receiveSms).
+ *
+ * Student registration on the web: a button of action 51 (ONLINE) sends its link to serverOpenUrl,
+ * which answers the operator's registration page (web/ctp-students) with a one-time token of the
+ * user; the page's form registers the token's user by the student card's code and tells the app
+ * through its bridge (JS24pay.showAlertStudent), which then asks for the social category screen.
+ * The city's registry of pupils and students (web/elevi-iasi) finds a card's code by the holder's
+ * CNP (REGISTRY) and names it in its page title ("Scan CODE"), which the app's web screen reads.
  *
  * Each user's bought tickets (tickets, trainTickets, busTickets), registered social categories and
  * student card code live in user.parts under "transport". Calls that carry a session are checked
@@ -501,20 +511,47 @@ public class TransportHandlers {
         return reply;
     }
 
-    /** The app has handed the SMS to the phone: the request's ticket is the user's, once. */
+    /** The app has handed the SMS to the phone: whether the request's ticket still waits for the SMS, or was paid by it. */
     private Object confirmSms(Call call) throws StubServer.Reply {
         State.User user = SettingsHandlers.session(call);
-        JsonObject bought;
+        String code = call.text("text");
         synchronized (user) {
             JsonObject requests = part(user).getAsJsonObject("smsRequests");
-            JsonElement request = requests == null ? null : requests.remove(call.text("text"));
-            if (request == null) return ParkingHandlers.confirmSms(user, call.text("text"));
-            bought = request.getAsJsonObject();
-            bought.addProperty("paidBy", "SMS");
-            bought.addProperty("time", System.currentTimeMillis());
-            part(user).getAsJsonArray("tickets").add(bought);
+            if (requests != null && requests.has(code)) {
+                return Call.message(false, "Biletul " + requests.getAsJsonObject(code).get("code").getAsString()
+                        + " va fi emis cand SMS-ul ajunge la " + SMS_NUMBER);
+            }
+            for (JsonElement t : part(user).getAsJsonArray("tickets")) {
+                if (code.equals(SettingsHandlers.text(t.getAsJsonObject(), "smsCode"))) {
+                    return Call.message(false, "Biletul " + t.getAsJsonObject().get("code").getAsString() + " a fost emis");
+                }
+            }
         }
-        return Call.message(false, "Biletul " + bought.get("code").getAsString() + " va sosi prin SMS de la " + SMS_NUMBER);
+        return ParkingHandlers.confirmSms(user, code);
+    }
+
+    /**
+     * An SMS from a phone reached a short number (the operator's SMS gateway would hand it over):
+     * the SMS ticket's text to the operator's number pays the oldest request of the phone's user
+     * that waits for it, which is the user's ticket then; an SMS that pays no ticket goes to the
+     * SMS parkings. Returns whether it paid something.
+     */
+    public static boolean receiveSms(State state, String phone, String number, String text) {
+        State.User user = state.users.get(phone);
+        if (user == null) return false;
+        synchronized (user) {
+            JsonObject requests = part(user).getAsJsonObject("smsRequests");
+            if (SMS_NUMBER.equals(number) && SMS_TEXT.equals(text) && requests != null && requests.size() > 0) {
+                String code = requests.keySet().iterator().next();
+                JsonObject bought = requests.remove(code).getAsJsonObject();
+                bought.addProperty("paidBy", "SMS");
+                bought.addProperty("smsCode", code);
+                bought.addProperty("time", System.currentTimeMillis());
+                part(user).getAsJsonArray("tickets").add(bought);
+                return true;
+            }
+        }
+        return ParkingHandlers.receiveSms(user, number, text);
     }
 
     /** Which operator screen the social category's button opens: the registration, or the pass once registered. */

@@ -16,6 +16,7 @@ import com.fenritec.screens.home.menu.parkingMaps.ParkingMapsActivity;
 import com.fenritec.stubserver.ParkingHandlers;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
+import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.MapSupport;
 import com.fenritec.support.Settings2Support;
@@ -29,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Street parking in a zone paid by SMS: the app hands the zone's SMS to the phone's SMS app and confirms it. */
+/**
+ * Street parking in a zone paid by SMS: the app hands the zone's SMS to the phone's SMS app and
+ * confirms it; the parking starts once the SMS reaches the zone's number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingSmsTest {
 
@@ -47,7 +51,7 @@ public class ParkingSmsTest {
     }
 
     @Test
-    public void theSmsGoesToTheZonesNumberAndTheParkingStarts() {
+    public void theParkingStartsWhenItsSmsReachesTheZonesNumber() {
         // the phone's SMS app
         ComponentName messaging = new ComponentName("com.android.messaging", "com.android.messaging.ui.ConversationActivity");
         IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
@@ -72,10 +76,12 @@ public class ParkingSmsTest {
         Intent sms = screen.getNextStartedActivityForResult().intent;
         assertEquals("smsto:7420", sms.getDataString());
         assertEquals("ZONA3 IS10ABC", sms.getStringExtra("sms_body"));
-        app.waitFor("the server's confirmation", () -> parking.getSmsMessageStatus().contains("a inceput"));
+        app.waitFor("the server's confirmation", () -> parking.getSmsMessageStatus().contains("va incepe"));
+        assertEquals(0, ParkingHandlers.data(user).getAsJsonArray("active").size());
+        assertTrue(TransportHandlers.receiveSms(Settings2Support.server().state, user.phone, "7420", "ZONA3 IS10ABC")); // the SMS is sent
         screen.receiveResult(sms, Activity.RESULT_OK, null); // back from the SMS app
         app.settle();
-        app.waitFor("the parking's banner", () -> text(R.id.notification_info).contains("Parcarea pentru IS10ABC a inceput"));
+        app.waitFor("the parking's banner", () -> text(R.id.notification_info).contains("Parcarea pentru IS10ABC va incepe cand SMS-ul ajunge la 7420"));
 
         JsonArray active = ParkingHandlers.data(user).getAsJsonArray("active");
         assertEquals(1, active.size());

@@ -15,6 +15,7 @@ import com.fenritec.base.BasePayScreenActivity;
 import com.fenritec.screens.home.menu.transport.TransportActivity;
 import com.fenritec.screens.home.menu.transport.payment.TicketPaymentActivity;
 import com.fenritec.stubserver.State;
+import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
 
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** A transport ticket sold by SMS: the app hands the operator's SMS to the phone's SMS app and confirms it. */
+/**
+ * A transport ticket sold by SMS: the app hands the operator's SMS to the phone's SMS app and
+ * confirms it; the ticket is the user's once the SMS reaches the operator's short number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPayTest {
 
@@ -61,8 +65,8 @@ public class SmsPayTest {
         return user;
     }
 
-    @Test
-    public void theSmsGoesToTheOperatorAndTheTicketIsConfirmed() throws Exception {
+    /** Buys the SMS ticket: the phone's SMS app opens with the operator's SMS and the server answers the app's confirmation. */
+    private Intent buyBySms() {
         // the phone's SMS app
         ComponentName messaging = new ComponentName("com.android.messaging", "com.android.messaging.ui.ConversationActivity");
         IntentFilter smsto = new IntentFilter(Intent.ACTION_SENDTO);
@@ -71,23 +75,41 @@ public class SmsPayTest {
         shadowOf(app.context().getPackageManager()).addActivityIfNotPresent(messaging);
         shadowOf(app.context().getPackageManager()).addIntentFilterForActivity(messaging, smsto);
 
-        State.User user = openSmsTicket();
         app.click(R.id.button_buy);
         ShadowActivity screen = shadowOf(app.current());
         app.waitFor("the SMS app", () -> screen.peekNextStartedActivityForResult() != null);
         Intent sms = screen.getNextStartedActivityForResult().intent;
         assertEquals("smsto:7479", sms.getDataString());
         assertEquals("CTP60", sms.getStringExtra("sms_body"));
+        app.waitFor("the server's confirmation", () -> ((BasePayScreenActivity) app.current()).getSmsMessageStatus().contains("va fi emis"));
+        return sms;
+    }
 
-        app.waitFor("the server's confirmation", () -> ((BasePayScreenActivity) app.current()).getSmsMessageStatus().contains("va sosi"));
-        screen.receiveResult(sms, Activity.RESULT_OK, null); // back from the SMS app
+    @Test
+    public void theTicketIsTheUsersWhenItsSmsReachesTheOperator() throws Exception {
+        State.User user = openSmsTicket();
+        Intent sms = buyBySms();
+        assertEquals(0, user.parts.get("transport").getAsJsonArray("tickets").size());
+
+        assertTrue(TransportHandlers.receiveSms(Settings2Support.server().state, user.phone, "7479", "CTP60")); // the SMS is sent
+        shadowOf(app.current()).receiveResult(sms, Activity.RESULT_OK, null); // back from the SMS app
         app.settle();
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Biletul CTP-SMS va sosi prin SMS de la 7479"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Biletul CTP-SMS va fi emis cand SMS-ul ajunge la 7479"));
         JsonArray tickets = user.parts.get("transport").getAsJsonArray("tickets");
         assertEquals(1, tickets.size());
         JsonObject ticket = tickets.get(0).getAsJsonObject();
         assertEquals("CTP-SMS", ticket.get("code").getAsString());
         assertEquals("SMS", ticket.get("paidBy").getAsString());
+    }
+
+    @Test
+    public void aCancelledSmsGivesNoTicket() throws Exception {
+        State.User user = openSmsTicket();
+        Intent sms = buyBySms();
+        shadowOf(app.current()).receiveResult(sms, Activity.RESULT_CANCELED, null); // the SMS is not sent
+        app.settle();
+        assertEquals(0, user.parts.get("transport").getAsJsonArray("tickets").size());
+        assertEquals(1, user.parts.get("transport").getAsJsonObject("smsRequests").size());
     }
 
     @Test
