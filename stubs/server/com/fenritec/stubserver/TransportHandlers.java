@@ -70,6 +70,13 @@ public class TransportHandlers {
     static final String STUDENT_PASS = "CTP-STUD";
     /** The ticket sold by SMS, the operator's short number and the SMS text that buys it. */
     static final String SMS_TICKET = "CTP-SMS", SMS_NUMBER = "7479", SMS_TEXT = "CTP60";
+    /** The action of the button that opens a page of the server's choice, and the page it opens. */
+    static final int ONLINE = 51;
+    static final String ONLINE_PAGE = "web/ctp-students";
+    /** The registration page's one-time tokens: token -> the user's phone. */
+    static final Map<String, String> ONLINE_TOKENS = new ConcurrentHashMap<>();
+    /** The registry of pupils and students: CNP -> the code of the holder's card. */
+    public static final Map<String, String> REGISTRY = new ConcurrentHashMap<>();
     /** The scanner's actions (a button's scanActionType), the fines' action type and tickets. */
     static final int SCAN_VEHICLE = 1, SCAN_FINE = 2, FINES = 11;
     static final String FINE = "CTP-AMD", FINE_REDUCED = "CTP-AMD-R", BOARD_TICKET = "CTP-60";
@@ -82,6 +89,7 @@ public class TransportHandlers {
 
     static {
         VEHICLES.put("CTP-VEH-1042", "Tramvai 3");
+        REGISTRY.put("5030512226701", "STUD-31044");
     }
 
     /** An inspector's fine notice written hoursAgo hours ago; returns its fineCode. */
@@ -110,6 +118,11 @@ public class TransportHandlers {
         server.endpoint("ConfirmSMS", this::confirmSms);
         server.endpoint("getSocialCategoryScreen", this::socialScreen);
         server.endpoint("registerSocialCategoryUser", this::registerStudent);
+        server.endpoint("serverOpenUrl", call -> openUrl(call, server));
+        server.page("ctp-students", (query, state) -> onlinePage(query.getOrDefault("token", ""), ""));
+        server.page("ctp-students/register", this::onlineRegistration);
+        server.page("elevi-iasi", (query, state) -> registryPage());
+        server.page("elevi-iasi/code", (query, state) -> registryCode(query.getOrDefault("cnp", "")));
         // train tickets: the seller's pages (web/train-tickets) hand the order to the app, which pays it
         PayHandlers.CONTEXTS.add("TRAIN");
         server.page("train-tickets", (query, state) -> trainPage());
@@ -322,7 +335,10 @@ public class TransportHandlers {
         vehicle.addProperty("scanActionType", SCAN_VEHICLE);
         JsonObject fine = button(6, "Plateste o amenda", "Pay a fine");
         fine.addProperty("scanActionType", SCAN_FINE);
-        screens.add(screen(1, 1, "<b>Bilete CTP</b>", "<b>CTP tickets</b>", button(TICKETS, "Bilete", "Tickets"), student, vehicle, fine));
+        JsonObject online = button(ONLINE, "Inregistrare online", "Online registration");
+        online.addProperty("socialCategoryType", STUDENT_CATEGORY);
+        online.addProperty("androidUrl", ONLINE_PAGE);
+        screens.add(screen(1, 1, "<b>Bilete CTP</b>", "<b>CTP tickets</b>", button(TICKETS, "Bilete", "Tickets"), student, vehicle, fine, online));
         screens.add(screen(REGISTRATION_SCREEN, 8, "", "", register));
         screens.add(screen(PASS_SCREEN, 9, "", "", button(STUDENT_TICKETS, "Abonament student", "Student pass")));
 
@@ -577,19 +593,76 @@ public class TransportHandlers {
         }
         int category = body.has("type") && !body.get("type").isJsonNull() ? body.get("type").getAsInt() : 0;
         if (category != STUDENT_CATEGORY) return Call.fail("Categorie sociala necunoscuta");
-        String code = call.text("discountCode").trim();
-        if (code.isEmpty()) return Call.fail("Codul legitimatiei lipseste");
-        for (State.User other : call.state.users.values()) {
+        String refused = registerCard(call.state, user, call.text("discountCode").trim());
+        return refused != null ? Call.fail(refused) : Call.message(false, "Inregistrarea ca student a fost efectuata");
+    }
+
+    /** Registers the user as a student by the card's code; the refusal, or null. */
+    static String registerCard(State state, State.User user, String code) {
+        if (code.isEmpty()) return "Codul legitimatiei lipseste";
+        for (State.User other : state.users.values()) {
             JsonObject data = other.parts.get(PART);
             if (other != user && data != null && data.has("studentCode") && data.get("studentCode").getAsString().equals(code)) {
-                return Call.fail("Legitimatia este inregistrata pe alt cont");
+                return "Legitimatia este inregistrata pe alt cont";
             }
         }
         synchronized (user) {
             part(user).addProperty("studentCode", code);
             JsonArray categories = part(user).getAsJsonArray("categories");
-            if (!categories.contains(new JsonPrimitive(category))) categories.add(category);
+            if (!categories.contains(new JsonPrimitive(STUDENT_CATEGORY))) categories.add(STUDENT_CATEGORY);
         }
-        return Call.message(false, "Inregistrarea ca student a fost efectuata");
+        return null;
+    }
+
+    /** The page that a button of action 51 opens: for the operator's student registration, that page with a token of the user. */
+    private Object openUrl(Call call, StubServer server) throws StubServer.Reply {
+        State.User user = SettingsHandlers.session(call);
+        JsonObject body = call.json();
+        if (!body.has("operatorId") || body.get("operatorId").getAsInt() != OPERATOR_ID) return Call.fail("Operator necunoscut");
+        int category = body.has("socialCategory") ? body.get("socialCategory").getAsInt() : 0;
+        if (category != STUDENT_CATEGORY || !ONLINE_PAGE.equals(call.text("actionUrl"))) return Call.fail("Pagina ceruta nu exista");
+        String token = call.state.randomText(24);
+        ONLINE_TOKENS.put(token, user.phone);
+        JsonObject reply = Call.ok();
+        reply.addProperty("redirectUrl", server.url() + ONLINE_PAGE + "?token=" + token);
+        return reply;
+    }
+
+    /** The registration form of the token's user (a refusal's message shown through the app's bridge). */
+    static String onlinePage(String token, String refused) {
+        if (!ONLINE_TOKENS.containsKey(token)) return "<!DOCTYPE html><html><head><title>CTP</title></head><body><p>Link expirat</p></body></html>";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Inregistrare studenti CTP</title></head><body>"
+                + "<form action=\"ctp-students/register\"><input type=\"hidden\" name=\"token\" value=\"" + token + "\">"
+                + "<input name=\"code\" placeholder=\"Codul legitimatiei\"><button>Inregistreaza</button></form>"
+                + (refused.isEmpty() ? "" : "<script>JS24pay.showAlert(" + new JsonPrimitive(refused) + ");</script>")
+                + "</body></html>";
+    }
+
+    /** The form sent: registers the token's user by the card's code, once, and tells the app. */
+    private String onlineRegistration(Map<String, String> query, State state) {
+        String token = query.getOrDefault("token", "");
+        String phone = ONLINE_TOKENS.get(token);
+        State.User user = phone == null ? null : state.users.get(phone);
+        if (user == null) return onlinePage(token, "");
+        String refused = registerCard(state, user, query.getOrDefault("code", "").trim());
+        if (refused != null) return onlinePage(token, refused);
+        ONLINE_TOKENS.remove(token);
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Inregistrare studenti CTP</title></head><body>"
+                + "<script>JS24pay.showAlertStudent(" + new JsonPrimitive("Inregistrarea ca student a fost efectuata") + ");</script></body></html>";
+    }
+
+    /** The registry's search form. */
+    static String registryPage() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Elevi si studenti Iasi</title></head><body>"
+                + "<form action=\"elevi-iasi/code\"><input name=\"cnp\" placeholder=\"CNP\"><button>Cauta legitimatia</button></form></body></html>";
+    }
+
+    /** The card of the CNP's holder, named in the title ("Scan CODE") that the app reads; else the form again. */
+    static String registryCode(String cnp) {
+        String code = REGISTRY.get(cnp.trim());
+        if (code == null) {
+            return registryPage().replace("</form>", "</form><p>CNP-ul nu figureaza in registru</p>");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Scan " + code + "</title></head><body><p>Legitimatia " + code + "</p></body></html>";
     }
 }

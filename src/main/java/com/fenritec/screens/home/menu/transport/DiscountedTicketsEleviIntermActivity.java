@@ -171,7 +171,8 @@ public class DiscountedTicketsEleviIntermActivity extends BaseActivity {
             }
         } else if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                String webScanText = extras.getStringExtra("manual_entry_code");
+                // The manual entry screen hands back a typed code, or the code of its web page.
+                String webScanText = extras.hasExtra("web_scan_code") ? extras.getStringExtra("web_scan_code") : extras.getStringExtra("manual_entry_code");
                 if (webScanText != null) {
                     Result webScanResult = new Result(webScanText, webScanText.getBytes(),
                             null, BarcodeFormat.QR_CODE);
