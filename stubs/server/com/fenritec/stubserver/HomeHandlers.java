@@ -23,7 +23,7 @@ public class HomeHandlers {
 
     static final String KEY = "home";
     /** The services that the dashboard reports as active and available (ids of the app's menu). */
-    static final int[] SERVICES = {1, 2, 3, 7, 8, 10, 11, 12, 13, 14, 21};
+    static final int[] SERVICES = {1, 2, 3, 7, 8, 10, 11, 12, 13, 14, 21, 23};
 
     void register(StubServer server) {
         server.endpoint("getDashboard", this::dashboard);
@@ -212,7 +212,7 @@ public class HomeHandlers {
         item.addProperty("data", payment.get("time").getAsLong());
         item.addProperty("info", payment.get("name").getAsString());
         item.addProperty("Description", "Ref. " + reference);
-        item.addProperty("value", String.format(Locale.ROOT, "%.2f Lei", price));
+        item.addProperty("value", String.format(Locale.ROOT, "%.2f %s", price, payment.has("currency") ? payment.get("currency").getAsString() : "Lei"));
         item.addProperty("Price", price);
         item.addProperty("PaymentCategory", category);
         item.addProperty("PaymentStatus", "Success");
