@@ -4,6 +4,9 @@
  *
  * The wallet (and the dashboard's active items) lists the transport tickets still valid; the
  * history lists the payments of every part, which the pay part keeps (PayHandlers.transactions).
+ *
+ * Push: each login registers the device's token (RegisterForPushNotifications); the server's
+ * notices (inbox messages) are pushed to the token kept with the user (push).
  */
 package com.fenritec.stubserver;
 
@@ -71,6 +74,7 @@ public class HomeHandlers {
             part(user).getAsJsonArray("feedback").add(feedback);
             return Call.ok();
         });
+        server.endpoint("RegisterForPushNotifications", this::registerForPush);
         server.endpoint("Wallet", call -> {
             State.User user = call.sessionUser();
             JsonObject reply = new JsonObject();
@@ -123,6 +127,40 @@ public class HomeHandlers {
         reply.addProperty("UnreadMessages", unread);
         reply.addProperty("FingerprintActive", user.fingerprint);
         return reply;
+    }
+
+    /**
+     * Keeps the device's push token (handle) with the user, under the registration id that the
+     * user's first registration got and that the app saves from the answer.
+     */
+    Object registerForPush(Call call) throws StubServer.Reply {
+        State.User user = call.sessionUser();
+        if (call.text("handle").isEmpty()) return Call.fail("Token lipsa");
+        JsonObject push = part(user).has("push") ? part(user).getAsJsonObject("push") : new JsonObject();
+        if (!push.has("registrationId")) push.addProperty("registrationId", call.state.randomText(16));
+        push.addProperty("platform", call.text("platform"));
+        push.addProperty("handle", call.text("handle"));
+        part(user).add("push", push);
+        JsonObject reply = Call.ok();
+        reply.add("registrationId", push.get("registrationId"));
+        return reply;
+    }
+
+    /**
+     * Sends a push message to the token that the user's device registered last, in place of the
+     * push service: the message is kept in the user's "pushes" with its token ("to") and printed.
+     * Nothing is sent when no token is registered.
+     */
+    public static synchronized void push(State.User user, String title, String body) {
+        JsonObject part = part(user);
+        if (!part.has("push")) return;
+        JsonObject message = new JsonObject();
+        message.add("to", part.getAsJsonObject("push").get("handle"));
+        message.addProperty("title", title);
+        message.addProperty("body", body);
+        if (!part.has("pushes")) part.add("pushes", new JsonArray());
+        part.getAsJsonArray("pushes").add(message);
+        System.out.println("[stub-server] push to " + message.get("to").getAsString() + ": " + title);
     }
 
     /** The user's own home data: inbox messages (and feedback), made on first use. */
@@ -225,7 +263,7 @@ public class HomeHandlers {
         return part(user).getAsJsonArray("inbox");
     }
 
-    /** Puts a message in the user's inbox, as the server's notices do; returns its id. */
+    /** Puts a message in the user's inbox and pushes it to the user's device, as the server's notices do; returns its id. */
     public static synchronized int addMessage(State.User user, String subject, String body) {
         JsonArray inbox = inbox(user);
         int id = 1;
@@ -237,6 +275,7 @@ public class HomeHandlers {
         message.addProperty("data", System.currentTimeMillis());
         message.addProperty("isRead", false);
         inbox.add(message);
+        push(user, subject, body);
         return id;
     }
 
