@@ -4,7 +4,9 @@
  * PayBy24Pay) and the processors of a service's payments (GetPaymentProcessors). A payment with
  * a saved card (a card of the user in the settings part's data) is charged at once and becomes a
  * transaction; a payment without one answers the address of the card page (charge, which other
- * parts' payments use too). Transactions are kept per user under this part's key.
+ * parts' payments use too). Transactions are kept per user under this part's key. The card page's
+ * status asks for a review after the user's first paid payment (showFeedback); the review's
+ * UpdateFeedbackStatus is recorded with the user.
  */
 package com.fenritec.stubserver;
 
@@ -64,6 +66,10 @@ public class PayHandlers {
         server.endpoint("infoPayby24pay", this::infoRequest);
         server.endpoint("PayBy24Pay", call -> payRequest(call, server));
         server.endpoint("GetPaymentProcessors", this::processors);
+        server.endpoint("UpdateFeedbackStatus", call -> {
+            data(call.sessionUser()).addProperty("feedbackGiven", System.currentTimeMillis());
+            return Call.ok();
+        });
         server.page("pay-card", this::cardPage);
         server.page("pay-card/done", this::cardPageDone);
     }
@@ -107,7 +113,7 @@ public class PayHandlers {
         if (REQUESTS.containsKey(payment.get("reference").getAsString())) {
             REQUESTS.get(payment.get("reference").getAsString()).addProperty("paid", true);
         }
-        return SettingsHandlers.statusPage(true, "Plata efectuata", "Plata a fost efectuata");
+        return SettingsHandlers.statusPage(true, "Plata efectuata", "Plata a fost efectuata", transactions(user).size() == 1);
     }
 
     static void record(State.User user, String name, double amount, String reference, Integer cardId) {
@@ -123,12 +129,16 @@ public class PayHandlers {
 
     /** The user's transactions (newest last), made on first use. */
     public static JsonArray transactions(State.User user) {
-        JsonObject data = user.parts.computeIfAbsent(PART, key -> {
+        return data(user).getAsJsonArray("transactions");
+    }
+
+    /** The user's data of this part: transactions, and when the user gave a review (feedbackGiven). */
+    public static JsonObject data(State.User user) {
+        return user.parts.computeIfAbsent(PART, key -> {
             JsonObject d = new JsonObject();
             d.add("transactions", new JsonArray());
             return d;
         });
-        return data.getAsJsonArray("transactions");
     }
 
     /**

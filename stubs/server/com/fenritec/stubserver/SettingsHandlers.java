@@ -488,12 +488,17 @@ public class SettingsHandlers {
 
     /** A page that reports the outcome through the app's JavaScript bridge (I24Pay.showPaymentStatus). */
     static String statusPage(boolean ok, String title, String description) {
+        return statusPage(ok, title, description, false);
+    }
+
+    /** A status page whose second button asks for a review when askFeedback. */
+    static String statusPage(boolean ok, String title, String description, boolean askFeedback) {
         JsonObject status = new JsonObject();
         status.addProperty("isSuccess", ok);
         status.addProperty("title", title);
         status.addProperty("description", description);
-        status.addProperty("showFeedback", false);
-        status.addProperty("showSecondButton", false);
+        status.addProperty("showFeedback", askFeedback);
+        status.addProperty("showSecondButton", askFeedback);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body>"
                 + "<p>" + html(description) + "</p>"
                 + "<script>I24Pay.showPaymentStatus(" + new JsonPrimitive(status.toString()) + ");</script>"

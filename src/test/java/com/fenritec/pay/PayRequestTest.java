@@ -2,6 +2,7 @@ package com.fenritec.pay;
 
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Paying a payment request by its code (infoPayby24pay, PayBy24Pay): saved card, new card, wrong code. */
+/**
+ * Paying a payment request by its code (infoPayby24pay, PayBy24Pay): saved card, new card, wrong
+ * code; the review that the first paid payment asks for.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayRequestTest {
 
@@ -81,12 +85,14 @@ public class PayRequestTest {
         assertTrue(PayHandlers.REQUESTS.get("32-A1").get("paid").getAsBoolean());
     }
 
-    @Test
-    public void paysARequestWithANewCardOnTheCardPage() throws Exception {
-        State.User user = logIn("32000002", false);
-        PayHandlers.request("32-B1", "Florarie", "40.00", "b@example.com");
-        openRequest("32-B1");
-        app.waitFor("the request's amount", () -> app.texts().toString().contains("40"));
+    /**
+     * Opens the request and pays it with a new card on the card page (a wrong card is refused
+     * first); the page reports the outcome to the app's bridge. Returns the card page's screen,
+     * which shows the outcome.
+     */
+    private Activity payOnTheCardPage(String code, String amount) throws Exception {
+        openRequest(code);
+        app.waitFor("the request's amount", () -> app.texts().toString().contains(amount));
         app.click(R.id.button_buy);
         if (app.shownDialog() != null) app.confirmDialog(); // save the card for later payments
         Intent web = shadowOf(app.current()).getNextStartedActivity();
@@ -108,8 +114,40 @@ public class PayRequestTest {
         showPaymentStatus.setAccessible(true);
         showPaymentStatus.invoke(bridge, JsonParser.parseString(status.group(1)).getAsString());
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("Plata a fost efectuata"));
+        return page;
+    }
+
+    @Test
+    public void paysARequestWithANewCardOnTheCardPage() throws Exception {
+        State.User user = logIn("32000002", false);
+        PayHandlers.request("32-B1", "Florarie", "40.00", "b@example.com");
+        payOnTheCardPage("32-B1", "40");
         assertEquals(1, PayHandlers.transactions(user).size());
         assertTrue(PayHandlers.REQUESTS.get("32-B1").get("paid").getAsBoolean());
+    }
+
+    /**
+     * The outcome of the user's first paid payment asks for a review: its button opens the store's
+     * review (here the Huawei store's, as the device has no Play services), whose answer the server
+     * records. A later payment asks no more.
+     */
+    @Test
+    public void theFirstPaidPaymentAsksForAReviewOnce() throws Exception {
+        State.User user = logIn("32000004", false);
+        PayHandlers.request("32-D1", "Librarie", "15.00", "d@example.com");
+        Activity page = payOnTheCardPage("32-D1", "15");
+        String review = app.context().getString(R.string.feedback_btn_txt);
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains(review));
+        Settings2Support.clickInDialog(app, app.shownDialog(), R.id.btn_view_ticket);
+        Intent store = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("com.huawei.appmarket.intent.action.guidecomment", store.getAction());
+        shadowOf(page).receiveResult(store, 102, null);
+        app.waitFor("the review recorded", () -> PayHandlers.data(user).has("feedbackGiven"));
+        assertTrue(page.isFinishing());
+
+        PayHandlers.request("32-D2", "Librarie", "20.00", "d@example.com");
+        payOnTheCardPage("32-D2", "20");
+        assertFalse(app.dialogTexts().toString(), app.dialogTexts().contains(review));
     }
 
     @Test
