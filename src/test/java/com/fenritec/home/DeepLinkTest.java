@@ -2,13 +2,15 @@ package com.fenritec.home;
 
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.home.menu.billpay.BillPayActivity;
-import com.fenritec.screens.login.IntentDataType;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.screens.payment.payby24pay.PayBy24PayActivity;
 import com.fenritec.stubserver.PayHandlers;
@@ -22,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import unnamed.Defaults;
+
 /**
- * Links into the app: what the login screen is opened with goes on to home after the PIN, and home
- * opens it: a payment request by its code, a bill file (bill pay), a Revolut payment's outcome.
+ * Links into the app: a link opens the screen that the manifest declares for it, goes on through
+ * login (the PIN) to home, and home opens it: a payment request by its code, a bill file (bill
+ * pay), the pay-button module's return link (the Revolut payment's outcome).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -36,10 +41,14 @@ public class DeepLinkTest {
         freshApp();
     }
 
-    /** Opens the login screen with the link's intent, types the PIN and goes to the home screen it opens. */
-    private void logInWith(Intent link) {
+    /** Opens the link as Android does (the activity that the manifest resolves it to), types the PIN and goes to the home screen it opens. */
+    private void openWith(Intent link) {
         Settings2Support.registeredUser(Settings2Support.newPhone(), "2580");
-        app.start(link.setClass(app.context(), LoginActivity.class));
+        ResolveInfo resolved = app.context().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity of the manifest takes " + link, resolved);
+        ActivityInfo target = resolved.activityInfo;
+        app.start(new Intent(link).setClassName(target.packageName, target.name));
+        if (!(app.current() instanceof LoginActivity)) app.start(Settings2Support.waitForStart(app, LoginActivity.class));
         Settings2Support.typePin(app, "2580");
         app.start(Settings2Support.waitForStart(app, HomeActivity.class));
     }
@@ -47,7 +56,7 @@ public class DeepLinkTest {
     @Test
     public void aPaymentRequestLinkOpensTheRequestOnceTheCardsAreKnown() {
         PayHandlers.request("DL-7", "Teatru", "35.00", "t@example.com");
-        logInWith(new Intent().putExtra("INTENT_DATA", "DL-7").putExtra("INTENT_DATA_TYPE", IntentDataType.PAYBY24PAY));
+        openWith(new Intent(Intent.ACTION_VIEW, Uri.parse("com.fenritec://payby24pay?Payload=DL-7")));
         Intent request = Settings2Support.waitForStart(app, PayBy24PayActivity.class);
         assertEquals("DL-7", request.getStringExtra("PAYLOAD"));
         app.start(request);
@@ -57,13 +66,13 @@ public class DeepLinkTest {
     @Test
     public void aBillFileOpensBillPayWithIt() {
         Uri bill = Uri.parse("content://com.example.files/factura.pdf");
-        logInWith(new Intent(Intent.ACTION_VIEW, bill));
+        openWith(new Intent(Intent.ACTION_VIEW).setDataAndType(bill, "application/pdf"));
         assertEquals(bill, Settings2Support.waitForStart(app, BillPayActivity.class).getData());
     }
 
     @Test
-    public void aRevolutPaymentOutcomeIsShownAfterTheDashboard() {
-        logInWith(new Intent().putExtra("INTENT_DATA", "true").putExtra("INTENT_DATA_TYPE", IntentDataType.REVOLUT_PAY));
+    public void theRevolutReturnLinkShowsThePaymentWaitingForConfirmation() {
+        openWith(new Intent(Intent.ACTION_VIEW, Defaults.INSTANCE.getReturnUri().buildUpon().appendQueryParameter("orderToken", "T-1").build()));
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
         Settings2Support.waitForDialogText(app, "Waiting for confirmation revolut");
     }

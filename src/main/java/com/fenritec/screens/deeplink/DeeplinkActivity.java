@@ -1,11 +1,16 @@
 package com.fenritec.screens.deeplink;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.fenritec.application.QrShop;
 import com.fenritec.base.BaseActivity;
 import com.fenritec.databinding.ActivityDeeplinkBinding;
+import com.fenritec.screens.login.IntentDataType;
+import com.fenritec.screens.login.LoginActivity;
+
+import unnamed.Defaults;
 
 public class DeeplinkActivity extends BaseActivity {
     private final String TAG = DeeplinkActivity.class.getSimpleName();
@@ -39,9 +44,18 @@ public class DeeplinkActivity extends BaseActivity {
         setContentViewNew(binding.getRoot());
     }
 
+    /**
+     * Hands the link on to login, which hands it to home: the pay-button module's return link
+     * (Defaults' return uri) as a Revolut payment waiting for its confirmation, any other as the
+     * payment request of its Payload.
+     */
     @Override
     protected void setupViews() {
         Uri data = this.getIntent().getData();
-        data.getQueryParameter("Payload");
+        boolean revolut = Defaults.INSTANCE.getReturnUri().getHost().equals(data.getHost());
+        startActivity(new Intent(this, LoginActivity.class)
+                .putExtra("INTENT_DATA", revolut ? "true" : data.getQueryParameter("Payload"))
+                .putExtra("INTENT_DATA_TYPE", revolut ? IntentDataType.REVOLUT_PAY : IntentDataType.PAYBY24PAY));
+        finish();
     }
 }
