@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
 import com.fenritec.api.response.myAccount.Cars;
+import com.fenritec.prefs.PrefsManager;
+import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.screens.home.settings.myAccount.profile.driving.DrivingLicenceActivity;
 import com.fenritec.screens.home.settings.myAccount.profile.identity.IdentityCardFormActivity;
 import com.fenritec.screens.home.settings.myAccount.profile.personalData.PersonalDataActivity;
@@ -47,7 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My account: personal data, identity documents, driving licence, vehicles and their documents. */
+import java.time.Duration;
+
+/** My account: personal data, identity documents, driving licence, vehicles and their documents; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
@@ -213,5 +217,21 @@ public class MyAccountTest {
         app.start(new Intent(app(), DrivingLicenceActivity.class));
         click(app, R.id.view_btn_save);
         waitForDialogText(app, app().getString(R.string.error_invalid_input));
+    }
+
+    @Test
+    public void logOutEndsAtLoginAndTheNextStartAsksForThePin() {
+        app.launch(); // the app's first start, before the user registered
+        app.idle(Duration.ofSeconds(5));
+        loggedInUser(app, "2580");
+        click(app, R.id.profile);
+        click(waitForView(app, R.id.log_out, "my account"));
+        goTo(app, LoginActivity.class);
+        assertEquals("", PrefsManager.getInstance(app()).getSessionDetails().get("key_session_id"));
+
+        app.launch();
+        app.idle(Duration.ofSeconds(5)); // the splash
+        goTo(app, LoginActivity.class);
+        waitForView(app, R.id.loginactivity_password_et, "the PIN field");
     }
 }
