@@ -23,7 +23,7 @@ public class HomeHandlers {
 
     static final String KEY = "home";
     /** The services that the dashboard reports as active and available (ids of the app's menu). */
-    static final int[] SERVICES = {1, 2, 3, 7, 8, 10, 11, 12, 13, 14, 21};
+    static final int[] SERVICES = {1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 18, 21};
 
     void register(StubServer server) {
         server.endpoint("getDashboard", this::dashboard);

@@ -1,7 +1,15 @@
 /*
  * Part of the stub backend: the pay part (issue 12). Answers the universal QR scan
  * (processUniversalScan, payScan), payment requests paid by their code (infoPayby24pay,
- * PayBy24Pay) and the processors of a service's payments (GetPaymentProcessors). A payment with
+ * PayBy24Pay) and the processors of a service's payments (GetPaymentProcessors).
+ * The scan knows codes of each kind (PRODUCTS: the product type that its answer carries: 0 shops,
+ * coffee and car wash machines, 1 mall car parks, 7 kiddie rides, 8 massage chairs, 10 SanoPass).
+ * A scan from a service's scanner (its ScanType, sent as productType) is answered only with codes of
+ * that service's kind (888888, the car wash and coffee scanners, takes kind 0); the scan-and-pay
+ * screen's scanner (0) takes every kind. A code may stand for several products (a machine's
+ * choices): the answer lists them all, with the seconds they are offered for (timer); payScan
+ * takes the chosen one by its price, the code sent alone or as "kind~code~..." as the list sends it.
+ * A payment with
  * a saved card (a card of the user in the settings part's data) is charged at once and becomes a
  * transaction; a payment without one answers the address of the card page (charge, which other
  * parts' payments use too). Transactions are kept per user under this part's key.
@@ -23,7 +31,10 @@ public class PayHandlers {
 
     static final String PART = "pay";
 
-    /** What a scanned code sells: code -> {name, price, currency, productType}. */
+    /**
+     * What a scanned code sells: code -> {name, price, currency, productType}, and for a code that
+     * stands for several products {choices: [{name, price}], timer, footer}.
+     */
     public static final Map<String, JsonObject> PRODUCTS = new ConcurrentHashMap<>();
     /** Open payment requests: order code -> {name, amount, key, nonce, email, paid}. */
     public static final Map<String, JsonObject> REQUESTS = new ConcurrentHashMap<>();
@@ -34,6 +45,10 @@ public class PayHandlers {
 
     static {
         product("QS-COFFEE-01", "Cafenea Central", 12.5, "RON", 0);
+        product("CW-BOX-03", "Spalatorie Auto Box 3", 15, "RON", 0);
+        product("KR-DINO-01", "Carusel Dino", 5, "RON", 7);
+        product("SP-CLINIC-01", "SanoPass Clinica Centru", 30, "RON", 10);
+        choices("MC-RELAX-01", "Fotoliu masaj Relax", "RON", 8, 60, "5 minute", 10.0, "10 minute", 18.0, "15 minute", 25.0);
         request("Q42SP45", "Magazin Online", "49.90", "client@example.com");
     }
 
@@ -44,6 +59,30 @@ public class PayHandlers {
         p.addProperty("currency", currency);
         p.addProperty("productType", productType);
         PRODUCTS.put(code, p);
+    }
+
+    /**
+     * A code that stands for several products (each a name and a price, in pairs), offered for the
+     * seconds given.
+     */
+    public static void choices(String code, String name, String currency, int productType, int seconds, Object... namesAndPrices) {
+        product(code, name, 0, currency, productType);
+        JsonArray choices = new JsonArray();
+        for (int i = 0; i < namesAndPrices.length; i += 2) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("name", (String) namesAndPrices[i]);
+            choice.addProperty("price", ((Number) namesAndPrices[i + 1]).doubleValue());
+            choices.add(choice);
+        }
+        PRODUCTS.get(code).add("choices", choices);
+        PRODUCTS.get(code).addProperty("timer", seconds);
+        PRODUCTS.get(code).addProperty("footer", "Alegeti in " + seconds + " de secunde");
+    }
+
+    /** Whether a scanner of the given ScanType takes the product's kind (see the top). */
+    static boolean takes(int scanType, JsonObject product) {
+        int kind = product.get("productType").getAsInt();
+        return scanType == 0 || kind == (scanType == 888888 ? 0 : scanType);
     }
 
     public static void request(String orderId, String name, String amount, String email) {
@@ -156,18 +195,29 @@ public class PayHandlers {
         if (product == null) {
             return Call.message(true, "Codul scanat nu este recunoscut");
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("price", product.get("price").getAsDouble());
-        item.addProperty("currency", product.get("currency").getAsString());
-        item.addProperty("supplierDescription", product.get("name").getAsString());
-        item.addProperty("ticketCode", call.text("qr"));
-        item.addProperty("allowFavorite", false);
+        if (!takes(call.json().has("productType") ? call.json().get("productType").getAsInt() : 0, product)) {
+            return Call.message(true, "Codul scanat nu apartine acestui serviciu");
+        }
         JsonArray products = new JsonArray();
-        products.add(item);
+        JsonArray choices = product.has("choices") ? product.getAsJsonArray("choices") : new JsonArray();
+        if (choices.size() == 0) choices.add(product);
+        for (JsonElement choice : choices) {
+            JsonObject item = new JsonObject();
+            item.addProperty("price", choice.getAsJsonObject().get("price").getAsDouble());
+            item.addProperty("currency", product.get("currency").getAsString());
+            item.addProperty("supplierDescription", choice.getAsJsonObject().get("name").getAsString());
+            item.addProperty("ticketCode", call.text("qr"));
+            item.addProperty("allowFavorite", false);
+            products.add(item);
+        }
         JsonObject reply = Call.message(false, "");
         reply.add("products", products);
         reply.addProperty("supplierName", product.get("name").getAsString());
         reply.addProperty("productType", product.get("productType").getAsInt());
+        if (product.has("timer")) {
+            reply.addProperty("timer", product.get("timer").getAsInt());
+            reply.addProperty("footerText", product.get("footer").getAsString());
+        }
         JsonArray processors = new JsonArray();
         for (int processor : SettingsHandlers.PROCESSORS) processors.add(processor);
         reply.add("processorsIds", processors);
@@ -177,15 +227,26 @@ public class PayHandlers {
     Object payScan(Call call, StubServer server) throws StubServer.Reply {
         State.User user = call.sessionUser();
         JsonObject body = call.json();
-        JsonObject product = PRODUCTS.get(call.text("Scan"));
+        String[] scan = call.text("Scan").split("~");
+        String code = scan.length > 1 ? scan[1] : scan[0];
+        JsonObject product = PRODUCTS.get(code);
         if (product == null) {
             return Call.message(true, "Codul scanat nu este recunoscut");
         }
         double price = body.has("Price") ? body.get("Price").getAsDouble() : 0;
-        if (Math.abs(price - product.get("price").getAsDouble()) > 0.001) {
+        String name = product.get("name").getAsString();
+        JsonObject chosen = product;
+        if (product.has("choices")) {
+            chosen = null;
+            for (JsonElement choice : product.getAsJsonArray("choices")) {
+                if (Math.abs(price - choice.getAsJsonObject().get("price").getAsDouble()) <= 0.001) chosen = choice.getAsJsonObject();
+            }
+            if (chosen != null) name += " - " + chosen.get("name").getAsString();
+        }
+        if (chosen == null || Math.abs(price - chosen.get("price").getAsDouble()) > 0.001) {
             return Call.message(true, "Pretul s-a modificat");
         }
-        return charge(call, user, server, product.get("name").getAsString(), price, call.text("Scan"));
+        return charge(call, user, server, name, price, code);
     }
 
     Object infoRequest(Call call) throws StubServer.Reply {

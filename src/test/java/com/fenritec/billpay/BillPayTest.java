@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,13 @@ import com.fenritec.support.Settings2Support;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /** Bill payment: providers, a bill found by its typed or scanned code, its amount, paying it, saved bills. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,6 +258,45 @@ public class BillPayTest {
         shadowOf(bill).receiveResult(asked.intent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
         payShown("65.00");
         assertEquals("T8-GAZ", PayHandlers.transactions(user).get(0).getAsJsonObject().get("reference").getAsString());
+    }
+
+    /**
+     * A bill's PDF, imported with bill pay's import button: the file picker answers with the file,
+     * its page is rendered (support/ShadowPdfRenderer), the barcode on it is decoded and identified
+     * as the provider's bill, which is then paid.
+     */
+    @Test
+    public void aBillImportedFromAPdfIsIdentifiedAndPaid() throws Exception {
+        BillPayHandlers.bill("T9-ENEL-4471", 1002, 5000, 150, 2);
+        File pdf = billPdf("T9-ENEL-4471");
+        openFromHome();
+        tap(R.id.btn_pay_invoice);
+        tap(R.id.import_invoice_action);
+        ShadowActivity.IntentForResult picker = shadowOf(bill).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
+        shadowOf(bill).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        chooseTheOnlyProvider();
+        payShown("51.50");
+        assertEquals("T9-ENEL-4471", PayHandlers.transactions(user).get(0).getAsJsonObject().get("reference").getAsString());
+    }
+
+    /** An A4 page with the code as a Code 128 barcode (ZXing's bars drawn by PDFBox), as bills print it. */
+    private static File billPdf(String code) throws Exception {
+        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 0, 0);
+        File file = File.createTempFile("factura", ".pdf");
+        file.deleteOnExit();
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(PDRectangle.A4);
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                for (int x = 0; x < bars.getWidth(); x++) {
+                    if (bars.get(x, 0)) content.addRect(60 + x * 1.5f, 600, 1.5f, 60);
+                }
+                content.fill();
+            }
+            document.save(file);
+        }
+        return file;
     }
 
     private static View find(View view, String text) {
