@@ -48,6 +48,7 @@ import java.time.Duration;
 public class ScanServicesTest {
 
     private final AppDriver app = new AppDriver();
+    private State.User user;
 
     /**
      * Opens a service from home's services menu (its tab): taps the tile with the service's id. Car wash (6)
@@ -112,7 +113,7 @@ public class ScanServicesTest {
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
     }
 
-    private static JsonObject last(State.User user) {
+    private JsonObject last() {
         return PayHandlers.transactions(user).get(PayHandlers.transactions(user).size() - 1).getAsJsonObject();
     }
 
@@ -124,7 +125,7 @@ public class ScanServicesTest {
         PayHandlers.product("T1-SANO", "SanoPass Clinica Nord", 30, "RON", 10);
         // service id, its scanner's type, a code of its kind
         Object[][] services = {{4, 7, "T1-KR"}, {9, 888888, "T1-COFFEE"}, {18, 8, "T1-CHAIR"}, {11, 10, "T1-SANO"}};
-        State.User user = RechargeSupport.logInWithCard(app, "33000001");
+        user = RechargeSupport.logInWithCard(app, "33000001");
         Activity home = app.current();
         for (Object[] service : services) {
             openService(home, (Integer) service[0]);
@@ -137,7 +138,7 @@ public class ScanServicesTest {
             }
             scan(scanner, (String) service[2]);
             pay(PayHandlers.PRODUCTS.get((String) service[2]).get("price").getAsDouble());
-            assertEquals(service[2], last(user).get("reference").getAsString());
+            assertEquals(service[2], last().get("reference").getAsString());
             app.idle(Duration.ofSeconds(1));
             sleep(1000); // home takes no second tap within a second
         }
@@ -148,7 +149,7 @@ public class ScanServicesTest {
     @Test
     public void carWashTakesTheCodeTypedByHand() {
         PayHandlers.product("T2-BOX-5", "Spalatorie Box 5", 15, "RON", 0);
-        State.User user = RechargeSupport.logInWithCard(app, "33000002");
+        user = RechargeSupport.logInWithCard(app, "33000002");
         openService(app.current(), 6);
         QRScannerActivity scanner = scanner(888888);
         scanner.findViewById(R.id.toolbar_secondary_text_action).performClick();
@@ -160,13 +161,13 @@ public class ScanServicesTest {
         assertTrue(manual.isFinishing());
         shadowOf(scanner).receiveResult(typed, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
         pay(15);
-        assertEquals("T2-BOX-5", last(user).get("reference").getAsString());
+        assertEquals("T2-BOX-5", last().get("reference").getAsString());
     }
 
     /** Scans a massage chair whose code stands for three products; returns the list screen. */
-    private ValidatedScanActivity chairChoices(State.User[] user, String local) {
+    private ValidatedScanActivity chairChoices(String local) {
         PayHandlers.choices("T3-CHAIR-" + local, "Fotoliu Etaj 1", "RON", 8, 45, "5 minute", 10, "10 minute", 18, "15 minute", 25);
-        user[0] = RechargeSupport.logInWithCard(app, local);
+        user = RechargeSupport.logInWithCard(app, local);
         openService(app.current(), 18);
         scan(scanner(8), "T3-CHAIR-" + local);
         // Robolectric's choreographer moves the clock on by a frame for each frame an animation asks
@@ -181,28 +182,26 @@ public class ScanServicesTest {
 
     @Test
     public void aCodeForSeveralProductsListsThemAndPaysTheChosenOne() {
-        State.User[] user = new State.User[1];
-        ValidatedScanActivity list = chairChoices(user, "33000003");
+        ValidatedScanActivity list = chairChoices("33000003");
         assertEquals("Alegeti in 45 de secunde", ((TextView) list.findViewById(R.id.validatedscan_countdown_label)).getText().toString());
-        assertTrue(list.findViewById(R.id.validatedscan_countdowntimer).isShown());
+        assertEquals("00:44", ((TextView) list.findViewById(R.id.validatedscan_countdowntimer)).getText().toString());
         View tenMinutes = Settings2Support.row(app, list.findViewById(R.id.recyclerView), 1);
         assertTrue(Settings2Support.texts(tenMinutes).contains("10 minute"));
         tenMinutes.performClick();
         app.settle();
         pay(18);
-        assertEquals("Fotoliu Etaj 1 - 10 minute", last(user[0]).get("name").getAsString());
-        assertEquals(18.0, last(user[0]).get("amount").getAsDouble(), 0.001);
+        assertEquals("Fotoliu Etaj 1 - 10 minute", last().get("name").getAsString());
+        assertEquals(18.0, last().get("amount").getAsDouble(), 0.001);
     }
 
     @Test
     public void theListOfSeveralProductsClosesWhenItsTimeRunsOut() {
-        State.User[] user = new State.User[1];
-        ValidatedScanActivity list = chairChoices(user, "33000004");
+        ValidatedScanActivity list = chairChoices("33000004");
         app.idle(Duration.ofSeconds(44));
         assertFalse(list.isFinishing());
         app.idle(Duration.ofSeconds(1));
         assertTrue(list.isFinishing());
-        assertEquals(0, PayHandlers.transactions(user[0]).size());
+        assertEquals(0, PayHandlers.transactions(user).size());
     }
 
     private static void sleep(long millis) {
