@@ -1,5 +1,5 @@
 /*
- * Part of the stub backend: the pay part (issue 12). Answers the universal QR scan
+ * Part of the stub backend: the pay part. Answers the universal QR scan
  * (processUniversalScan, payScan), payment requests paid by their code (infoPayby24pay,
  * PayBy24Pay) and the processors of a service's payments (GetPaymentProcessors). A payment with
  * a saved card (a card of the user in the settings part's data) is charged at once and becomes a

@@ -10,16 +10,12 @@
  *        browser back to returnUrl
  *   POST orders/token/{token}/authenticate/revolut (sandbox)                           -> {"token"}
  *   POST transactions/token/{token}/rev-payment-accept (sandbox)                       -> {}
- *   GET  api/revolut-pay/cashback-offer?currency=X  -> {"cashback":{amount,currency},"steps":[...]}
- *   POST api/revolut-pay/experience-enrollments     -> {"enrolled","variant"}
  * Orders live in memory, one store per environment. The merchant's backend creates them
  * (createOrder: another handler answering the app's pay request, or a test); each starts PENDING
  * and becomes COMPLETED or FAILED once, when its payer accepts or declines it.
  */
 package com.fenritec.stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,8 +37,6 @@ public class RevolutHandlers {
     public static final String PREFIX = "/revolut/";
     /** The merchant's public key: the one the app configures the module with (RevolutManager). */
     public static final String MERCHANT_KEY = "YOUR_REVOLUT_PUBLIC_KEY";
-    /** The A/B experience of the promo banner (RevolutPayRepository). */
-    static final String BANNER_EXPERIENCE = "055ad383-bc36-4aed-a3cf-7839dd870b87";
 
     private static final Pattern SESSIONS = Pattern.compile("api/revolut-pay/orders/([^/]+)/sessions");
     private static final Pattern ORDER = Pattern.compile("orders/token/([^/]+)");
@@ -71,10 +65,6 @@ public class RevolutHandlers {
 
     /** Orders by token: "" holds the main environment's, "sandbox/" the sandbox's. */
     private final Map<String, Map<String, Order>> orders = Map.of("", new ConcurrentHashMap<>(), "sandbox/", new ConcurrentHashMap<>());
-    /** The banner variant given to each participation key, so that a payer keeps theirs. */
-    private final Map<String, String> variants = new ConcurrentHashMap<>();
-    /** Cashback offered per currency, in minor units, and the smallest transaction that earns it. */
-    private final Map<String, long[]> offers = Map.of("RON", new long[]{2500, 5000}, "EUR", new long[]{500, 1000}, "GBP", new long[]{500, 1000});
     private final SecureRandom random = new SecureRandom();
 
     /** Creates an order to pay (amount in minor units) and returns its token. */
@@ -116,10 +106,6 @@ public class RevolutHandlers {
             authenticate(exchange, store.get(m.group(1)), body);
         } else if (post && environment.equals("sandbox/") && (m = ACCEPT.matcher(path)).matches()) {
             acceptTransaction(exchange, store, m.group(1));
-        } else if (!post && path.equals("api/revolut-pay/cashback-offer")) {
-            cashbackOffer(exchange, query.get("currency"));
-        } else if (post && path.equals("api/revolut-pay/experience-enrollments")) {
-            enroll(exchange, body);
         } else {
             send(exchange, 404, "text/plain", "not found", null);
         }
@@ -216,53 +202,6 @@ public class RevolutHandlers {
             }
         }
         json(exchange, 404, error("Transaction not found"));
-    }
-
-    /** The cashback that the promo banner offers for a currency: create an account, then pay at least the threshold. */
-    private void cashbackOffer(HttpExchange exchange, String currency) throws IOException {
-        long[] offer = currency == null ? null : offers.get(currency);
-        if (!MERCHANT_KEY.equals(exchange.getRequestHeaders().getFirst("Revolut-Pay-Merchant-Public-Key"))) {
-            json(exchange, 401, error("Unknown merchant key"));
-        } else if (offer == null) {
-            json(exchange, 404, error("No cashback offer in " + currency));
-        } else {
-            JsonObject reply = new JsonObject();
-            reply.add("cashback", money(offer[0], currency));
-            JsonArray steps = new JsonArray();
-            JsonObject account = new JsonObject();
-            account.addProperty("type", "become_retail_user");
-            steps.add(account);
-            JsonObject transaction = new JsonObject();
-            transaction.addProperty("type", "transaction");
-            transaction.add("min_transaction_threshold", money(offer[1], currency));
-            steps.add(transaction);
-            reply.add("steps", steps);
-            json(exchange, 200, reply);
-        }
-    }
-
-    /** Enrols a payer (participation key) in the banner's experience: alternately variant a or b, kept per key. */
-    private void enroll(HttpExchange exchange, String body) throws IOException {
-        JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        JsonElement key = request.get("participation_key");
-        if (!MERCHANT_KEY.equals(exchange.getRequestHeaders().getFirst("Revolut-Pay-Merchant-Public-Key"))) {
-            json(exchange, 401, error("Unknown merchant key"));
-        } else if (key == null || key.isJsonNull()) {
-            json(exchange, 400, error("participation_key missing"));
-        } else {
-            JsonObject reply = new JsonObject();
-            boolean known = request.has("experience_id") && BANNER_EXPERIENCE.equals(request.get("experience_id").getAsString());
-            reply.addProperty("enrolled", known);
-            reply.addProperty("variant", known ? variants.computeIfAbsent(key.getAsString(), k -> variants.size() % 2 == 0 ? "a" : "b") : null);
-            json(exchange, 200, reply);
-        }
-    }
-
-    private static JsonObject money(long amount, String currency) {
-        JsonObject money = new JsonObject();
-        money.addProperty("amount", amount);
-        money.addProperty("currency", currency);
-        return money;
     }
 
     private static JsonObject error(String message) {

@@ -30,9 +30,6 @@ public class RxRoom {
     /** The item emitted for each invalidation of the observed tables. */
     public static final Object NOTHING = new Object();
 
-    public RxRoom() {
-    }
-
     /**
      * Emits the callable's result once on subscription and again after every change of one of the
      * tables. A null result is skipped (RxJava carries no nulls). The query runs on the database's

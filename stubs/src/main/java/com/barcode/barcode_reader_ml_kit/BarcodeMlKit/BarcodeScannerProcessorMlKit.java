@@ -27,13 +27,11 @@ public class BarcodeScannerProcessorMlKit {
         void onBarcodeFailure(Exception e);
     }
 
-    private final Context context;
     private final OnBarcodeIdentified listener;
     private BarcodeScanner scanner;
     private boolean stopped = false;
 
     public BarcodeScannerProcessorMlKit(Context context, OnBarcodeIdentified listener) {
-        this.context = context;
         this.listener = listener;
     }
 

@@ -6,7 +6,7 @@
  * one selected date that getDate returns. The date is kept inside [min date, max date] (and not in
  * the past when it must be on the future): a wheel turned past a bound snaps back to it.
  * The platform wheel always shows three rows in one flat style, so setVisibleItemCount and setCurved
- * are only kept.
+ * do nothing.
  */
 package com.github.florent37.singledateandtimepicker;
 
@@ -37,8 +37,6 @@ public class SingleDateAndTimePicker extends LinearLayout {
     private boolean mustBeOnFuture = false;
     private boolean displayMonthNumbers = false;
     private boolean cyclic = true;
-    private boolean curved = false;
-    private int visibleItemCount = 7;
 
     private NumberPicker daysPicker;
     private NumberPicker dayOfMonthPicker;
@@ -52,18 +50,8 @@ public class SingleDateAndTimePicker extends LinearLayout {
      */
     private final Calendar daysStart = Calendar.getInstance();
 
-    public SingleDateAndTimePicker(Context context) {
-        super(context);
-        init(context);
-    }
-
     public SingleDateAndTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public SingleDateAndTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 
@@ -314,20 +302,12 @@ public class SingleDateAndTimePicker extends LinearLayout {
         onWheelChanged();
     }
 
-    public Date getMinDate() {
-        return minDate;
-    }
-
     /**
      * The earliest date that can be picked; a selection before it moves up to it.
      */
     public void setMinDate(Date minDate) {
         this.minDate = minDate;
         onWheelChanged();
-    }
-
-    public Date getMaxDate() {
-        return maxDate;
     }
 
     /**
@@ -346,16 +326,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         onWheelChanged();
     }
 
-    public boolean mustBeOnFuture() {
-        return mustBeOnFuture;
-    }
-
     public void setVisibleItemCount(int visibleItemCount) {
-        this.visibleItemCount = visibleItemCount;
-    }
-
-    public int getVisibleItemCount() {
-        return visibleItemCount;
     }
 
     /**
@@ -367,11 +338,6 @@ public class SingleDateAndTimePicker extends LinearLayout {
     }
 
     public void setCurved(boolean curved) {
-        this.curved = curved;
-    }
-
-    public boolean isCurved() {
-        return curved;
     }
 
     /**

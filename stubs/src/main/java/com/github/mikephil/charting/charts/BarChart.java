@@ -24,20 +24,8 @@ public class BarChart extends BarLineChartBase<BarData> {
     private final Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mBarRect = new RectF();
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    public BarData getBarData() {
-        return mData;
     }
 
     @Override

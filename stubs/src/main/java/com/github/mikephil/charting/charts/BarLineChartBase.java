@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Base of the bar and line charts: an x axis, a left and a right y axis, grid and labels around
- * the data area. Zooming and dragging are not drawn by this stand-in; their switches are kept.
+ * the data area. Zooming and dragging are not drawn by this stand-in; their switches do nothing.
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? extends Entry>>> extends Chart<T> {
 
@@ -30,26 +30,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     protected final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
 
-    protected boolean mPinchZoomEnabled = false;
-    protected boolean mScaleXEnabled = true;
-    protected boolean mScaleYEnabled = true;
-    protected boolean mDragEnabled = true;
     protected boolean mDrawGridBackground = false;
     protected final Paint mGridBackgroundPaint = new Paint();
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarLineChartBase(Context context) {
-        super(context);
-        init();
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -71,24 +57,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return mDragEnabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -151,10 +125,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             setupAxisPaint(mXAxis);
             xLabelHeight = mAxisTextPaint.getFontSpacing() + dp(mXAxis.getYOffset());
             XAxis.XAxisPosition pos = mXAxis.getPosition();
-            if (pos == XAxis.XAxisPosition.BOTTOM || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+            if (pos == XAxis.XAxisPosition.BOTTOM) {
                 mContentRect.bottom -= xLabelHeight;
             }
-            if (pos == XAxis.XAxisPosition.TOP || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+            if (pos == XAxis.XAxisPosition.TOP) {
                 mContentRect.top += xLabelHeight;
             }
         }
@@ -197,11 +171,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 mLinePaint.setColor(mXAxis.getAxisLineColor());
                 mLinePaint.setStrokeWidth(dp(mXAxis.getAxisLineWidth()));
                 XAxis.XAxisPosition pos = mXAxis.getPosition();
-                if (pos != XAxis.XAxisPosition.TOP && pos != XAxis.XAxisPosition.TOP_INSIDE) {
+                if (pos != XAxis.XAxisPosition.TOP) {
                     canvas.drawLine(mContentRect.left, mContentRect.bottom, mContentRect.right, mContentRect.bottom, mLinePaint);
                 }
-                if (pos == XAxis.XAxisPosition.TOP || pos == XAxis.XAxisPosition.TOP_INSIDE
-                        || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+                if (pos == XAxis.XAxisPosition.TOP) {
                     canvas.drawLine(mContentRect.left, mContentRect.top, mContentRect.right, mContentRect.top, mLinePaint);
                 }
             }
@@ -252,10 +225,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                     continue;
                 }
                 float x = toPxX(value);
-                if (pos != XAxis.XAxisPosition.TOP && pos != XAxis.XAxisPosition.TOP_INSIDE) {
+                if (pos != XAxis.XAxisPosition.TOP) {
                     canvas.drawText(label, x, yBottom, mAxisTextPaint);
                 }
-                if (pos == XAxis.XAxisPosition.TOP || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+                if (pos == XAxis.XAxisPosition.TOP) {
                     canvas.drawText(label, x, yTop, mAxisTextPaint);
                 }
             }

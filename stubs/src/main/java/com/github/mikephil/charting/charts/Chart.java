@@ -58,7 +58,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mAxisTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DefaultValueFormatter mDefaultValueFormatter = new DefaultValueFormatter(1);
 
@@ -66,10 +65,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     private float mTouchDownY;
     protected boolean mTouchMoved;
     private final int mTouchSlop;
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -98,20 +93,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         invalidate();
     }
 
-    public T getData() {
-        return mData;
-    }
-
-    public void clear() {
-        mData = null;
-        mHighlighted = null;
-        invalidate();
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
     public Description getDescription() {
         return mDescription;
     }
@@ -128,17 +109,9 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mHighLightPerTapEnabled = enabled;
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
-    }
-
     /** Farthest distance (dp) from a value at which a tap still selects it. */
     public void setMaxHighlightDistance(float distDp) {
         mMaxHighlightDistance = distDp;
-    }
-
-    public float getMaxHighlightDistance() {
-        return mMaxHighlightDistance;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
@@ -152,10 +125,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mExtraRightOffset = right;
         mExtraBottomOffset = bottom;
         invalidate();
-    }
-
-    public float getPhaseY() {
-        return mPhaseY;
     }
 
     public void animateY(int durationMillis) {
@@ -176,10 +145,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         });
         mPhaseY = 0f;
         mAnimatorY.start();
-    }
-
-    public Highlight getHighlighted() {
-        return mHighlighted;
     }
 
     /** Selects the value (null clears the selection) and, if asked, tells the listener. */

@@ -30,21 +30,8 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
     private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    @Override
-    public LineData getLineData() {
-        return mData;
     }
 
     private List<PointF> points(LineDataSet set) {
@@ -76,15 +63,6 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
                     path.cubicTo(prev.x + prevDx, prev.y + prevDy, cur.x - curDx, cur.y - curDy, cur.x, cur.y);
                     break;
                 }
-                case HORIZONTAL_BEZIER: {
-                    float cx = prev.x + (cur.x - prev.x) / 2f;
-                    path.cubicTo(cx, prev.y, cx, cur.y, cur.x, cur.y);
-                    break;
-                }
-                case STEPPED:
-                    path.lineTo(cur.x, prev.y);
-                    path.lineTo(cur.x, cur.y);
-                    break;
                 case LINEAR:
                 default:
                     path.lineTo(cur.x, cur.y);

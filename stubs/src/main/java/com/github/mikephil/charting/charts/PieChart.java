@@ -54,18 +54,8 @@ public class PieChart extends Chart<PieData> {
     private final RectF mCircleBox = new RectF();
     private float mRadius;
 
-    public PieChart(Context context) {
-        super(context);
-        init();
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -79,10 +69,6 @@ public class PieChart extends Chart<PieData> {
     /** Hole radius in percent of the pie radius. */
     public void setHoleRadius(float percent) {
         mHoleRadiusPercent = percent;
-    }
-
-    public float getHoleRadius() {
-        return mHoleRadiusPercent;
     }
 
     /** Radius, in percent of the pie radius, of the half transparent ring around the hole. */
@@ -99,10 +85,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
     public void setCenterTextTypeface(Typeface t) {
         mCenterTextTypeface = t;
     }
@@ -112,34 +94,13 @@ public class PieChart extends Chart<PieData> {
         mCenterTextSize = sizeDp;
     }
 
-    public void setCenterTextColor(int color) {
-        mCenterTextColor = color;
-    }
-
     /** Draws each value as its percentage of the total instead of the value itself. */
     public void setUsePercentValues(boolean enabled) {
         mUsePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
-
     public void setRotationEnabled(boolean enabled) {
         mRotationEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return mRotationEnabled;
-    }
-
-    public void setRotationAngle(float angle) {
-        mRotationAngle = normalize(angle);
-        invalidate();
-    }
-
-    public float getRotationAngle() {
-        return mRotationAngle;
     }
 
     private static float normalize(float angle) {

@@ -64,24 +64,12 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawAxisLine;
     }
 
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
     }
 
     public void setCenterAxisLabels(boolean enabled) {
         mCenterAxisLabels = enabled;
-    }
-
-    public boolean isCenterAxisLabelsEnabled() {
-        return mCenterAxisLabels && mEntryCount > 0;
-    }
-
-    public void setGridColor(int color) {
-        mGridColor = color;
     }
 
     public int getGridColor() {
@@ -120,17 +108,9 @@ public abstract class AxisBase extends ComponentBase {
         return mLabelCount;
     }
 
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
-    }
-
-    public float getGranularity() {
-        return mGranularity;
     }
 
     public void setValueFormatter(ValueFormatter f) {
@@ -158,34 +138,8 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
-    public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - mAxisMinimum);
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
-    }
-
     public float getAxisMinimum() {
         return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
-    }
-
-    public void setSpaceMin(float space) {
-        mSpaceMin = space;
-    }
-
-    public void setSpaceMax(float space) {
-        mSpaceMax = space;
     }
 
     /** Sets the range from the data's range, unless a custom minimum or maximum was given. */

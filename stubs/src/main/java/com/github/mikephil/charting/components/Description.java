@@ -12,10 +12,6 @@ public class Description extends ComponentBase {
         mTextSize = 8f;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getText() {
         return text;
     }

@@ -16,8 +16,4 @@ public class Legend extends ComponentBase {
     public float getFormSize() {
         return mFormSize;
     }
-
-    public void setFormSize(float size) {
-        mFormSize = size;
-    }
 }

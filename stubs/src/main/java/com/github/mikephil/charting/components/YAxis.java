@@ -7,7 +7,7 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition {
-        OUTSIDE_CHART, INSIDE_CHART
+        OUTSIDE_CHART
     }
 
     public enum AxisDependency {
@@ -18,10 +18,6 @@ public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
     protected float mSpacePercentTop = 10f;
     protected float mSpacePercentBottom = 10f;
-
-    public YAxis() {
-        this(AxisDependency.LEFT);
-    }
 
     public YAxis(AxisDependency position) {
         super();
@@ -48,10 +44,6 @@ public class YAxis extends AxisBase {
 
     public float getSpaceTop() {
         return mSpacePercentTop;
-    }
-
-    public void setSpaceBottom(float percent) {
-        mSpacePercentBottom = percent;
     }
 
     public float getSpaceBottom() {

@@ -35,11 +35,6 @@ public class BarDataSet extends DataSet<BarEntry> {
         return mBarBorderColor;
     }
 
-    /** Border width in dp; 0 draws no border. */
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
-    }
-
     public float getBarBorderWidth() {
         return mBarBorderWidth;
     }

@@ -15,7 +15,7 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, CUBIC_BEZIER
     }
 
     private Mode mMode = Mode.LINEAR;
@@ -75,11 +75,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mFillDrawable;
     }
 
-    public void setFillColor(int color) {
-        mFillColor = color;
-        mFillDrawable = null;
-    }
-
     public int getFillColor() {
         return mFillColor;
     }
@@ -117,10 +112,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public float getLineWidth() {
         return mLineWidth;
-    }
-
-    public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        mDrawVerticalHighlightIndicator = enabled;
     }
 
     public boolean isVerticalHighlightIndicatorEnabled() {

@@ -39,11 +39,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         return mSliceSpace;
     }
 
-    /** How far (dp) a selected slice moves out of the pie. */
-    public void setSelectionShift(float shift) {
-        mShift = shift;
-    }
-
     public float getSelectionShift() {
         return mShift;
     }

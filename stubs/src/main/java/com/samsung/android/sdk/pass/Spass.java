@@ -20,11 +20,9 @@ public class Spass {
             throw new IllegalArgumentException("context is null");
         }
         if (!SsdkVendorCheck.isSamsungDevice()) {
-            throw new SsdkUnsupportedException("This device is not a Samsung device.",
-                    SsdkUnsupportedException.VENDOR_NOT_SUPPORTED);
+            throw new SsdkUnsupportedException("This device is not a Samsung device.");
         }
-        throw new SsdkUnsupportedException("Samsung Pass is not available on this device.",
-                SsdkUnsupportedException.DEVICE_NOT_SUPPORTED);
+        throw new SsdkUnsupportedException("Samsung Pass is not available on this device.");
     }
 
     public boolean isFeatureEnabled(int type) {

@@ -3,13 +3,6 @@
 // plus what the small renderers of this stand-in need.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.LineData;
-
 /** The line chart as the fill formatter sees it. */
 public interface LineDataProvider {
-
-    LineData getLineData();
-
-    YAxis getAxisLeft();
 }

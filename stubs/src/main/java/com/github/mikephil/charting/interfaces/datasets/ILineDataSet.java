@@ -5,12 +5,4 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 /** The line data set as the fill formatter sees it. */
 public interface ILineDataSet {
-
-    String getLabel();
-
-    int getEntryCount();
-
-    float getYMin();
-
-    float getYMax();
 }

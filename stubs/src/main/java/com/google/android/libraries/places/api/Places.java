@@ -1,7 +1,7 @@
 // Stand-in for the Google Places SDK (com.google.android.libraries.places:places), which no
-// registry serves. It asks no server: the client it makes answers autocomplete and place fetches
-// from the places it is given through setPlaces (none by default, so it finds nothing).
-// Only the members that the parking screens call, plus setPlaces.
+// registry serves. It asks no server and knows no place: the client it makes finds no prediction
+// for a query, and a place fetch fails as for an unknown place id.
+// Only the members that the parking screens call.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -11,18 +11,13 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.libraries.places.api.model.AutocompletePrediction;
-import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 public final class Places {
 
@@ -30,7 +25,6 @@ public final class Places {
     private static final int NOT_FOUND = 9012;
 
     private static volatile String apiKey;
-    private static volatile List<Place> places = Collections.emptyList();
 
     private Places() {
     }
@@ -56,59 +50,16 @@ public final class Places {
         return new LocalPlacesClient();
     }
 
-    /** The places every client answers from (stand-in only; the real SDK asks Google's servers). */
-    public static void setPlaces(List<Place> known) {
-        places = known == null ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(known));
-    }
-
     private static final class LocalPlacesClient implements PlacesClient {
 
         @Override
         public Task<FindAutocompletePredictionsResponse> findAutocompletePredictions(FindAutocompletePredictionsRequest request) {
-            List<AutocompletePrediction> found = new ArrayList<>();
-            String query = request.getQuery() == null ? "" : request.getQuery().trim();
-            if (!query.isEmpty()) {
-                String needle = query.toLowerCase(Locale.ROOT);
-                for (Place place : places) {
-                    if (contains(place.getDisplayName(), needle) || contains(place.getFormattedAddress(), needle)) {
-                        found.add(new AutocompletePrediction(place.getId(), place.getDisplayName(),
-                                place.getFormattedAddress(), query));
-                    }
-                }
-            }
-            return Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(found));
+            return Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(Collections.emptyList()));
         }
 
         @Override
         public Task<FetchPlaceResponse> fetchPlace(FetchPlaceRequest request) {
-            for (Place place : places) {
-                if (place.getId() != null && place.getId().equals(request.getPlaceId())) {
-                    return Tasks.forResult(FetchPlaceResponse.newInstance(onlyFields(place, request.getPlaceFields())));
-                }
-            }
             return Tasks.forException(new ApiException(new Status(NOT_FOUND, "NOT_FOUND")));
-        }
-
-        /** Like the SDK, a fetched place carries only the fields that were asked for. */
-        private static Place onlyFields(Place place, List<Place.Field> fields) {
-            Place.Builder builder = Place.builder();
-            if (fields.contains(Place.Field.ID)) {
-                builder.setId(place.getId());
-            }
-            if (fields.contains(Place.Field.DISPLAY_NAME)) {
-                builder.setDisplayName(place.getDisplayName());
-            }
-            if (fields.contains(Place.Field.FORMATTED_ADDRESS)) {
-                builder.setFormattedAddress(place.getFormattedAddress());
-            }
-            if (fields.contains(Place.Field.LOCATION)) {
-                builder.setLocation(place.getLocation());
-            }
-            return builder.build();
-        }
-
-        private static boolean contains(String text, String needle) {
-            return text != null && text.toLowerCase(Locale.ROOT).contains(needle);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Places SDK's AutocompleteSessionToken (see Places: answers from local
-// data only). A token is a random id that groups one autocomplete session.
+// Stand-in for the Google Places SDK's AutocompleteSessionToken (see Places: it knows no
+// place). A token is a random id that groups one autocomplete session.
 package com.google.android.libraries.places.api.model;
 
 import java.util.UUID;

@@ -1,58 +1,32 @@
-// Stand-in for the Google Places SDK's FetchPlaceRequest (see Places: answers from local data only).
+// Stand-in for the Google Places SDK's FetchPlaceRequest (see Places: it knows no place, so the
+// request keeps nothing).
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class FetchPlaceRequest {
 
-    private final String placeId;
-    private final List<Place.Field> placeFields;
-    private final AutocompleteSessionToken sessionToken;
-
-    private FetchPlaceRequest(Builder builder) {
-        this.placeId = builder.placeId;
-        this.placeFields = Collections.unmodifiableList(new ArrayList<>(builder.placeFields));
-        this.sessionToken = builder.sessionToken;
+    private FetchPlaceRequest() {
     }
 
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
-        return new Builder(placeId, placeFields);
-    }
-
-    public String getPlaceId() {
-        return placeId;
-    }
-
-    public List<Place.Field> getPlaceFields() {
-        return placeFields;
-    }
-
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
+        return new Builder();
     }
 
     public static final class Builder {
-        private final String placeId;
-        private final List<Place.Field> placeFields;
-        private AutocompleteSessionToken sessionToken;
 
-        private Builder(String placeId, List<Place.Field> placeFields) {
-            this.placeId = placeId;
-            this.placeFields = placeFields == null ? Collections.emptyList() : placeFields;
+        private Builder() {
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
         public FetchPlaceRequest build() {
-            return new FetchPlaceRequest(this);
+            return new FetchPlaceRequest();
         }
     }
 }

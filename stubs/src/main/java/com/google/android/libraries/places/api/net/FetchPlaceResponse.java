@@ -1,21 +1,10 @@
-// Stand-in for the Google Places SDK's FetchPlaceResponse (see Places: answers from local data only).
+// Stand-in for the Google Places SDK's FetchPlaceResponse (see Places: a fetch always fails, so
+// none is made).
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.Place;
 
-public final class FetchPlaceResponse {
+public abstract class FetchPlaceResponse {
 
-    private final Place place;
-
-    private FetchPlaceResponse(Place place) {
-        this.place = place;
-    }
-
-    public static FetchPlaceResponse newInstance(Place place) {
-        return new FetchPlaceResponse(place);
-    }
-
-    public Place getPlace() {
-        return place;
-    }
+    public abstract Place getPlace();
 }

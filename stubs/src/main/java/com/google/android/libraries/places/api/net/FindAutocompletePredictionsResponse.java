@@ -1,5 +1,5 @@
-// Stand-in for the Google Places SDK's FindAutocompletePredictionsResponse (see Places: answers
-// from local data only).
+// Stand-in for the Google Places SDK's FindAutocompletePredictionsResponse (see Places: it finds
+// no prediction).
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction;

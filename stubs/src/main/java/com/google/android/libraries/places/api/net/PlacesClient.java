@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK's PlacesClient (see Places: answers from local data only).
+// Stand-in for the Google Places SDK's PlacesClient (see Places: it knows no place).
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.gms.tasks.Task;
