@@ -43,10 +43,6 @@ public final class Defaults {
         return RETURN_URI;
     }
 
-    public String getOrderId() {
-        return orderId;
-    }
-
     /** The id of the order to pay: the order token that the app's server returned. */
     public void setOrderId(String orderId) {
         this.orderId = orderId;

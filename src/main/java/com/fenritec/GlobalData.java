@@ -165,7 +165,7 @@ public class GlobalData {
 
     /** Currency codes as the screens show them. */
     public enum CURRENCY {
-        RON, EUR, USD;
+        ;
 
         /** The display text of an ISO 4217 numeric currency code. */
         public static String getCurrencyType(int code) {

@@ -22,16 +22,8 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
 
     private boolean mLocked = false;
 
-    public LockableBottomSheetBehavior() {
-        super();
-    }
-
     public LockableBottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public boolean isLocked() {
-        return mLocked;
     }
 
     public void setLocked(boolean locked) {

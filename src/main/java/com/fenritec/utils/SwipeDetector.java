@@ -43,11 +43,6 @@ public class SwipeDetector extends FrameLayout {
      * action layer when open. Kept across layouts so a new layout pass does not close the row.
      */
     private int mFrontOffset = 0;
-    private boolean mOpened = false;
-
-    public SwipeDetector(@NonNull Context context) {
-        this(context, null);
-    }
 
     public SwipeDetector(@NonNull Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -66,7 +61,6 @@ public class SwipeDetector extends FrameLayout {
      */
     public void open(boolean animation) {
         moveFrontTo(mClosedLeft - getDragRange(), animation);
-        mOpened = true;
     }
 
     /**
@@ -76,15 +70,6 @@ public class SwipeDetector extends FrameLayout {
      */
     public void close(boolean animation) {
         moveFrontTo(mClosedLeft, animation);
-        mOpened = false;
-    }
-
-    public boolean isOpened() {
-        return mOpened;
-    }
-
-    public boolean isClosed() {
-        return !mOpened;
     }
 
     private void moveFrontTo(int left, boolean animation) {
@@ -217,7 +202,6 @@ public class SwipeDetector extends FrameLayout {
             } else {
                 open = releasedChild.getLeft() - mClosedLeft < -range / 2;
             }
-            mOpened = open;
             int left = open ? mClosedLeft - range : mClosedLeft;
             if (mDragHelper.settleCapturedViewAt(left, releasedChild.getTop())) {
                 ViewCompat.postInvalidateOnAnimation(SwipeDetector.this);

@@ -51,24 +51,9 @@ public class SimpleFormatInputField extends TextInputEditText {
         }
     };
 
-    public SimpleFormatInputField(@NonNull Context context) {
-        super(context);
-        addTextChangedListener(mPatternWatcher);
-    }
-
     public SimpleFormatInputField(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(mPatternWatcher);
-    }
-
-    public SimpleFormatInputField(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        addTextChangedListener(mPatternWatcher);
-    }
-
-    @Nullable
-    public String getPattern() {
-        return mPattern;
     }
 
     /**

@@ -23,12 +23,4 @@ public class SeedDataModel {
     public String getSeed() {
         return seed;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setSeed(String seed) {
-        this.seed = seed;
-    }
 }

@@ -44,18 +44,8 @@ public class NumberPicker extends LinearLayout {
     private LimitExceededListener limitExceededListener;
     private ValueChangedListener valueChangedListener;
 
-    public NumberPicker(@NonNull Context context) {
-        super(context);
-        initialize(context);
-    }
-
     public NumberPicker(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        initialize(context);
-    }
-
-    public NumberPicker(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initialize(context);
     }
 
@@ -91,17 +81,6 @@ public class NumberPicker extends LinearLayout {
         return minValue;
     }
 
-    /**
-     * Sets the lowest value. A current value below it is raised to it.
-     */
-    public void setMin(int value) {
-        minValue = value;
-        if (currentValue < minValue) {
-            currentValue = minValue;
-            refresh();
-        }
-    }
-
     public int getMax() {
         return maxValue;
     }
@@ -115,14 +94,6 @@ public class NumberPicker extends LinearLayout {
             currentValue = maxValue;
             refresh();
         }
-    }
-
-    public int getUnit() {
-        return unit;
-    }
-
-    public void setUnit(int unit) {
-        this.unit = unit;
     }
 
     public int getValue() {
@@ -187,10 +158,6 @@ public class NumberPicker extends LinearLayout {
             displayEditText.setFocusable(enabled);
             displayEditText.setFocusableInTouchMode(enabled);
         }
-    }
-
-    public LimitExceededListener getLimitExceededListener() {
-        return limitExceededListener;
     }
 
     public void setLimitExceededListener(LimitExceededListener limitExceededListener) {

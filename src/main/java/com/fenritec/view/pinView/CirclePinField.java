@@ -39,18 +39,8 @@ public class CirclePinField extends AppCompatEditText {
     private float mRadius;
     private float mSpacing;
 
-    public CirclePinField(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public CirclePinField(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CirclePinField(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -92,16 +82,6 @@ public class CirclePinField extends AppCompatEditText {
 
     public int getCircleCount() {
         return mCircleCount;
-    }
-
-    /**
-     * Changes the number of circles and with it the longest PIN the field takes.
-     */
-    public void setCircleCount(int circleCount) {
-        mCircleCount = Math.max(1, circleCount);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(mCircleCount)});
-        requestLayout();
-        invalidate();
     }
 
     @Override

@@ -75,11 +75,6 @@ class CountryCode private constructor(
         )
 
         /**
-         * Every supported country.
-         */
-        fun values(): List<CountryCode> = all
-
-        /**
          * The country with exactly this two-letter code; throws IllegalArgumentException for an
          * unsupported one, like an enum's valueOf.
          */
