@@ -1,5 +1,6 @@
 package com.fenritec.billpay;
 
+import static com.fenritec.support.AppDriver.find;
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,16 +247,5 @@ public class BillPayTest {
         shadowOf(bill).receiveResult(asked.intent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
         payShown("65.00");
         assertEquals("T8-GAZ", PayHandlers.transactions(user).get(0).getAsJsonObject().get("reference").getAsString());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().replaceAll("\\s+", " "))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

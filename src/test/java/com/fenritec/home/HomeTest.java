@@ -1,5 +1,6 @@
 package com.fenritec.home;
 
+import static com.fenritec.support.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenritec.screens.home.menu.billpay.BillPayActivity;
 import com.fenritec.support.AppDriver;
@@ -42,16 +41,5 @@ public class HomeTest {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         app.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().replaceAll("\\s+", " "))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

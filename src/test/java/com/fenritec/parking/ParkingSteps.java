@@ -1,9 +1,9 @@
 package com.fenritec.parking;
 
+import static com.fenritec.support.AppDriver.find;
+
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenritec.R;
 import com.fenritec.screens.qrScanner.ViewParkingPlacesActivity;
@@ -47,7 +47,7 @@ final class ParkingSteps {
         View[] row = new View[1];
         app.waitFor(text, () -> {
             app.idle(Duration.ofMillis(50));
-            for (View v = withText(app.current().getWindow().getDecorView(), text); v != null && row[0] == null;
+            for (View v = find(app.current().getWindow().getDecorView(), text); v != null && row[0] == null;
                  v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 row[0] = v.findViewById(id);
             }
@@ -55,15 +55,6 @@ final class ParkingSteps {
         });
         row[0].performClick();
         app.settle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
 }

@@ -16,12 +16,10 @@ import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.planeTickets.PlaneWebActivity;
 import com.fenritec.stubserver.PayHandlers;
-import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
 import com.fenritec.support.Settings2Support;
-import com.fenritec.support.StartSupport;
 import com.fenritec.view.dialogs.CurrencyPickDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,11 +46,8 @@ public class PlaneTicketsTest {
 
     @Test
     public void aTicketPricedInEurosIsPaidInLeiWithTheSavedCard() throws Exception {
-        StartSupport.register(app, "37000061", "2468");
-        State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000061");
-        Settings2Support.saveCard(user, 93, "9393", true);
-        StartSupport.typePin(app, "2468");
-        Activity home = app.waitForNext("home after login");
+        State.User user = RechargeSupport.logInWithCard(app, "37000061");
+        Activity home = app.current();
 
         RechargeSupport.openService(app, home, 8); // plane tickets in home's services menu
         PlaneWebActivity page = Settings2Support.goTo(app, PlaneWebActivity.class);
@@ -83,6 +78,6 @@ public class PlaneTicketsTest {
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals(446.8, paid.get("amount").getAsDouble(), 0.001); // 89.90 EUR at 4.97
-        assertEquals(93, paid.get("cardId").getAsInt());
+        assertEquals(81, paid.get("cardId").getAsInt()); // the card that logInWithCard saved
     }
 }

@@ -12,12 +12,10 @@ import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.rca.RcaWebActivity;
 import com.fenritec.stubserver.PayHandlers;
-import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
 import com.fenritec.support.Settings2Support;
-import com.fenritec.support.StartSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -46,11 +44,8 @@ public class VignetteTest {
 
     @Test
     public void theVignetteOrderedOnItsPageIsPaidWithTheSavedCard() throws Exception {
-        StartSupport.register(app, "37000051", "2468");
-        State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + "37000051");
-        Settings2Support.saveCard(user, 91, "5454", true);
-        StartSupport.typePin(app, "2468");
-        Activity home = app.waitForNext("home after login");
+        State.User user = RechargeSupport.logInWithCard(app, "37000051");
+        Activity home = app.current();
 
         RechargeSupport.openService(app, home, 15); // the road vignette in home's services menu
         RcaWebActivity page = Settings2Support.goTo(app, RcaWebActivity.class);
@@ -73,7 +68,7 @@ public class VignetteTest {
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals("Rovinieta", paid.get("name").getAsString());
         assertEquals(35, paid.get("amount").getAsDouble(), 0.001);
-        assertEquals(91, paid.get("cardId").getAsInt());
+        assertEquals(81, paid.get("cardId").getAsInt()); // the card that logInWithCard saved
     }
 
     static String get(String url) throws Exception {

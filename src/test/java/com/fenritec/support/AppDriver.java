@@ -189,6 +189,17 @@ public final class AppDriver {
         return texts;
     }
 
+    /** The shown view under root whose text is the given one (runs of white space read as one space), or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown()
+                && text.equals(((TextView) root).getText().toString().replaceAll("\\s+", " "))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {

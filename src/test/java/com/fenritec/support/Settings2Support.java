@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import com.fenritec.R;
 import com.fenritec.application.QrShop;
 import com.fenritec.prefs.PrefsManager;
 import com.fenritec.screens.home.HomeActivity;
-import com.fenritec.screens.home.menu.parkingMaps.utils.tracker.LocationUpdateServices;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.StubServer;
@@ -141,23 +138,12 @@ public final class Settings2Support {
         driver.start(new Intent(app(), LoginActivity.class));
         typePin(driver, pin);
         Intent home = waitForStart(driver, HomeActivity.class);
-        locationServiceBindable();
         return driver.start(home);
     }
 
     /** Opens the home screen of a user who is logged in. */
     public static Activity openHome(AppDriver driver) {
-        locationServiceBindable();
         return driver.start(new Intent(app(), HomeActivity.class));
-    }
-
-    /**
-     * Lets the home screen bind the app's location service, as Android would: Robolectric binds
-     * no service by itself, so the service is created and its binder handed to bindService.
-     */
-    public static void locationServiceBindable() {
-        IBinder binder = Robolectric.buildService(LocationUpdateServices.class).create().get().onBind(new Intent());
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationUpdateServices.class), binder);
     }
 
     /** Waits until the app starts an activity of the type (others it starts meanwhile are passed over), and goes there. */

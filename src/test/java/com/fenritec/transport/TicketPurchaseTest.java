@@ -1,11 +1,10 @@
 package com.fenritec.transport;
 
+import static com.fenritec.support.AppDriver.find;
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,7 @@ public class TicketPurchaseTest {
 
     /** Taps the view that shows the text (its nearest ancestor that takes clicks). */
     static void tapText(View root, String text) {
-        View found = withText(root, text);
+        View found = find(root, text);
         if (found == null) throw new AssertionError("no view shows " + text);
         View target = found;
         while (target != null && !target.hasOnClickListeners()) {
@@ -56,24 +55,12 @@ public class TicketPurchaseTest {
         (target == null ? found : target).performClick();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown()
-                && text.contentEquals(((TextView) view).getText().toString().replace('\n', ' '))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row of the current screen's list that shows the text (the list takes one tap each half second). */
     static void tapRow(AppDriver app, String text) throws InterruptedException {
         Thread.sleep(600);
         app.waitFor("a row showing " + text, () -> {
             RecyclerView list = app.current().findViewById(R.id.listView);
-            return list != null && withText(Settings2Support.laidOut(list), text) != null;
+            return list != null && find(Settings2Support.laidOut(list), text) != null;
         });
         tapText(app.current().findViewById(R.id.listView), text);
         app.settle();
