@@ -46,14 +46,12 @@ public class BarcodeScannerProcessorMlKit {
 
     private static final Map<DecodeHintType, Object> HINTS = Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
-    private final Context context;
     private final OnBarcodeIdentified listener;
     private final ExecutorService decoder = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile boolean stopped = false;
 
     public BarcodeScannerProcessorMlKit(Context context, OnBarcodeIdentified listener) {
-        this.context = context;
         this.listener = listener;
     }
 
