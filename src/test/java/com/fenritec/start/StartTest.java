@@ -23,11 +23,13 @@ public class StartTest {
     private final AppDriver app = new AppDriver();
 
     @Test
-    public void firstLaunchGoesFromSplashToOnboarding() {
+    public void firstLaunchGoesFromSplashThroughTheOnboardingsSkipToTheTerms() {
         app.launch();
         app.idle(Duration.ofSeconds(5));
         Activity next = app.followNext();
         assertEquals("OnBoardingDemoActivity", next.getClass().getSimpleName());
+        app.clickText("Skip");
+        assertEquals("RegisterTermsAndConditions", app.waitForNext("the terms").getClass().getSimpleName());
     }
 
     @Test

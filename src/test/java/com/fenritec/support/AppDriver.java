@@ -86,6 +86,31 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Taps the shown text on the current screen, as a person would: the view that shows it, or
+     * the nearest of its parents that takes the click.
+     */
+    public void clickText(String text) {
+        View view = withText(current.get().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" shown on " + describe());
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.performClick()) throw new AssertionError("\"" + text + "\" took no click on " + describe());
+        settle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The newest dialog that is showing and has something to press, or null. */
     public android.app.Dialog shownDialog() {
         List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
