@@ -59,12 +59,12 @@ public class CommercialsRepository {
                         // An unsuccessful reply with a null or empty message is reported with the
                         // generic error string.
                         if (response.isSuccessful())
-                            commercialsLiveData.postValue(ResourceUtil.success(response));
+                            commercialsLiveData.setValue(ResourceUtil.success(response));
                         else if (response.getErrorMessage() != null
                                 && !response.getErrorMessage().isEmpty())
-                            commercialsLiveData.postValue(ResourceUtil.error(response.getErrorMessage()));
+                            commercialsLiveData.setValue(ResourceUtil.error(response.getErrorMessage()));
                         else
-                            commercialsLiveData.postValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            commercialsLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
 
                     }
 
