@@ -11,7 +11,8 @@
  * addBillpayDashboardProducts adds products of the data set as supplier entries,
  * saveBillpayDashboard saves an invoice or supplier with its code, updateBillpayDashboard renames
  * or sets the code of an entry, deleteBillpayDashboard removes one, refreshBillpayDashboardBalance
- * gives an entry's current amount, createMultipleTransactions pays several entries at once.
+ * gives an entry's current amount, createMultipleTransactions pays several entries at once; what
+ * the due entries (status 31) come to is the home dashboard's due total (due).
  * A bill may ask for more data (ask: a named text prompt and its answer): until the request's
  * additional_data (name, data) answers it, processProduct answers the prompt in additional_data;
  * a wrong answer is refused.
@@ -484,6 +485,20 @@ public class BillPayHandlers {
             e.addProperty("status", 30);
         }
         return e;
+    }
+
+    /** What the user's saved bills that are due (status 31) come to, in hundredths: each one's rest with its commission. */
+    static int due(State state, State.User user) {
+        if (!user.parts.containsKey(PART)) return 0;
+        JsonObject part = part(user);
+        int total = 0;
+        synchronized (part) {
+            for (JsonElement e : part.getAsJsonArray("dashboard")) {
+                JsonObject entry = shown(state, e.getAsJsonObject());
+                if (entry.get("status").getAsInt() == 31) total += entry.get("amount").getAsInt() + entry.get("commission").getAsInt();
+            }
+        }
+        return total;
     }
 
     static JsonObject entry(State.User user, int id) {

@@ -2,8 +2,16 @@
  * Part of the stub backend: the home screen's calls: dashboard, commercials, inbox (list, read,
  * delete), wallet, history and feedback (Reclam types, SendReclam).
  *
- * The wallet (and the dashboard's active items) lists the transport tickets still valid; the
- * history lists the payments of every part, which the pay part keeps (PayHandlers.transactions).
+ * The dashboard names the services of the menu that are active (those whose screens and calls
+ * this server serves) and the total of the user's saved bills that are due (the bill pay part's
+ * dashboard entries). The commercials (COMMERCIALS: the splash screen's and the dashboard
+ * carousel's) have their images under web/commercials/ and their partner's addresses under
+ * web/partner/ (view and click reports, which the partner counts: PARTNER_REPORTS, and the offer
+ * a click opens); RegisterActionCommercial records each view and click the app reports, per user.
+ * The wallet (and the dashboard's active items) lists the transport tickets still valid, each with
+ * its report page (web/wallet-report: the ticket and, once RefreshWalletItem has issued it, its
+ * control code); the history lists the payments of every part, which the pay part keeps
+ * (PayHandlers.transactions).
  */
 package com.fenritec.stubserver;
 
@@ -11,6 +19,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,19 +30,93 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class HomeHandlers {
 
     static final String KEY = "home";
-    /** The services that the dashboard reports as active and available (ids of the app's menu). */
-    static final int[] SERVICES = {1, 2, 3, 7, 8, 10, 11, 12, 13, 14, 21};
+    /**
+     * The services that the dashboard reports as active and available (ids of the app's menu):
+     * every service that the home screen opens whose screen and calls this server serves.
+     */
+    static final int[] SERVICES = {1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 23, 25, 28, 30, 32, 34,
+            36, 37, 44};
+
+    /** The commercials: id, partner id, kind (SPLASH: the splash screen; DASH: the dashboard's carousel), title, colour of its image. */
+    static final Object[][] COMMERCIALS = {
+            {11, 2, "SPLASH", "Vacanta la mare", 0x1E88E5},
+            {21, 2, "DASH", "Parcare fara monede", 0x43A047},
+            {22, 3, "DASH", "Bilete de tren la jumatate de pret", 0xF4511E}};
+
+    /** What the commercials' partners were told: "view:ID" / "click:ID" -> how many times. */
+    public static final Map<String, Integer> PARTNER_REPORTS = new ConcurrentHashMap<>();
+
+    private StubServer server;
 
     void register(StubServer server) {
+        this.server = server;
         server.endpoint("getDashboard", this::dashboard);
         server.endpoint("GetDataCommercial", call -> {
             call.sessionUser();
             JsonObject reply = Call.ok();
-            reply.add("Commercials", new JsonArray());
+            JsonArray commercials = new JsonArray();
+            for (Object[] c : COMMERCIALS) {
+                JsonObject commercial = new JsonObject();
+                commercial.addProperty("CommercialId", (Integer) c[0]);
+                commercial.addProperty("CommercialPartnerId", (Integer) c[1]);
+                commercial.addProperty("CommercialType", (String) c[2]);
+                commercial.addProperty("CommercialPicture", server.url() + "web/commercials/" + c[0] + ".png");
+                commercial.addProperty("CommercialViewUrl", server.url() + "web/partner/view?commercial=" + c[0]);
+                commercial.addProperty("CommercialClickUrl", server.url() + "web/partner/click?commercial=" + c[0]);
+                commercial.addProperty("CommercialRedirectUrl", server.url() + "web/partner/offer?commercial=" + c[0]);
+                commercials.add(commercial);
+            }
+            reply.add("Commercials", commercials);
+            return reply;
+        });
+        server.endpoint("RegisterActionCommercial", call -> {
+            State.User user = call.sessionUser();
+            int id = call.json().has("CommercialId") ? call.json().get("CommercialId").getAsInt() : 0;
+            int count = call.json().has("ActionCount") ? call.json().get("ActionCount").getAsInt() : 0;
+            String action = call.text("ActionType");
+            if (commercial(id) == null) return Call.fail("Reclama inexistenta");
+            if (!action.equals("VIEW") && !action.equals("CLICK") || count < 1) return Call.fail("Actiune necunoscuta: " + action);
+            synchronized (user) {
+                if (!part(user).has("commercials")) part(user).add("commercials", new JsonObject());
+                part(user).getAsJsonObject("commercials").addProperty(action + ":" + id, commercialActions(user, action, id) + count);
+            }
+            return Call.ok();
+        });
+        for (Object[] c : COMMERCIALS) {
+            server.image("commercials/" + c[0] + ".png", () -> png((Integer) c[4]));
+        }
+        for (String report : new String[]{"view", "click"}) {
+            server.page("partner/" + report, (query, state) -> {
+                Object[] c = commercial(Integer.parseInt(query.getOrDefault("commercial", "0")));
+                if (c != null) PARTNER_REPORTS.merge(report + ":" + c[0], 1, Integer::sum);
+                return "";
+            });
+        }
+        server.page("partner/offer", (query, state) -> {
+            Object[] c = commercial(Integer.parseInt(query.getOrDefault("commercial", "0")));
+            return "<html><body><h1>" + (c == null ? "Oferta a expirat" : c[3]) + "</h1></body></html>";
+        });
+        server.page("wallet-report", this::walletReport);
+        server.endpoint("RefreshWalletItem", call -> {
+            State.User user = call.sessionUser();
+            String key = call.text("InfoSMS");
+            JsonObject bought = bought(user, key);
+            if (bought == null || !bought.get("code").getAsString().equals(call.text("ProductId"))) return Call.fail("Biletul nu exista");
+            if (until(bought) < System.currentTimeMillis()) return Call.fail("Biletul nu mai este valabil");
+            String control = call.state.randomDigits(6);
+            synchronized (user) {
+                if (!part(user).has("controls")) part(user).add("controls", new JsonObject());
+                part(user).getAsJsonObject("controls").addProperty(key, control);
+            }
+            JsonObject reply = Call.ok();
+            reply.addProperty("RefreshUrl", report(key) + "&control=" + control);
             return reply;
         });
         server.endpoint("Inbox", call -> {
@@ -114,8 +200,9 @@ public class HomeHandlers {
             services.add(service);
         }
         reply.add("ListActiveNewServices", services);
-        reply.addProperty("total_amount_bills", 0);
-        reply.addProperty("ShowCardBill", false);
+        int due = BillPayHandlers.due(call.state, user);
+        reply.addProperty("total_amount_bills", due);
+        reply.addProperty("ShowCardBill", due > 0);
         boolean unread = false;
         for (JsonElement message : inbox(user)) {
             unread |= !message.getAsJsonObject().get("isRead").getAsBoolean();
@@ -137,27 +224,108 @@ public class HomeHandlers {
     /** How long a transport ticket stays valid after it is bought (the operator's 60 minutes). */
     static final long TICKET_VALIDITY = 60 * 60 * 1000L;
 
-    /** The wallet items: the transport tickets the user bought that are still valid. */
-    static JsonArray activeTickets(State.User user) {
+    /** The wallet items: the transport tickets the user bought that are still valid, each with its report page. */
+    JsonArray activeTickets(State.User user) {
         JsonArray items = new JsonArray();
         JsonObject transport = user.parts.get(TransportHandlers.PART);
         if (transport == null) return items;
         synchronized (user) {
             for (JsonElement e : transport.getAsJsonArray("tickets")) {
                 JsonObject bought = e.getAsJsonObject();
-                long until = bought.get("time").getAsLong() + TICKET_VALIDITY;
-                if (until < System.currentTimeMillis()) continue;
-                JsonObject ticket = TransportHandlers.ticketOf(bought.get("code").getAsString());
+                if (until(bought) < System.currentTimeMillis()) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("category", TransportHandlers.OPERATOR_CODE);
-                item.addProperty("info", bought.get("quantity").getAsInt() + " x " + ticket.get("nameRo").getAsString());
-                item.addProperty("valability", "Valabil pana la " + new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date(until)));
-                item.addProperty("key", bought.get("code").getAsString() + "-" + bought.get("time").getAsLong());
+                item.addProperty("info", info(bought));
+                item.addProperty("valability", validity(bought));
+                item.addProperty("key", key(bought));
                 item.addProperty("ProductId", bought.get("code").getAsString());
+                item.addProperty("report", report(key(bought)));
                 items.add(item);
             }
         }
         return items;
+    }
+
+    static long until(JsonObject bought) {
+        return bought.get("time").getAsLong() + TICKET_VALIDITY;
+    }
+
+    static String info(JsonObject bought) {
+        return bought.get("quantity").getAsInt() + " x " + TransportHandlers.ticketOf(bought.get("code").getAsString()).get("nameRo").getAsString();
+    }
+
+    static String validity(JsonObject bought) {
+        return "Valabil pana la " + new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date(until(bought)));
+    }
+
+    /** A bought ticket's key: its code and the time it was bought. */
+    static String key(JsonObject bought) {
+        return bought.get("code").getAsString() + "-" + bought.get("time").getAsLong();
+    }
+
+    /** The ticket the user bought with the key, or null. */
+    static JsonObject bought(State.User user, String key) {
+        JsonObject transport = user.parts.get(TransportHandlers.PART);
+        if (transport == null) return null;
+        synchronized (user) {
+            for (JsonElement e : transport.getAsJsonArray("tickets")) {
+                if (key(e.getAsJsonObject()).equals(key)) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The address of a wallet item's report page. */
+    String report(String key) {
+        return server.url() + "web/wallet-report?key=" + key;
+    }
+
+    /**
+     * A wallet item's report page: the ticket and its validity; with the control code that
+     * RefreshWalletItem issued last for it, that code; else a button that asks the app to refresh
+     * the page (I24Pay.refreshPageAction). An expired or unknown ticket has no code.
+     */
+    String walletReport(Map<String, String> query, State state) {
+        String key = query.getOrDefault("key", "");
+        for (State.User user : state.users.values()) {
+            JsonObject bought = bought(user, key);
+            if (bought == null) continue;
+            if (until(bought) < System.currentTimeMillis()) {
+                return "<html><body><h1>" + info(bought) + "</h1><p>Biletul a expirat</p></body></html>";
+            }
+            JsonObject controls = part(user).getAsJsonObject("controls");
+            boolean current = controls != null && controls.has(key) && controls.get(key).getAsString().equals(query.get("control"));
+            return "<html><body><h1>" + info(bought) + "</h1><p>" + validity(bought) + "</p>"
+                    + (current ? "<p>Cod de control: " + query.get("control") + "</p>" : "")
+                    + "<button onclick='I24Pay.refreshPageAction()'>Reimprospateaza codul de control</button></body></html>";
+        }
+        return "<html><body><h1>Bilet inexistent</h1></body></html>";
+    }
+
+    static Object[] commercial(int id) {
+        for (Object[] c : COMMERCIALS) if ((Integer) c[0] == id) return c;
+        return null;
+    }
+
+    /** How many times the app reported the action (VIEW, CLICK) of the commercial for the user. */
+    public static int commercialActions(State.User user, String action, int id) {
+        JsonObject actions = part(user).getAsJsonObject("commercials");
+        return actions != null && actions.has(action + ":" + id) ? actions.get(action + ":" + id).getAsInt() : 0;
+    }
+
+    /** A commercial's image: a banner of its colour. */
+    static byte[] png(int rgb) {
+        BufferedImage image = new BufferedImage(360, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The history category of the payments that the services part records by its endpoint. */

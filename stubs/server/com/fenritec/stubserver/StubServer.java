@@ -3,7 +3,7 @@
  * answers the app's calls. Everything goes through POST Proxy?endpoint=NAME (plus the phone,
  * controller and isLegacy parameters that PhoneInterceptor adds); each part of the app has its
  * handler class that registers the endpoints it answers. State lives in memory (State).
- * GET web/... serves the small pages that the app's web views open.
+ * GET web/... serves the small pages that the app's web views open, and the images they show.
  *
  * Start: mvn -q exec:java@stub-server   (port 8089, or -Dstub.port=N)
  */
@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public class StubServer {
 
@@ -56,6 +57,7 @@ public class StubServer {
     public final RevolutHandlers revolut = new RevolutHandlers();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    private final Map<String, Supplier<byte[]>> images = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -77,6 +79,11 @@ public class StubServer {
 
     public void page(String path, Page page) {
         pages.put(path, page);
+    }
+
+    /** Serves one PNG image under web/. */
+    public void image(String path, Supplier<byte[]> png) {
+        images.put(path, png);
     }
 
     /** Starts listening on 127.0.0.1:port (0 picks a free port). */
@@ -115,6 +122,8 @@ public class StubServer {
                 revolut.serve(exchange, path.substring(RevolutHandlers.PREFIX.length()), query);
             } else if (path.startsWith("/web/") && pages.containsKey(path.substring(5))) {
                 send(exchange, 200, "text/html; charset=utf-8", pages.get(path.substring(5)).render(query, state));
+            } else if (path.startsWith("/web/") && images.containsKey(path.substring(5))) {
+                send(exchange, 200, "image/png", images.get(path.substring(5)).get());
             } else {
                 send(exchange, 404, "text/plain", "not found");
             }
@@ -179,10 +188,13 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         if (VERBOSE) {
             System.out.println("[stub-server] " + exchange.getRequestURI() + " -> " + status);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

@@ -3,10 +3,14 @@ package com.fenritec.home;
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
+import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
@@ -18,10 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-/** The wallet: the transport tickets still valid show on the dashboard and in the wallet tab; spent ones do not. */
+/**
+ * The wallet: the transport tickets still valid show on the dashboard and in the wallet tab; spent
+ * ones do not. A ticket's report page gives its control code when refreshed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -55,6 +66,40 @@ public class WalletTest {
         List<String> item = Settings2Support.texts(Settings2Support.row(app, wallet, 1));
         assertTrue(item.toString(), item.contains("CTP") && item.contains("2 x Bilet 60 minute")
                 && item.stream().anyMatch(text -> text.startsWith("Valabil pana la ")));
+    }
+
+    @Test
+    public void aTappedTicketOpensItsReportWhoseRefreshGivesItsControlCode() throws Exception {
+        State.User user = Settings2Support.signedInUser("2580");
+        JsonObject transport = new JsonObject();
+        transport.add("tickets", new JsonArray());
+        transport.getAsJsonArray("tickets").add(ticket(2, System.currentTimeMillis() - 10 * 60_000L));
+        user.parts.put("transport", transport);
+
+        Settings2Support.openHome(app);
+        Settings2Support.click(app, R.id.wallet_tab);
+        app.idle(Duration.ofSeconds(1)); // the wallet loads 300 ms after it is shown
+        RecyclerView wallet = app.current().findViewById(R.id.wallet_recyclerview);
+        app.waitFor("the wallet", () -> wallet.getAdapter() != null && wallet.getAdapter().getItemCount() == 2);
+        Settings2Support.click(Settings2Support.row(app, wallet, 1).findViewById(R.id.layout_item_view));
+        GenericWebViewActivity page = Settings2Support.goTo(app, GenericWebViewActivity.class);
+        WebView web = page.findViewById(R.id.paymentwebview_webview);
+        String report = shadowOf(web).getLastLoadedUrl();
+        assertTrue(get(report), get(report).contains("2 x Bilet 60 minute") && !get(report).contains("Cod de control"));
+
+        // The page's button asks the app to refresh it, as its script does.
+        Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
+        Method refresh = bridge.getClass().getMethod("refreshPageAction");
+        refresh.setAccessible(true);
+        refresh.invoke(bridge);
+        app.waitFor("the refreshed report", () -> !report.equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(get(shadowOf(web).getLastLoadedUrl()).contains("Cod de control: "));
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static JsonObject ticket(int quantity, long time) {

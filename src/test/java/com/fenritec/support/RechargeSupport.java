@@ -1,29 +1,57 @@
 package com.fenritec.support;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenritec.GlobalData;
 import com.fenritec.R;
-import com.fenritec.application.QrShop;
-import com.fenritec.events.DashBoardEvents;
+import com.fenritec.screens.home.menu.dashboard.adapter.AdapterServicesItems;
 import com.fenritec.screens.home.menu.recharge.summary.TopUpPaymentActivity;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.google.gson.JsonObject;
 
-/** Recharge part: a user at home with a saved card, and opening a service of home's services menu as its tap does. */
+import java.time.Duration;
+
+/** Recharge part: a user at home with a saved card, and opening a service by a tap on its tile in home's services menu. */
 public final class RechargeSupport {
 
     private RechargeSupport() {
     }
 
-    /** Posts the event that a tap on the service with this id in home's services menu posts. */
+    /** The lists of home's services menu (the services tab). */
+    private static final int[] SERVICE_LISTS = {R.id.rv_transport, R.id.rv_divertisment, R.id.rv_payment, R.id.rv_telecom,
+            R.id.rvRcaAndTaxes, R.id.rv_utils};
+
+    /**
+     * Once the dashboard has told home which services are active, opens home's services tab and
+     * taps the tile of the service with this id.
+     */
     public static void openService(AppDriver app, Activity home, int serviceId) {
-        QrShop.get(home).getAppComponent().eventBus().post(new DashBoardEvents.DashBoardEventProductService(serviceId));
+        app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
+        app.waitFor("the dashboard's active services", () -> !GlobalData.getListActiveServices().isEmpty());
+        Settings2Support.click(home.findViewById(R.id.services_tab));
         app.settle();
+        for (int id : SERVICE_LISTS) {
+            RecyclerView tiles = home.findViewById(id);
+            app.waitFor("the services menu", () -> tiles != null && tiles.getAdapter() != null);
+            AdapterServicesItems adapter = (AdapterServicesItems) tiles.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItemAtPos(i).getServiceId() != serviceId) continue;
+                View tile = Settings2Support.row(app, tiles, i);
+                assertTrue("the tile of service " + serviceId + " is inactive", adapter.getItemAtPos(i).isActive() && adapter.getItemAtPos(i).getIsAvailable());
+                tile.performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile of service " + serviceId + " in the services menu");
     }
 
     /**
