@@ -132,6 +132,8 @@ public class GlobalData {
                 {R.string.ecran_home_optiuni_emoney, R.drawable.ic_service_emoney, 10},
                 {R.string.ecran_home_optiuni_gaming, R.drawable.ic_service_gaming, 13},
                 {R.string.ecran_home_optiuni_18, R.drawable.icon_menu_sano_pass, 11},
+                {R.string.service_car_wash, R.drawable.ic_service_car_wash, 6},
+                {R.string.service_coffee_snack, R.drawable.ic_service_coffee, 9},
                 {R.string.RCA, R.drawable.ic_rca, 14},
         };
         List<ImageItem> items = new ArrayList<>();

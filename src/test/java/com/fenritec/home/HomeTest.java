@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.fenritec.screens.home.menu.billpay.BillPayActivity;
 import com.fenritec.support.AppDriver;
@@ -29,17 +28,9 @@ public class HomeTest {
         assertEquals("HomeActivity", StartSupport.registerAndLogIn(app, "31000001", "2580").getClass().getSimpleName());
         app.waitFor("the services grid", () -> find(app.current().getWindow().getDecorView(), "Train services") != null);
         Activity home = app.current();
-        clickText("Bill pay");
+        app.clickText("Bill pay");
         Intent started = shadowOf(home).peekNextStartedActivity();
         assertNotNull("no screen started", started);
         assertEquals(BillPayActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    private void clickText(String text) {
-        View view = find(app.current().getWindow().getDecorView(), text);
-        assertNotNull(app.describe(), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        app.settle();
     }
 }

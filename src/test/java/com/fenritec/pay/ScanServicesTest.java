@@ -8,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
-import com.fenritec.application.QrShop;
-import com.fenritec.events.DashBoardEvents;
-import com.fenritec.screens.home.menu.dashboard.adapter.AdapterServicesItems;
 import com.fenritec.screens.qrScanner.ManualEnterCodeActivity;
 import com.fenritec.screens.qrScanner.QRScannerActivity;
 import com.fenritec.screens.validatedScan.ValidatedScanActivity;
@@ -49,47 +45,6 @@ public class ScanServicesTest {
 
     private final AppDriver app = new AppDriver();
     private State.User user;
-
-    /**
-     * Opens a service from home's services menu (its tab): taps the tile with the service's id. Car wash (6)
-     * and coffee (9) have a case in home's service handler but no tile in either menu, so for them
-     * the event that a tile's tap posts is posted.
-     */
-    private void openService(Activity home, int serviceId) {
-        // The dashboard loads 300 ms after it is shown; its services grid shows again once it has
-        // told which services are active.
-        View dashboard = home.findViewById(R.id.rv_list_services);
-        if (dashboard != null) {
-            app.idle(Duration.ofMillis(300));
-            app.waitFor("the dashboard", dashboard::isShown);
-        }
-        home.findViewById(R.id.services_tab).performClick();
-        app.settle();
-        View tile = tile(home.getWindow().getDecorView(), serviceId);
-        if (tile != null) {
-            assertTrue(tile.performClick());
-        } else {
-            QrShop.get(home).getAppComponent().eventBus().post(new DashBoardEvents.DashBoardEventProductService(serviceId));
-        }
-        app.settle();
-    }
-
-    private View tile(View view, int serviceId) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof AdapterServicesItems) {
-            RecyclerView list = (RecyclerView) view;
-            AdapterServicesItems items = (AdapterServicesItems) list.getAdapter();
-            for (int i = 0; i < items.getItemCount(); i++) {
-                if (items.getItemAtPos(i).getServiceId() == serviceId) return Settings2Support.row(app, list, i);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tile(((ViewGroup) view).getChildAt(i), serviceId);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Waits for the scanner that the service opened, checks its type, and hands it the code as the camera would. */
     private QRScannerActivity scanner(int scanType) {
@@ -128,7 +83,7 @@ public class ScanServicesTest {
         user = RechargeSupport.logInWithCard(app, "33000001");
         Activity home = app.current();
         for (Object[] service : services) {
-            openService(home, (Integer) service[0]);
+            RechargeSupport.openService(app, home, (Integer) service[0]);
             QRScannerActivity scanner = scanner((Integer) service[1]);
             if ((Integer) service[0] == 4) {
                 // a code of another service's kind is not this service's
@@ -150,7 +105,7 @@ public class ScanServicesTest {
     public void carWashTakesTheCodeTypedByHand() {
         PayHandlers.product("T2-BOX-5", "Spalatorie Box 5", 15, "RON", 0);
         user = RechargeSupport.logInWithCard(app, "33000002");
-        openService(app.current(), 6);
+        RechargeSupport.openService(app, app.current(), 6);
         QRScannerActivity scanner = scanner(888888);
         scanner.findViewById(R.id.toolbar_secondary_text_action).performClick();
         app.settle();
@@ -168,7 +123,7 @@ public class ScanServicesTest {
     private ValidatedScanActivity chairChoices(String local) {
         PayHandlers.choices("T3-CHAIR-" + local, "Fotoliu Etaj 1", "RON", 8, 45, "5 minute", 10, "10 minute", 18, "15 minute", 25);
         user = RechargeSupport.logInWithCard(app, local);
-        openService(app.current(), 18);
+        RechargeSupport.openService(app, app.current(), 18);
         scan(scanner(8), "T3-CHAIR-" + local);
         // Robolectric's choreographer moves the clock on by a frame for each frame an animation asks
         // for, so the list's 45 s progress ring would use up its time at once; paused, frames follow

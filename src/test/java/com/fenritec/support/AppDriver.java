@@ -86,29 +86,18 @@ public final class AppDriver {
         settle();
     }
 
-    /**
-     * Taps the shown text on the current screen, as a person would: the view that shows it, or
-     * the nearest of its parents that takes the click.
-     */
+    /** Taps the shown text on the current screen, as a person would (see tapText). */
     public void clickText(String text) {
-        View view = withText(current.get().getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" shown on " + describe());
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        if (!view.performClick()) throw new AssertionError("\"" + text + "\" took no click on " + describe());
+        tapText(current.get().getWindow().getDecorView(), text);
         settle();
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Taps the shown view under root whose text this is: the view, or the nearest of its parents that takes the click. */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" shown");
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.performClick()) throw new AssertionError("\"" + text + "\" took no click");
     }
 
     /** The newest dialog that is showing and has something to press, or null. */

@@ -31,7 +31,8 @@ public final class RechargeSupport {
 
     /**
      * Once the dashboard has told home which services are active, opens home's services tab and
-     * taps the tile of the service with this id.
+     * taps the tile of the service with this id; a service that only the dashboard lists (car
+     * wash, coffee) is tapped there.
      */
     public static void openService(AppDriver app, Activity home, int serviceId) {
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
@@ -39,19 +40,29 @@ public final class RechargeSupport {
         Settings2Support.click(home.findViewById(R.id.services_tab));
         app.settle();
         for (int id : SERVICE_LISTS) {
-            RecyclerView tiles = home.findViewById(id);
-            app.waitFor("the services menu", () -> tiles != null && tiles.getAdapter() != null);
-            AdapterServicesItems adapter = (AdapterServicesItems) tiles.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (adapter.getItemAtPos(i).getServiceId() != serviceId) continue;
-                View tile = Settings2Support.row(app, tiles, i);
-                assertTrue("the tile of service " + serviceId + " is inactive", adapter.getItemAtPos(i).isActive() && adapter.getItemAtPos(i).getIsAvailable());
-                tile.performClick();
-                app.settle();
-                return;
-            }
+            if (tapTile(app, home, id, serviceId)) return;
         }
-        throw new AssertionError("no tile of service " + serviceId + " in the services menu");
+        Settings2Support.click(home.findViewById(R.id.home_tab));
+        app.settle();
+        if (!tapTile(app, home, R.id.rv_list_services, serviceId)) {
+            throw new AssertionError("no tile of service " + serviceId + " in the services menu or on the dashboard");
+        }
+    }
+
+    /** Taps the tile of the service in the list of tiles with this id; false when the list has none. */
+    private static boolean tapTile(AppDriver app, Activity home, int listId, int serviceId) {
+        RecyclerView tiles = home.findViewById(listId);
+        app.waitFor("the services' tiles", () -> tiles != null && tiles.getAdapter() != null);
+        AdapterServicesItems adapter = (AdapterServicesItems) tiles.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemAtPos(i).getServiceId() != serviceId) continue;
+            View tile = Settings2Support.row(app, tiles, i);
+            assertTrue("the tile of service " + serviceId + " is inactive", adapter.getItemAtPos(i).isActive() && adapter.getItemAtPos(i).getIsAvailable());
+            tile.performClick();
+            app.settle();
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.fenritec.transport;
 
 import static com.fenritec.support.AppDriver.find;
+import static com.fenritec.support.AppDriver.tapText;
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
 
@@ -42,17 +43,6 @@ public class TicketPurchaseTest {
     static void openTransport(AppDriver app) {
         tapText(app.current().getWindow().getDecorView(), app.context().getString(R.string.ecran_home_optiuni_1));
         app.settle();
-    }
-
-    /** Taps the view that shows the text (its nearest ancestor that takes clicks). */
-    static void tapText(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new AssertionError("no view shows " + text);
-        View target = found;
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        (target == null ? found : target).performClick();
     }
 
     /** Taps the row of the current screen's list that shows the text (the list takes one tap each half second). */

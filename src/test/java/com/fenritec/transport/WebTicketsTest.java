@@ -1,7 +1,7 @@
 package com.fenritec.transport;
 
+import static com.fenritec.support.AppDriver.tapText;
 import static com.fenritec.support.Settings2Support.freshApp;
-import static com.fenritec.transport.TicketPurchaseTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
