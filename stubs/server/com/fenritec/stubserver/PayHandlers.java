@@ -148,7 +148,7 @@ public class PayHandlers {
         }
         pending.remove(token);
         record(user, payment.get("name").getAsString(), payment.get("amount").getAsDouble(),
-                payment.get("reference").getAsString(), null);
+                payment.get("reference").getAsString(), null, payment.get("currency"));
         if (REQUESTS.containsKey(payment.get("reference").getAsString())) {
             REQUESTS.get(payment.get("reference").getAsString()).addProperty("paid", true);
         }
@@ -156,6 +156,11 @@ public class PayHandlers {
     }
 
     static void record(State.User user, String name, double amount, String reference, Integer cardId) {
+        record(user, name, amount, reference, cardId, null);
+    }
+
+    /** Records a transaction; one with a currency (not the history's Lei) keeps it, for the history to show. */
+    static void record(State.User user, String name, double amount, String reference, Integer cardId, JsonElement currency) {
         JsonArray transactions = transactions(user);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("id", transactions.size() + 1);
@@ -163,6 +168,7 @@ public class PayHandlers {
         transaction.addProperty("amount", amount);
         transaction.addProperty("reference", reference);
         transaction.addProperty("cardId", cardId);
+        if (currency != null) transaction.add("currency", currency);
         transactions.add(transaction);
     }
 
@@ -328,6 +334,11 @@ public class PayHandlers {
      * card page. A card id that is not the user's is refused.
      */
     static Object charge(Call call, State.User user, StubServer server, String name, double amount, String reference) {
+        return charge(call, user, server, name, amount, reference, null);
+    }
+
+    /** A charge in a currency that the recorded transaction keeps (null: Lei), paid by a saved card or on the card page. */
+    static Object charge(Call call, State.User user, StubServer server, String name, double amount, String reference, JsonElement currency) {
         JsonObject body = call.json();
         JsonElement cardId = body.get("cardId");
         if (cardId == null || cardId.isJsonNull()) {
@@ -337,6 +348,7 @@ public class PayHandlers {
             payment.addProperty("name", name);
             payment.addProperty("amount", amount);
             payment.addProperty("reference", reference);
+            if (currency != null) payment.add("currency", currency);
             pending.put(token, payment);
             JsonObject reply = Call.message(false, "");
             reply.addProperty("paymentReturnUrl", server.url() + "web/pay-card?token=" + token);
@@ -346,7 +358,7 @@ public class PayHandlers {
         if (card == null) {
             return Call.message(true, "Cardul nu a fost gasit");
         }
-        record(user, name, amount, reference, cardId.getAsInt());
+        record(user, name, amount, reference, cardId.getAsInt(), currency);
         return Call.message(false, String.format(Locale.ROOT, "Plata de %.2f catre %s a fost efectuata", amount, name));
     }
 }

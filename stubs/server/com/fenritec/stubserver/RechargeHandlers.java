@@ -179,11 +179,9 @@ public class RechargeHandlers {
      * transaction (with the card) is recorded under this part and the reply says so.
      */
     static Object charged(Call call, State.User user, StubServer server, JsonObject txn, String done) {
-        Object reply = PayHandlers.charge(call, user, server, txn.get("name").getAsString(), txn.get("amount").getAsDouble(), PART);
+        Object reply = PayHandlers.charge(call, user, server, txn.get("name").getAsString(), txn.get("amount").getAsDouble(), PART, txn.get("currency"));
         JsonObject message = (JsonObject) reply;
         if (message.get("error").getAsBoolean() || message.has("paymentReturnUrl")) return reply;
-        // the pay part's record of the payment keeps its currency (the history shows it)
-        if (txn.has("currency")) PayHandlers.transactions(user).get(PayHandlers.transactions(user).size() - 1).getAsJsonObject().add("currency", txn.get("currency"));
         txn.add("cardId", call.json().get("cardId"));
         transactions(user).add(txn);
         return Call.message(false, done);
