@@ -75,6 +75,8 @@ public class TransportHandlers {
     static final String ONLINE_PAGE = "web/ctp-students";
     /** The registration page's one-time tokens: token -> the user's phone. */
     static final Map<String, String> ONLINE_TOKENS = new ConcurrentHashMap<>();
+    /** What a student's registration answers, in the app and on the operator's page. */
+    static final String REGISTERED = "Inregistrarea ca student a fost efectuata";
     /** The registry of pupils and students: CNP -> the code of the holder's card. */
     public static final Map<String, String> REGISTRY = new ConcurrentHashMap<>();
     /** The scanner's actions (a button's scanActionType), the fines' action type and tickets. */
@@ -594,7 +596,7 @@ public class TransportHandlers {
         int category = body.has("type") && !body.get("type").isJsonNull() ? body.get("type").getAsInt() : 0;
         if (category != STUDENT_CATEGORY) return Call.fail("Categorie sociala necunoscuta");
         String refused = registerCard(call.state, user, call.text("discountCode").trim());
-        return refused != null ? Call.fail(refused) : Call.message(false, "Inregistrarea ca student a fost efectuata");
+        return refused != null ? Call.fail(refused) : Call.message(false, REGISTERED);
     }
 
     /** Registers the user as a student by the card's code; the refusal, or null. */
@@ -648,7 +650,7 @@ public class TransportHandlers {
         if (refused != null) return onlinePage(token, refused);
         ONLINE_TOKENS.remove(token);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Inregistrare studenti CTP</title></head><body>"
-                + "<script>JS24pay.showAlertStudent(" + new JsonPrimitive("Inregistrarea ca student a fost efectuata") + ");</script></body></html>";
+                + "<script>JS24pay.showAlertStudent(" + new JsonPrimitive(REGISTERED) + ");</script></body></html>";
     }
 
     /** The registry's search form. */

@@ -20,15 +20,13 @@ import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.support.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** What the dashboard's answer brings to home: the services menu's active tiles, the card of the saved bills that are due. */
@@ -50,9 +48,7 @@ public class DashboardTest {
         RcaWebActivity page = Settings2Support.goTo(app, RcaWebActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.paymentwebview_webview)).getLastLoadedUrl();
         assertEquals(GlobalData.HUVIGNETTE_URL, url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Vinieta Ungaria 10 zile"));
-        }
+        assertTrue(TestServer.page(url).contains("Vinieta Ungaria 10 zile"));
     }
 
     @Test

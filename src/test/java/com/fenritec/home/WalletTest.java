@@ -14,6 +14,7 @@ import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,10 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -85,7 +83,8 @@ public class WalletTest {
         GenericWebViewActivity page = Settings2Support.goTo(app, GenericWebViewActivity.class);
         WebView web = page.findViewById(R.id.paymentwebview_webview);
         String report = shadowOf(web).getLastLoadedUrl();
-        assertTrue(get(report), get(report).contains("2 x Bilet 60 minute") && !get(report).contains("Cod de control"));
+        String reportPage = TestServer.page(report);
+        assertTrue(reportPage, reportPage.contains("2 x Bilet 60 minute") && !reportPage.contains("Cod de control"));
 
         // The page's button asks the app to refresh it, as its script does.
         Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
@@ -93,13 +92,7 @@ public class WalletTest {
         refresh.setAccessible(true);
         refresh.invoke(bridge);
         app.waitFor("the refreshed report", () -> !report.equals(shadowOf(web).getLastLoadedUrl()));
-        assertTrue(get(shadowOf(web).getLastLoadedUrl()).contains("Cod de control: "));
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        assertTrue(TestServer.page(shadowOf(web).getLastLoadedUrl()).contains("Cod de control: "));
     }
 
     private static JsonObject ticket(int quantity, long time) {

@@ -20,6 +20,7 @@ import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
 import com.fenritec.support.StartSupport;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,10 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -101,13 +99,13 @@ public class PayRequestTest {
         WebView webView = page.findViewById(R.id.paymentwebview_webview);
         String pageUrl = shadowOf(webView).getLastLoadedUrl();
         assertTrue(pageUrl, pageUrl.contains("web/pay-card?token="));
-        Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(get(pageUrl));
+        Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(TestServer.page(pageUrl));
         assertTrue(token.find());
         String done = pageUrl.substring(0, pageUrl.indexOf('?')) + "/done?token=" + token.group(1);
-        assertTrue(get(done + "&pan=4111111111111112&cvv=123").contains("Plata respinsa"));
+        assertTrue(TestServer.page(done + "&pan=4111111111111112&cvv=123").contains("Plata respinsa"));
         // the browser submits the form: the web view's client loads the page that reports the outcome
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, navigation(done + "&pan=4111111111111111&cvv=123"));
-        Matcher status = Pattern.compile("I24Pay\\.showPaymentStatus\\((\".*\")\\);").matcher(get(shadowOf(webView).getLastLoadedUrl()));
+        Matcher status = Pattern.compile("I24Pay\\.showPaymentStatus\\((\".*\")\\);").matcher(TestServer.page(shadowOf(webView).getLastLoadedUrl()));
         assertTrue(status.find());
         Object bridge = shadowOf(webView).getJavascriptInterface("I24Pay");
         Method showPaymentStatus = bridge.getClass().getMethod("showPaymentStatus", String.class);
@@ -170,11 +168,5 @@ public class PayRequestTest {
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

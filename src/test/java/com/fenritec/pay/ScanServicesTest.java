@@ -95,7 +95,7 @@ public class ScanServicesTest {
             pay(PayHandlers.PRODUCTS.get((String) service[2]).get("price").getAsDouble());
             assertEquals(service[2], last().get("reference").getAsString());
             app.idle(Duration.ofSeconds(1));
-            sleep(1000); // home takes no second tap within a second
+            AppDriver.sleep(1000); // home takes no second tap within a second
         }
         assertEquals(4, PayHandlers.transactions(user).size());
     }
@@ -157,13 +157,5 @@ public class ScanServicesTest {
         app.idle(Duration.ofSeconds(1));
         assertTrue(list.isFinishing());
         assertEquals(0, PayHandlers.transactions(user).size());
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

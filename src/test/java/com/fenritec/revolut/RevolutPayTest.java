@@ -45,10 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -198,10 +196,7 @@ public class RevolutPayTest {
     /** The payer presses the page's link (accept or decline); returns where the page sends the browser. */
     private static String follow(WebView page, String link) throws Exception {
         String url = shadowOf(page).getLastLoadedUrl();
-        String html;
-        try (InputStream in = new URL(url).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String html = TestServer.page(url);
         Matcher href = Pattern.compile("id=\"" + link + "\" href=\"([^\"]+)\"").matcher(html);
         assertTrue(html, href.find());
         HttpURLConnection press = (HttpURLConnection) new URL(new URL(url), href.group(1).replace("&amp;", "&")).openConnection();

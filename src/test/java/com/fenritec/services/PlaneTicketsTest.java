@@ -21,6 +21,7 @@ import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
 import com.fenritec.support.Settings2Support;
 import com.fenritec.view.dialogs.CurrencyPickDialog;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -56,7 +57,7 @@ public class PlaneTicketsTest {
         assertTrue(url, url.startsWith(GlobalData.PLANE_TICKETS_URL));
 
         // The page's button hands its ticket to the app's bridge, as its script does.
-        Matcher ticket = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(VignetteTest.get(url));
+        Matcher ticket = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(TestServer.page(url));
         assertTrue(ticket.find());
         Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
         Method pay = bridge.getClass().getMethod("pay", String.class);

@@ -16,6 +16,7 @@ import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,10 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,7 +51,7 @@ public class VignetteTest {
         assertEquals(GlobalData.VIGNETTE_URL, shadowOf(web).getLastLoadedUrl());
 
         // The page's button hands its order to the app's bridge, as its script does.
-        Matcher order = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(get(GlobalData.VIGNETTE_URL));
+        Matcher order = Pattern.compile("I24Pay\\.pay\\((\".*\")\\)").matcher(TestServer.page(GlobalData.VIGNETTE_URL));
         assertTrue(order.find());
         Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
         Method pay = bridge.getClass().getMethod("pay", String.class);
@@ -69,11 +67,5 @@ public class VignetteTest {
         assertEquals("Rovinieta", paid.get("name").getAsString());
         assertEquals(35, paid.get("amount").getAsDouble(), 0.001);
         assertEquals(81, paid.get("cardId").getAsInt()); // the card that logInWithCard saved
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -32,6 +32,7 @@ import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,10 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -75,18 +74,12 @@ public class CardsTest {
 
     /** What the browser does with the add-card form: sends it, and gets the page that reports to the app. */
     private static String submitCardForm(String pageUrl, String pan, String exp, String cvv) throws Exception {
-        String form = get(pageUrl);
+        String form = TestServer.page(pageUrl);
         Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
         Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(form);
         assertTrue(form, action.find() && token.find());
         return new URL(new URL(pageUrl), action.group(1)).toString()
                 + "?token=" + token.group(1) + "&pan=" + pan + "&exp=" + exp.replace("/", "%2F") + "&cvv=" + cvv;
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The request of a page's navigation (here: the form's submission), as the web view hands it to its client. */
@@ -153,7 +146,7 @@ public class CardsTest {
 
         String submission = submitCardForm(pageUrl, "4111111111111111", "12/39", "123");
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, navigation(submission));
-        String donePage = get(shadowOf(webView).getLastLoadedUrl());
+        String donePage = TestServer.page(shadowOf(webView).getLastLoadedUrl());
         Object bridge = shadowOf(webView).getJavascriptInterface("I24Pay");
         Method showPaymentStatus = bridge.getClass().getMethod("showPaymentStatus", String.class);
         showPaymentStatus.setAccessible(true);
@@ -184,8 +177,8 @@ public class CardsTest {
         Activity web = goTo(app, GenericWebViewActivity.class);
         String pageUrl = shadowOf((WebView) web.findViewById(R.id.paymentwebview_webview)).getLastLoadedUrl();
 
-        JsonObject badNumber = JsonParser.parseString(statusIn(get(submitCardForm(pageUrl, "4111111111111112", "12/39", "123")))).getAsJsonObject();
-        JsonObject expired = JsonParser.parseString(statusIn(get(submitCardForm(pageUrl, "4111111111111111", "01/20", "123")))).getAsJsonObject();
+        JsonObject badNumber = JsonParser.parseString(statusIn(TestServer.page(submitCardForm(pageUrl, "4111111111111112", "12/39", "123")))).getAsJsonObject();
+        JsonObject expired = JsonParser.parseString(statusIn(TestServer.page(submitCardForm(pageUrl, "4111111111111111", "01/20", "123")))).getAsJsonObject();
         assertEquals("Numarul cardului nu este valid", badNumber.get("description").getAsString());
         assertEquals("Data de expirare nu este valida", expired.get("description").getAsString());
         assertEquals(false, badNumber.get("isSuccess").getAsBoolean());

@@ -36,6 +36,7 @@ import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
+import com.fenritec.support.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The settings tab: fingerprint login, notifications, language, help, legal texts and the marketing agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +156,7 @@ public class SettingsTabTest {
         click(app, waitForView(app, R.id.help_legal_marketing_acord, "the legal texts").getId());
         goTo(app, GenericWebViewActivity.class);
         assertEquals(GlobalData.MARKETING_AGREMENT_URL, shadowOf(app.current().<android.webkit.WebView>findViewById(R.id.paymentwebview_webview)).getLastLoadedUrl());
-        assertTrue(page(GlobalData.MARKETING_AGREMENT_URL).contains("Acord de marketing"));
+        assertTrue(TestServer.page(GlobalData.MARKETING_AGREMENT_URL).contains("Acord de marketing"));
 
         CompoundButton agree = switchOf(R.id.check_agree);
         assertFalse(agree.isChecked());
@@ -178,20 +175,13 @@ public class SettingsTabTest {
         goTo(app, GenericWebViewActivity.class);
         assertEquals(GlobalData.PERSONAL_DATA_REGISTER_AGREMENT_URL, shadowOf(app.current().<android.webkit.WebView>findViewById(R.id.paymentwebview_webview)).getLastLoadedUrl());
         assertEquals(android.view.View.GONE, app.current().findViewById(R.id.marketing).getVisibility());
-        assertTrue(page(GlobalData.PERSONAL_DATA_REGISTER_AGREMENT_URL).contains("Prelucrarea datelor personale"));
-        assertTrue(page(GlobalData.TERMENI_CONDITII_URL).contains("Termeni si conditii"));
+        assertTrue(TestServer.page(GlobalData.PERSONAL_DATA_REGISTER_AGREMENT_URL).contains("Prelucrarea datelor personale"));
+        assertTrue(TestServer.page(GlobalData.TERMENI_CONDITII_URL).contains("Termeni si conditii"));
 
         openHome(app);
         openSettings(app);
         click(app, R.id.settings_help);
         goTo(app, AppInfoActivity.class);
         assertNotEquals("", String.valueOf(((android.widget.TextView) app.current().findViewById(R.id.txt_version)).getText()));
-    }
-
-    /** The page that a web view of the app would load from the server. */
-    private static String page(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

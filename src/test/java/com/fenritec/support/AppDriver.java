@@ -242,7 +242,8 @@ public final class AppDriver {
         }
     }
 
-    private static void sleep(long millis) {
+    /** Waits this long in real time (for what the app times by the wall clock, not the looper's). */
+    public static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {

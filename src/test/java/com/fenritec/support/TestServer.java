@@ -3,8 +3,11 @@ package com.fenritec.support;
 import com.fenritec.stubserver.StubServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The stub backend that tests use, started in this JVM on the port of the app's setting
@@ -36,5 +39,12 @@ public final class TestServer {
         startIfFree();
         if (server == null) throw new IllegalStateException("the stub server on the app's port is not this JVM's");
         return server;
+    }
+
+    /** The page (or other text) that the server answers at the address, as a web view of the app would load it. */
+    public static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

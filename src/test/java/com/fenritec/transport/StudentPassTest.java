@@ -23,6 +23,7 @@ import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -100,10 +101,10 @@ public class StudentPassTest {
         WebView web = page.findViewById(R.id.termsandconditions_webview);
         String pageUrl = shadowOf(web).getLastLoadedUrl();
         assertTrue(pageUrl, pageUrl.endsWith("web/elevi-iasi"));
-        Matcher form = Pattern.compile("<form action=\"([^\"]+)\"><input name=\"cnp\"").matcher(WebTicketsTest.get(pageUrl));
+        Matcher form = Pattern.compile("<form action=\"([^\"]+)\"><input name=\"cnp\"").matcher(TestServer.page(pageUrl));
         assertTrue(form.find());
         String found = new URL(new URL(pageUrl), form.group(1) + "?cnp=" + cnp).toString();
-        Matcher title = Pattern.compile("<title>([^<]*)</title>").matcher(WebTicketsTest.get(found));
+        Matcher title = Pattern.compile("<title>([^<]*)</title>").matcher(TestServer.page(found));
         assertTrue(title.find());
         // Robolectric's web view answers getTitle() with its last history entry: the page's title goes there
         shadowOf(web).pushEntryToHistory(title.group(1));
@@ -166,10 +167,10 @@ public class StudentPassTest {
         assertTrue(pageUrl, pageUrl.contains("web/ctp-students?token="));
         // the form sent as the web view sends it (its fields in the query), then the answer's call to the app's bridge
         Matcher form = Pattern.compile("<form action=\"([^\"]+)\"><input type=\"hidden\" name=\"token\" value=\"([^\"]+)\">")
-                .matcher(WebTicketsTest.get(pageUrl));
+                .matcher(TestServer.page(pageUrl));
         assertTrue(form.find());
         String sent = new URL(new URL(pageUrl), form.group(1) + "?token=" + form.group(2) + "&code=STUD-55012").toString();
-        Matcher alert = Pattern.compile("JS24pay\\.showAlertStudent\\((\"[^\"]*\")\\)").matcher(WebTicketsTest.get(sent));
+        Matcher alert = Pattern.compile("JS24pay\\.showAlertStudent\\((\"[^\"]*\")\\)").matcher(TestServer.page(sent));
         assertTrue(alert.find());
         Object bridge = shadowOf(web).getJavascriptInterface("JS24pay");
         bridge.getClass().getMethod("showAlertStudent", String.class).invoke(bridge, JsonParser.parseString(alert.group(1)).getAsString());

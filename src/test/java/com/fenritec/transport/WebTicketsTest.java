@@ -18,6 +18,7 @@ import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.support.TestServer;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -25,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,11 +58,11 @@ public class WebTicketsTest {
 
     /** The page's link to a route's order, followed as the web view does; returns the order the page hands over. */
     private String chooseRoute(WebView web, String pageUrl, String route) throws Exception {
-        Matcher link = Pattern.compile("href=\"([^\"]+)\">" + route + "<").matcher(get(pageUrl));
+        Matcher link = Pattern.compile("href=\"([^\"]+)\">" + route + "<").matcher(TestServer.page(pageUrl));
         assertTrue(link.find());
         String orderUrl = new URL(new URL(pageUrl), link.group(1)).toString();
         shadowOf(web).getWebViewClient().onPageStarted(web, orderUrl, null);
-        Matcher pay = Pattern.compile("I24Pay\\.pay\\((\".*\")\\);").matcher(get(orderUrl));
+        Matcher pay = Pattern.compile("I24Pay\\.pay\\((\".*\")\\);").matcher(TestServer.page(orderUrl));
         assertTrue(pay.find());
         return JsonParser.parseString(pay.group(1)).getAsString();
     }
@@ -107,7 +106,7 @@ public class WebTicketsTest {
         String pageUrl = shadowOf(web).getLastLoadedUrl();
         assertTrue(pageUrl, pageUrl.contains("web/bus-tickets?lang="));
         // the page's button for a trip hands its order over without leaving the page
-        Matcher pay = Pattern.compile("Iasi - Suceava <button onclick='I24Pay\\.pay\\((\"[^']*\")\\)'").matcher(get(pageUrl));
+        Matcher pay = Pattern.compile("Iasi - Suceava <button onclick='I24Pay\\.pay\\((\"[^']*\")\\)'").matcher(TestServer.page(pageUrl));
         assertTrue(pay.find());
         bridgePay(web, JsonParser.parseString(pay.group(1)).getAsString());
         app.waitFor("the order on the pay sheet", () -> app.texts().contains("Bilet autocar Iasi - Suceava"));
@@ -115,11 +114,5 @@ public class WebTicketsTest {
         Settings2Support.waitForDialogText(app, "Biletul de autocar Iasi - Suceava a fost emis");
         assertEquals(1, user.parts.get("transport").getAsJsonArray("busTickets").size());
         assertEquals(45.0, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
