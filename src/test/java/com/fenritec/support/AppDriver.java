@@ -23,17 +23,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app as a user would under Robolectric: starts the LAUNCHER activity, lets the main
  * looper's timers and the stub server's answers arrive, and follows each activity that a screen
- * starts.
+ * starts. As on a device, the screen that a new one covers is paused and stopped, and the one
+ * below a screen that finishes comes back (see start and back).
  */
 public final class AppDriver {
-
-    private ActivityController<? extends Activity> current;
 
     /** Starts the activity that the manifest declares as LAUNCHER. */
     public Activity launch() {
@@ -56,22 +57,170 @@ public final class AppDriver {
 
     private boolean servicesBound;
 
-    /** Creates, starts and resumes the activity that the intent names. */
+    /**
+     * Creates, starts and resumes the activity that the intent names, over the current screen, as
+     * a device does: the covered screen is paused first and stopped once the new one is resumed
+     * (destroyed, if it is finishing). An intent that clears the task (FLAG_ACTIVITY_CLEAR_TASK)
+     * destroys every screen it finds; one that clears the top (FLAG_ACTIVITY_CLEAR_TOP) the screens
+     * from its activity's last instance up.
+     */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             bindServices();
-            current = Robolectric.buildActivity(type, intent).setup();
+            watchLaunches();
+            for (Screen screen : screens) screen.launched.remove(type.getName());
+            Screen covered = top();
+            if (covered != null) covered.pause();
+            Screen next = new Screen(Robolectric.buildActivity(type, intent));
+            screens.add(next);
+            next.controller.setup();
+            next.resumed = true;
+            if (covered != null) covered.stop();
+            int from = -1;
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                from = 0;
+            } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = 0; i < screens.size() - 1; i++) if (screens.get(i).activity().getClass() == type) from = i;
+            }
+            for (int i = screens.size() - 2; i >= 0; i--) {
+                Screen screen = screens.get(i);
+                if (i >= from && from >= 0 && !screen.activity().isFinishing()) screen.activity().finish();
+                if (screen.activity().isFinishing()) screens.remove(i).destroy();
+            }
             settle();
-            return current.get();
+            return next.activity();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /**
+     * The screens that the driver started and that are not gone, bottom first; the last is the
+     * current one. The screens it covers are stopped.
+     */
+    private final List<Screen> screens = new ArrayList<>();
+
+    private Screen top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /**
+     * When the current screen has finished without opening another, the one below it comes back
+     * (restarted and resumed), as on a device; the finished one is stopped and destroyed. The
+     * driver does this as the test next waits or taps (waitFor, click, clickText, idle), so that a
+     * result the test hands the screen below (receiveResult) comes before its resume, as on a device.
+     */
+    private void back() {
+        Screen top = top();
+        if (top == null || !top.activity().isFinishing() || !top.launched.isEmpty()) return;
+        int below = screens.size() - 2;
+        while (below >= 0 && screens.get(below).activity().isFinishing()) below--;
+        if (below < 0) return;
+        top.pause();
+        while (screens.size() > below + 2) screens.remove(screens.size() - 2).destroy();
+        screens.get(below).resume();
+        screens.remove(top);
+        top.destroy();
+    }
+
+    /**
+     * Goes back to the screen, as Back pressed until it shows would: the screens over it are
+     * finished, and it comes back (restarted and resumed).
+     */
+    public void backTo(Activity screen) {
+        int at = screens.size() - 1;
+        while (at >= 0 && screens.get(at).activity() != screen) at--;
+        if (at < 0) throw new AssertionError(screen + " is not a screen of this run; screen " + describe());
+        for (int i = screens.size() - 1; i > at; i--) {
+            screens.get(i).launched.clear();
+            screens.get(i).activity().finish();
+        }
+        back();
+        settle();
+    }
+
+    /** Leaves the app, as the device's Home button does: the current screen is paused and stopped. */
+    public void leaveApp() {
+        top().pause();
+        top().stop();
+        settle();
+    }
+
+    /** Comes back to the app that leaveApp left: its screen is restarted and resumed. */
+    public void returnToApp() {
+        top().resume();
+        settle();
+    }
+
+    /** One screen that the driver started, and what it knows of its state. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        /** The app's activities that this screen opened and that the driver has not started yet. */
+        final Set<String> launched = new HashSet<>();
+        boolean resumed;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+
+        void pause() {
+            if (!resumed) return;
+            controller.topActivityResumed(false).pause();
+            resumed = false;
+        }
+
+        void stop() {
+            if (stopped) return;
+            controller.stop();
+            stopped = true;
+        }
+
+        void resume() {
+            if (resumed) return;
+            if (stopped) controller.restart();
+            stopped = false;
+            controller.resume().topActivityResumed(true);
+            resumed = true;
+        }
+
+        void destroy() {
+            pause();
+            stop();
+            controller.destroy();
+        }
+    }
+
+    /**
+     * Notes each activity of the app that is started, against the screen that started it (or the
+     * current one, when the application context starts it), so that a finished screen that opened
+     * another is not taken for one to go back from.
+     */
+    private void watchLaunches() {
+        if (launchesWatched) return;
+        launchesWatched = true;
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().addMonitor(new android.app.Instrumentation.ActivityMonitor() {
+            @Override
+            public android.app.Instrumentation.ActivityResult onStartActivity(android.content.Context who, Intent intent, android.os.Bundle options) {
+                if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(context().getPackageName())) return null;
+                Screen by = top();
+                for (Screen screen : screens) if (screen.activity() == who) by = screen;
+                if (by != null) by.launched.add(intent.getComponent().getClassName());
+                return null;
+            }
+        });
+    }
+
+    private boolean launchesWatched;
+
     public Activity current() {
-        return current.get();
+        return top().activity();
     }
 
     public android.content.Context context() {
@@ -80,7 +229,8 @@ public final class AppDriver {
 
     /** Clicks the view with the id on the current screen, as a tap would. */
     public void click(int id) {
-        View view = current.get().findViewById(id);
+        back();
+        View view = current().findViewById(id);
         if (view == null) throw new AssertionError("no view " + id + " on " + describe());
         if (!view.performClick()) throw new AssertionError("view " + view + " took no click on " + describe());
         settle();
@@ -88,7 +238,8 @@ public final class AppDriver {
 
     /** Taps the shown text on the current screen, as a person would (see tapText). */
     public void clickText(String text) {
-        tapText(current.get().getWindow().getDecorView(), text);
+        back();
+        tapText(current().getWindow().getDecorView(), text);
         settle();
     }
 
@@ -156,6 +307,7 @@ public final class AppDriver {
 
     /** Runs what is due on the main looper, letting the clock move by the given time. */
     public void idle(Duration duration) {
+        back();
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
@@ -172,6 +324,7 @@ public final class AppDriver {
     public void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
+            back();
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             sleep(20);
@@ -181,7 +334,7 @@ public final class AppDriver {
 
     /** The activity that the current screen started last, started in its turn; null if none. */
     public Activity followNext() {
-        Intent next = shadowOf(current.get()).getNextStartedActivity();
+        Intent next = shadowOf(current()).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         }
@@ -199,7 +352,7 @@ public final class AppDriver {
     /** The texts of the shown TextViews of the current screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(current.get().getWindow().getDecorView(), texts);
+        collect(current().getWindow().getDecorView(), texts);
         return texts;
     }
 
@@ -227,12 +380,12 @@ public final class AppDriver {
     }
 
     public String describe() {
-        return current == null ? "(none)" : current.get().getClass().getSimpleName() + " " + texts();
+        return top() == null ? "(none)" : current().getClass().getSimpleName() + " " + texts();
     }
 
     /** Draws the current screen into a PNG file. */
     public void screenshot(File file) throws IOException {
-        View root = current.get().getWindow().getDecorView();
+        View root = current().getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

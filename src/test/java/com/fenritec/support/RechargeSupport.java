@@ -30,11 +30,12 @@ public final class RechargeSupport {
             R.id.rvRcaAndTaxes, R.id.rv_utils};
 
     /**
-     * Once the dashboard has told home which services are active, opens home's services tab and
-     * taps the tile of the service with this id; a service that only the dashboard lists (car
-     * wash, coffee) is tapped there.
+     * Back at home (the screens over it finished, as Back would), once the dashboard has told
+     * home which services are active, opens home's services tab and taps the tile of the service
+     * with this id; a service that only the dashboard lists (car wash, coffee) is tapped there.
      */
     public static void openService(AppDriver app, Activity home, int serviceId) {
+        app.backTo(home);
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
         app.waitFor("the dashboard's active services", () -> !GlobalData.getListActiveServices().isEmpty());
         Settings2Support.click(home.findViewById(R.id.services_tab));

@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 
 /**
  * The app as tests and the launcher run it. Each test is a new start of the app's process: the
@@ -29,6 +30,9 @@ public class TestQrShop extends QrShop {
         clearStatic(PrefsManager.class, "instance", null);
         clearStatic(PrefsManager.class, "isUserLogIn", false);
         clearStatic(Foreground.class, "instance", null);
+        clearStatic(Foreground.class, "app", null);
+        Foreground._lastForegroundTime = new Date(); // as the class's load sets them in a new process
+        Foreground._lastBackgroundTime = new Date();
         clearStatic(ApplicationData.class, "instance", null);
         clearStatic(Picasso.class, "singleton", null);
         GlobalData.seed = "";

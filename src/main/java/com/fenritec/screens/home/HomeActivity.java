@@ -56,6 +56,7 @@ import com.fenritec.api.response.ParkingLocationsResponse;
 import com.fenritec.api.response.PpnItemsList;
 import com.fenritec.api.response.ProcessQrResponse;
 import com.fenritec.api.response.ProviderRechargeResponse;
+import com.fenritec.application.Foreground;
 import com.fenritec.application.QrShop;
 import com.fenritec.base.BaseActivity;
 import com.fenritec.data.global.ApplicationData;
@@ -1566,12 +1567,12 @@ public class HomeActivity extends BaseActivity implements CardEnrollmentTypeDial
                     .registerReceiver(myReceiver, new IntentFilter("com.fenritec.utils.tracker.broadcast"));
             // A logged-out session clears stored login data and starts the login screen flagged
             // LOGIN_FROM_BACKGROUND. No refresh below runs, and this activity is not finished
-            // here.
+            // here. After a minute away Foreground has logged out and started that screen already.
             if (!PrefsManager.getInstance(HomeActivity.this).isUserLoggedIn()) {
                 PrefsManager.getInstance(HomeActivity.this).logoutUser();
                 Intent didNotLoginIntent = new Intent(HomeActivity.this, LoginActivity.class);
                 didNotLoginIntent.putExtra("LOGIN_FROM_BACKGROUND", true);
-                startActivity(didNotLoginIntent);
+                if (Foreground.getInstance().isJustReturnFromBackground()) startActivity(didNotLoginIntent);
                 return;
             }
             // At most one refresh runs. The dashboard on the home tab is refreshed together with
