@@ -74,6 +74,6 @@ public class DeepLinkTest {
     public void theRevolutReturnLinkShowsThePaymentWaitingForConfirmation() {
         openWith(new Intent(Intent.ACTION_VIEW, Defaults.INSTANCE.getReturnUri().buildUpon().appendQueryParameter("orderToken", "T-1").build()));
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        Settings2Support.waitForDialogText(app, "Waiting for confirmation revolut");
+        Settings2Support.waitForDialogText(app, "Your payment is waiting for confirmation.");
     }
 }

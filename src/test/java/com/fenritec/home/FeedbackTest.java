@@ -28,12 +28,12 @@ public class FeedbackTest {
         assertEquals("FeedbackActivity", app.waitForNext("feedback").getClass().getSimpleName());
 
         app.click(R.id.send_button);
-        app.waitFor("the refusal", () -> app.dialogTexts().contains("Ecran sugestii note necompletat"));
+        app.waitFor("the refusal", () -> app.dialogTexts().contains("Please write your suggestion."));
         app.confirmDialog();
 
         ((EditText) app.current().findViewById(R.id.suggestion_et)).setText("Aplicatia merge bine");
         app.click(R.id.send_button);
-        app.waitFor("the confirmation", () -> app.dialogTexts().contains("Message send"));
+        app.waitFor("the confirmation", () -> app.dialogTexts().contains("Your message has been sent. Thank you!"));
         String sent = StartSupport.server().state.users.get(StartSupport.PREFIX + "31000011")
                 .parts.get("home").getAsJsonArray("feedback").get(0).getAsJsonObject().get("mesaj").getAsString();
         assertEquals("Aplicatia merge bine", sent);
