@@ -76,7 +76,7 @@ public class StartHandlers {
         user.seed = call.state.randomText(SEED_LENGTH);
         user.sessionId = call.state.randomText(24);
         if (user.userId == null) user.userId = call.state.randomDigits(8);
-        JsonObject mes = Call.message(false, "");
+        JsonObject mes = Call.message(false, "Register"); // a new user's PIN screen shows it on its button
         mes.addProperty("logout", user.pin == null);
         JsonObject conf = new JsonObject();
         conf.addProperty("key", "UserAnalytics");
