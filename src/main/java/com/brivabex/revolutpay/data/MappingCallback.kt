@@ -22,7 +22,12 @@ internal class MappingCallback<T, R>(
         when {
             response.isSuccessful -> {
                 // A 2xx response can still have a null body, so mappers must accept null.
-                val mapped = mapper.invoke(response.body())
+                val mapped = try {
+                    mapper.invoke(response.body())
+                } catch (e: Exception) {
+                    onError(e)
+                    return
+                }
                 onSuccess(mapped)
             }
             else -> {
