@@ -69,7 +69,9 @@ internal class RevolutPayRepository {
     fun cancelRequests() {
         cashbackCall?.cancel()
         pendingCall?.cancel()
+        enrollmentCall?.cancel()
         cashbackCall = null
         pendingCall = null
+        enrollmentCall = null
     }
 }
