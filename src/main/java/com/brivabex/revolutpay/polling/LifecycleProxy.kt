@@ -35,10 +35,10 @@ internal class LifecycleProxy(lifecycle: Lifecycle) {
          */
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
-                Lifecycle.Event.ON_RESUME -> callbackMap.keys.forEach { it.onResume() }
-                Lifecycle.Event.ON_PAUSE -> callbackMap.keys.forEach { it.onPause() }
-                Lifecycle.Event.ON_STOP -> callbackMap.keys.forEach { it.onStop() }
-                Lifecycle.Event.ON_DESTROY -> callbackMap.keys.forEach {  it.onDestroy() }
+                Lifecycle.Event.ON_RESUME -> callbackMap.keys.toList().forEach { it.onResume() }
+                Lifecycle.Event.ON_PAUSE -> callbackMap.keys.toList().forEach { it.onPause() }
+                Lifecycle.Event.ON_STOP -> callbackMap.keys.toList().forEach { it.onStop() }
+                Lifecycle.Event.ON_DESTROY -> callbackMap.keys.toList().forEach {  it.onDestroy() }
                 else -> { }
             }
         }
