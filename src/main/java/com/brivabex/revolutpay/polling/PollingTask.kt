@@ -29,6 +29,10 @@ internal class PollingTask(
      */
     private var startTime: Long? = null
 
+    // Raised on each resume(); a poll chain started under an older value stops itself.
+    @Volatile
+    private var pollGeneration = 0
+
     private val callback = PollingCallbackForwarder()
 
     init {
@@ -37,6 +41,7 @@ internal class PollingTask(
 
     override fun resume() {
         schedulerService.resume()
+        pollGeneration++
         // Needed because work scheduled while paused was dropped, not queued. Without a prior
         // start() this fails at once.
         execute()
@@ -74,9 +79,12 @@ internal class PollingTask(
             fail(OrderStateException("Cannot get the order state"))
             return
         }
+        val generation = pollGeneration
         schedulerService.submit {
+            if (generation != pollGeneration) return@submit
             try {
                 val orderState = apiService.fetchOrderState(orderToken)
+                if (generation != pollGeneration) return@submit
                 if (orderState == OrderState.COMPLETED) {
                     notifyCompleted()
                 } else {
@@ -84,9 +92,9 @@ internal class PollingTask(
                 }
             } catch (e: UnknownHostException) {
                 // No connection: keep polling until the timeout
-                scheduleNextPoll()
+                if (generation == pollGeneration) scheduleNextPoll()
             } catch (e: Exception) {
-                fail(e)
+                if (generation == pollGeneration) fail(e)
             }
         }
     }
@@ -106,7 +114,8 @@ internal class PollingTask(
         val delay = min(convertToMillis(pollInterval), timeout)
         if (delay > 0) {
             // If paused, this is dropped and polling stops until resume().
-            schedulerService.schedule(::execute, delay, TimeUnit.MILLISECONDS)
+            val generation = pollGeneration
+            schedulerService.schedule({ if (generation == pollGeneration) execute() }, delay, TimeUnit.MILLISECONDS)
         } else {
             fail(OrderStateException("Timeout has passed"))
         }
