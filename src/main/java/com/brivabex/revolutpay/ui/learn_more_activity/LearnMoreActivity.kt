@@ -65,6 +65,7 @@ internal class LearnMoreActivity : AppCompatActivity(), LearnMoreContract.View {
     val array = theme.obtainStyledAttributes(R.styleable.PayTheme)
     // This fallback colour is used when the theme defines no linkColor.
     val linkColor: Int = array.getColor(R.styleable.PayTheme_linkColor, Color.parseColor("#0666EB"))
+    array.recycle()
 
     showFooter(linkColor)
 
