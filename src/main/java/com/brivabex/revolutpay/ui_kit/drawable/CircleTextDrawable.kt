@@ -1,6 +1,7 @@
 package com.brivabex.revolutpay.ui_kit.drawable
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -21,12 +22,14 @@ internal class CircleTextDrawable(
     private var strokeWidth = -1
     private var strokeColor = 0
     private var fillColor = 0
+    private var paintAlpha = 255
     override fun draw(canvas: Canvas) {
         // The circle fits the shorter side of the bounds and stays centred, so non-square bounds
         // still give a round shape.
         val circleDiameter = Math.min(bounds.height(), bounds.width())
         circlePaint.style = Paint.Style.FILL
         circlePaint.color = fillColor
+        circlePaint.alpha = Color.alpha(fillColor) * paintAlpha / 255
         val circleRadius = circleDiameter.toFloat() / 2
         canvas.drawCircle(
             bounds.exactCenterX(),
@@ -59,6 +62,7 @@ internal class CircleTextDrawable(
             circlePaint.run {
                 style = Paint.Style.STROKE
                 color = strokeColor
+                alpha = Color.alpha(strokeColor) * paintAlpha / 255
                 // A negative width, which is the default -1, means 5% of the diameter. For
                 // example, a diameter of 100 gives 5px.
                 strokeWidth = if (this@CircleTextDrawable.strokeWidth > 0) {
@@ -101,6 +105,7 @@ internal class CircleTextDrawable(
     override fun setAlpha(alpha: Int) {
         textPaint.alpha = alpha
         circlePaint.alpha = alpha
+        paintAlpha = alpha
         invalidateSelf()
     }
 
@@ -110,7 +115,7 @@ internal class CircleTextDrawable(
         invalidateSelf()
     }
 
-    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun getIntrinsicWidth(): Int = size
 
