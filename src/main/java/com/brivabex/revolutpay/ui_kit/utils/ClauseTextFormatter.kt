@@ -73,7 +73,7 @@ internal class ClauseTextFormatter(private val context: Context) {
                 }
                 is CharSequence -> it
                 is Int -> context.resources.getString(it)
-                else -> IllegalArgumentException("Unsupported getString argument $it")
+                else -> throw IllegalArgumentException("Unsupported getString argument $it")
             }
             fmtArgs.add(formatArg)
         }
