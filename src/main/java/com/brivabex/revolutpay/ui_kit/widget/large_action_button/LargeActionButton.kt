@@ -119,6 +119,7 @@ internal class LargeActionButton(
         val colorAccent = typedArray.getColor(R.styleable.LargeActionButton_colorAccent, Color.parseColor("#0666EB"))
         val colorBackground = typedArray.getColor(R.styleable.LargeActionButton_colorBackground, Color.parseColor("#F7F7F7"))
         val text = typedArray.getString(R.styleable.LargeActionButton_text) ?: ""
+        typedArray.recycle()
 
         params =
             LargeActionButtonParams(styleId, colorAccent, colorBackground, text)
