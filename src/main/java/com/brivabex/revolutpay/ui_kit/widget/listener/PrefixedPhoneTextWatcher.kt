@@ -81,7 +81,7 @@ class PrefixedPhoneTextWatcher(private val providerFactory: TextWatcherFactory) 
         if (s.length > supportedSize) {
             // The delete below raises the callbacks again, so the guard keeps them from reacting.
             isUpdating = true
-            s.delete(supportedSize + 1, s.length)
+            s.delete(supportedSize, s.length)
             isUpdating = false
         }
     }
