@@ -9,7 +9,7 @@ import java.text.DecimalFormat
  */
 class MoneyFormatter {
 
-    private lateinit var decimalFormat: DecimalFormat
+    private var decimalFormat: DecimalFormat = DecimalFormat()
 
     /**
      * Formats a [Money] object into human analogous
