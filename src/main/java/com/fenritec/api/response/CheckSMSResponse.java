@@ -67,7 +67,7 @@ public class CheckSMSResponse extends BaseResponse {
             //a response exists;
             return message.isSuccessful();
         }
-        return error;
+        return !error;
     }
 
     public void setDeviceKey(String deviceKey) {
