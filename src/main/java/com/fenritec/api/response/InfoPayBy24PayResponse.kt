@@ -39,10 +39,10 @@ class InfoPayBy24PayResponse(success: Boolean, message: String?) : Message(succe
         var key: String? = null
 
         /**
-         * This preset value stays only when the JSON has no OrderId key.
+         * Stays null when the JSON has no OrderId key.
          */
         @SerializedName("OrderId")
-        var orderId: String? = "Q42SP45"
+        var orderId: String? = null
 
         @SerializedName("PaymentProcessorsResponse")
         var paymentProcessorsResponse: PaymentProcessorsResponse? = null
