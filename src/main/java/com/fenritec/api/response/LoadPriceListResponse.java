@@ -45,13 +45,14 @@ public class LoadPriceListResponse extends Message implements Parcelable {
     }
 
     /**
-     * Parent fields are written first, then price_version. The Parcel constructor reads them in
-     * that order.
+     * Parent fields are written first, then price_version, then prices. The Parcel constructor
+     * reads them in that order.
      */
     @Override
     public void writeToParcel (@NonNull Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(price_version);
+        dest.writeList(prices);
     }
 
     protected LoadPriceListResponse (Parcel in) {
@@ -59,6 +60,7 @@ public class LoadPriceListResponse extends Message implements Parcelable {
         // Must stay in step with writeToParcel. Reading any further value here would shift the
         // stream for whatever follows.
         price_version = in.readString();
+        prices = in.readArrayList(PriceResponse.class.getClassLoader());
     }
 
     public static final Creator<LoadPriceListResponse> CREATOR = new Creator<LoadPriceListResponse>() {
