@@ -73,8 +73,29 @@ class ProcessQrResponse(
         parcel.writeString(infoPlateNumber)
     }
 
+    constructor(parcel: Parcel) : this(false, null) {
+        fineCode = parcel.readInt()
+        footerText = parcel.readString()
+        supplierName = parcel.readString()
+        terminalName = parcel.readString()
+        showInputPlateNumber = parcel.readByte() != 0.toByte()
+        imageUrl = parcel.readString()
+        hintPlateNumber = parcel.readString()
+        infoPlateNumber = parcel.readString()
+    }
+
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProcessQrResponse> {
+        override fun createFromParcel(parcel: Parcel): ProcessQrResponse {
+            return ProcessQrResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ProcessQrResponse?> {
+            return arrayOfNulls(size)
+        }
     }
 
     /**
