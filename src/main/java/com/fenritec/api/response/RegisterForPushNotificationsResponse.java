@@ -34,9 +34,8 @@ public class RegisterForPushNotificationsResponse extends BaseResponse {
 
     @Override
     public String getErrorMessage() {
-        // Precondition: mes must be non-null here. Unlike isSuccessful, this getter does not check
-        // for null.
-        return mes.getErrorMessage();
+        // Like isSuccessful, this getter tolerates a response without a "mes" object.
+        return mes != null ? mes.getErrorMessage() : null;
     }
 
     /**
