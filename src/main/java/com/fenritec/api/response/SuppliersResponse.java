@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Parcelable supplier entry. Fields are written and read back in the same order: id, name,
- * providers.
+ * providers, available contracts.
  */
 public class SuppliersResponse implements Parcelable
 {
@@ -69,6 +69,7 @@ public class SuppliersResponse implements Parcelable
 		dest.writeInt(this.id);
 		dest.writeString(this.name);
 		dest.writeTypedList(this.providers);
+		dest.writeList(this.available_contracts);
 	}
 
 	/**
@@ -78,12 +79,13 @@ public class SuppliersResponse implements Parcelable
 	}
 
 	/**
-	 * Reads id, name and providers in the order writeToParcel wrote them.
+	 * Reads id, name, providers and available contracts in the order writeToParcel wrote them.
 	 */
 	protected SuppliersResponse(Parcel in) {
 		this.id = in.readInt();
 		this.name = in.readString();
 		this.providers = in.createTypedArrayList(ProvidersResponse.CREATOR);
+		this.available_contracts = in.readArrayList(Integer.class.getClassLoader());
 	}
 
 	public static final Parcelable.Creator<SuppliersResponse> CREATOR = new Parcelable.Creator<SuppliersResponse>() {
