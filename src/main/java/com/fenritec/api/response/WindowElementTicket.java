@@ -168,6 +168,7 @@ public class WindowElementTicket implements Parcelable {
         // Each boolean travels as one byte: 1 for true, 0 for false.
         dest.writeByte((byte) (isFav ? 1 : 0));
         dest.writeByte((byte) (allowFav ? 1 : 0));
+        dest.writeList(processorsIds);
     }
 
     protected WindowElementTicket(Parcel in) {
@@ -181,6 +182,7 @@ public class WindowElementTicket implements Parcelable {
         // Any non-zero byte reads back as true.
         isFav = in.readByte() != 0;
         allowFav = in.readByte() != 0;
+        processorsIds = in.readArrayList(Integer.class.getClassLoader());
     }
 
 }
