@@ -320,6 +320,7 @@ public class DashBoardDataResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(commission);
         }
+        dest.writeString(providerName);
     }
 
     /**
@@ -354,6 +355,7 @@ public class DashBoardDataResponse implements Parcelable {
         }else{
             commission = in.readInt();
         }
+        providerName = in.readString();
     }
 
     public static final Creator<DashBoardDataResponse> CREATOR = new Creator<DashBoardDataResponse>() {
