@@ -36,15 +36,17 @@ public class DashBoardResponse extends Message implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeList(data);
     }
 
     protected DashBoardResponse(Parcel in) {
         super(in);
+        data = in.readArrayList(DashBoardDataResponse.class.getClassLoader());
     }
 
     /**
      * Required by Parcelable. Rebuilds instances through the protected Parcel constructor, which
-     * reads the parent fields.
+     * reads the parent fields and then the items.
      */
     public static final Creator<DashBoardResponse> CREATOR = new Creator<DashBoardResponse>() {
         @Override
