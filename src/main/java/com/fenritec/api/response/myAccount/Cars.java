@@ -25,11 +25,14 @@ public class Cars implements Parcelable {
     private DocumentsViewPdf rca;
 
     /**
-     * Reads plate_nr, then coupon, the same order writeToParcel writes them.
+     * Reads plate_nr, then coupon, casco, vignete and rca, the same order writeToParcel writes them.
      */
     protected Cars(Parcel in) {
         plate_nr = in.readString();
         coupon = in.readParcelable(CarDetails.class.getClassLoader());
+        casco = (DocumentsViewPdf) in.readValue(DocumentsViewPdf.class.getClassLoader());
+        vignete = (DocumentsViewPdf) in.readValue(DocumentsViewPdf.class.getClassLoader());
+        rca = (DocumentsViewPdf) in.readValue(DocumentsViewPdf.class.getClassLoader());
     }
 
     public static final Creator<Cars> CREATOR = new Creator<Cars>() {
@@ -109,6 +112,9 @@ public class Cars implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(plate_nr);
         dest.writeParcelable(coupon, flags);
+        dest.writeValue(casco);
+        dest.writeValue(vignete);
+        dest.writeValue(rca);
     }
 
     public Cars() {
