@@ -60,12 +60,21 @@ public class DocumentIds implements Parcelable {
     }
 
     /**
-     * Reads type, series and nr in the order writeToParcel writes them.
+     * Reads the JSON-mapped fields in the order writeToParcel writes them.
      */
     protected DocumentIds(Parcel in) {
         type = in.readString();
         series = in.readString();
         nr = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+        personalIdentificationCode = in.readString();
+        citizenship = in.readString();
+        placeOfBirth = in.readString();
+        address = in.readString();
+        issuedBy = in.readString();
+        issuedAt = in.readString();
+        expiresOn = in.readString();
     }
 
     public String getAddress() {
@@ -229,6 +238,15 @@ public class DocumentIds implements Parcelable {
         dest.writeString(type);
         dest.writeString(series);
         dest.writeString(nr);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(personalIdentificationCode);
+        dest.writeString(citizenship);
+        dest.writeString(placeOfBirth);
+        dest.writeString(address);
+        dest.writeString(issuedBy);
+        dest.writeString(issuedAt);
+        dest.writeString(expiresOn);
     }
 
     public static final Creator<DocumentIds> CREATOR = new Creator<DocumentIds>() {
