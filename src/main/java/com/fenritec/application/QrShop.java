@@ -68,7 +68,8 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
     }
 
     /**
-     * Only direct entries of dir whose names contain "picasso" are deleted. Other entries are not
+     * Only direct entries of dir whose names contain "picasso" are deleted, together with their
+     * contents. Other entries are not
      * touched, and a failed delete is ignored.
      */
     public static void deleteDir(File dir) {
@@ -79,7 +80,7 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
                     if (s.contains("picasso")) {
                         File check = new File(dir, s);
                         if (check.exists()) {
-                            boolean done = check.delete();
+                            boolean done = deleteRecursive(check);
                             if (done) {
                                 ExceptionHandler.logD(TAG, "Picasso file cache deleted");
                             }
@@ -88,6 +89,16 @@ public class QrShop extends Application implements CheckRootedDeviceInterface {
                 }
             }
         }
+    }
+
+    private static boolean deleteRecursive(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                deleteRecursive(f);
+            }
+        }
+        return file.delete();
     }
 
     /**
