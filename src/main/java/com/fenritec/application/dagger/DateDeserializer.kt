@@ -31,7 +31,7 @@ class DateDeserializer : JsonDeserializer<Date?>, JsonSerializer<Date?> {
         var date: Date? = null
         try {
             // A null element or any parse failure gives null instead of throwing.
-            date = element?.asString?.let { dateFormat.parse(it) }
+            date = element?.asString?.let { synchronized(dateFormat) { dateFormat.parse(it) } }
 
         } catch (ex: Exception) {
         }
@@ -42,7 +42,7 @@ class DateDeserializer : JsonDeserializer<Date?>, JsonSerializer<Date?> {
         date: Date?, type: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        val dateFormatAsString = date?.let { dateFormat.format(it) }
+        val dateFormatAsString = date?.let { synchronized(dateFormat) { dateFormat.format(it) } }
         // A null date is written as an empty string, not as JSON null.
         return JsonPrimitive(dateFormatAsString ?: "")
     }
