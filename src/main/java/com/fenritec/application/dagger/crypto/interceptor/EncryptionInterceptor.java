@@ -222,6 +222,8 @@ public class EncryptionInterceptor implements Interceptor {
                     mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     application.startActivity(mStartActivity);
                 }
+                response.close();
+                throw new IOException(e);
             }
         }
 
