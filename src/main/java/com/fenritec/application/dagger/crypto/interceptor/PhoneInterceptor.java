@@ -131,7 +131,13 @@ public class PhoneInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl endpointUrl = request.url();
         HttpUrl.Builder newUrl = endpointUrl.newBuilder();
-        getController(endpointUrl);
+        String controller;
+        String isLegacy;
+        synchronized (this) {
+            getController(endpointUrl);
+            controller = this.controller;
+            isLegacy = this.isLegacy;
+        }
         newUrl.addQueryParameter("phone", phoneNumber);
         if (controller != null) {
             newUrl.addQueryParameter("controller", controller);
