@@ -373,14 +373,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks first for strong biometrics or device credential, then for weak biometrics or device
-     * credential. It returns true as soon as either answers BIOMETRIC_SUCCESS. Because
-     * DEVICE_CREDENTIAL is in both masks, a screen lock alone may be enough.
+     * Asks first for strong biometrics, then for weak biometrics. It returns true as soon as either
+     * answers BIOMETRIC_SUCCESS; a screen lock alone is not enough.
      */
     public boolean isBiometricAvailable() {
         int canAuthenticate;
         BiometricManager biometricManager = BiometricManager.from(this.getApplicationContext());
-        canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG);
 
         switch (canAuthenticate) {
             case BiometricManager.BIOMETRIC_SUCCESS:
@@ -397,7 +396,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 break;
         }
         // Fall back to weak biometrics before giving up
-        canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         switch (canAuthenticate) {
             case BiometricManager.BIOMETRIC_SUCCESS:
                 ExceptionHandler.logD(TAG, "App can authenticate using biometrics.");
@@ -529,8 +528,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             paymentDialog = null;
         }
 
+        if (warningDialogWithMessage != null && warningDialogWithMessage.isShowing()) {
+            warningDialogWithMessage.dismiss();
+            warningDialogWithMessage = null;
+        }
+
         hideLoading();
         hideProgress();
+        hideProgressMap();
     }
 
     public void onFragmentAttached() {
@@ -747,11 +752,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setThumbPicName(String firstNameStr, String lastNameStr, TextView prof_initials, boolean setAgain) {
         String initials = "";
 
-        if (firstNameStr != null && !firstNameStr.isEmpty() && lastNameStr != null && !lastNameStr.isEmpty()) {
+        if (firstNameStr != null && !firstNameStr.trim().isEmpty() && lastNameStr != null && !lastNameStr.trim().isEmpty()) {
             initials = firstNameStr.trim().substring(0, 1) + (lastNameStr.trim().charAt(0));
-        } else if (firstNameStr != null && !firstNameStr.isEmpty()) {
+        } else if (firstNameStr != null && !firstNameStr.trim().isEmpty()) {
             initials = "" + firstNameStr.trim().substring(0, 1);
-        } else if (lastNameStr != null && !lastNameStr.isEmpty()) {
+        } else if (lastNameStr != null && !lastNameStr.trim().isEmpty()) {
             initials = "" + lastNameStr.trim().substring(0, 1);
         }
 
