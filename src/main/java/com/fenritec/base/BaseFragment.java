@@ -272,7 +272,8 @@ public abstract class BaseFragment extends Fragment {
     @SuppressLint("MissingPermission")
     protected boolean isFingerprintSupported() {
         try {
-            boolean isFingerprintSupported = isBiometricAvailable();
+            boolean isFingerprintSupported = BiometricManager.from(requireContext())
+                    .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
             // Samsung Pass is asked only when the platform check fails. Its init exceptions are
             // logged and leave the result false.
             if (!isFingerprintSupported && SsdkVendorCheck.isSamsungDevice()) {
