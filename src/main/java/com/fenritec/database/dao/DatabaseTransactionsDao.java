@@ -3,6 +3,7 @@ package com.fenritec.database.dao;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -92,9 +93,9 @@ public abstract class DatabaseTransactionsDao {
 
             @Override
             protected boolean equals(OperatorEntity value1, OperatorEntity value2) {
-                // Returns true only when value1 is non-null and not equal to value2. A null
-                // value1, or two equal values, gives false.
-                return value1 != null && !value1.equals(value2);
+                // Returns true only when value1 is non-null and equal to value2. A null
+                // value1, or two different values, gives false.
+                return value1 != null && value1.equals(value2);
             }
         }.asLiveData();
     }
@@ -117,7 +118,7 @@ public abstract class DatabaseTransactionsDao {
     @Insert
     abstract void insertResultOperation(OperatorEntity products);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract void insertPriceList(ProductPriceEntity prices);
 
     //Transaction for adding version and prices
@@ -130,12 +131,12 @@ public abstract class DatabaseTransactionsDao {
             // insert rolls it back too.
             insertSettings(new SettingsEntity("price_list_version", priceList.getPrice_version()));
             // Every price row is tagged with this literal. getDataPrices attaches price rows whose
-            // fk_var_name equals a setting's var_value.
+            // fk_var_name equals a setting's var_name.
             String fk_var_name = "price_list_version";
             for (PriceResponse priceResponse : priceList.getPrices()) {
                 ProductPriceEntity productsPrices = new ProductPriceEntity();
-                // The id comes from the response and is the primary key. A repeated id makes the
-                // insert abort, which rolls back the whole update.
+                // The id comes from the response and is the primary key. A repeated id replaces
+                // the row already stored with that id.
                 productsPrices.setId(priceResponse.getId());
                 productsPrices.setFk_var_name(fk_var_name);
                 productsPrices.setLocal_amount_gros(priceResponse.getLocal_amount_gros());
@@ -150,7 +151,7 @@ public abstract class DatabaseTransactionsDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM settings_tb LEFT JOIN price_list_tb ON price_list_tb.fk_var_name = settings_tb.var_value WHERE settings_tb.var_name = :var_name")
+    @Query("SELECT * FROM settings_tb LEFT JOIN price_list_tb ON price_list_tb.fk_var_name = settings_tb.var_name WHERE settings_tb.var_name = :var_name")
     abstract PriceProductData getDataPrices(String var_name);
 
     //PARKING_LOT
