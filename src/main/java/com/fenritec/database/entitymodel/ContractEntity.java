@@ -3,6 +3,7 @@ package com.fenritec.database.entitymodel;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * A contract row. image and logo_empty are byte arrays, which Room stores as BLOB columns.
@@ -10,6 +11,7 @@ import androidx.room.Entity;
 @Entity
 public class ContractEntity {
 
+    @PrimaryKey
     @NonNull
     @ColumnInfo
     private Integer contract_id;
