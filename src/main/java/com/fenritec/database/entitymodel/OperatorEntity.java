@@ -8,7 +8,7 @@ import androidx.room.Entity;
  * An operator row, tied to a contract by contract_id. Both ids are NOT NULL, and the two logos are
  * stored as BLOBs.
  */
-@Entity
+@Entity(primaryKeys = "operator_id")
 public class OperatorEntity {
 
     @NonNull
