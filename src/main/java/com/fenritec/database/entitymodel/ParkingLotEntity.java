@@ -8,7 +8,7 @@ import androidx.room.Entity;
  * The parking data, stored by the DAO as a single row with parking_id 1. version and json are free
  * text.
  */
-@Entity
+@Entity(primaryKeys = "parking_id")
 public class ParkingLotEntity {
 
     @ColumnInfo
