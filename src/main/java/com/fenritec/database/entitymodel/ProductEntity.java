@@ -3,6 +3,7 @@ package com.fenritec.database.entitymodel;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * A product row that belongs to a provider through provider_id. Only product_id and provider_id
@@ -12,6 +13,7 @@ import androidx.room.Entity;
 @Entity
 public class ProductEntity {
 
+    @PrimaryKey
     @NonNull
     @ColumnInfo
     private Integer product_id;
