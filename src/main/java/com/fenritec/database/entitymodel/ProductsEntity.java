@@ -3,6 +3,7 @@ package com.fenritec.database.entitymodel;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * The product data, stored by the DAO as a single row with db_id 1.
@@ -14,6 +15,7 @@ public class ProductsEntity {
     private String version_db;
     @ColumnInfo
     private String json;
+    @PrimaryKey
     @NonNull
     @ColumnInfo
     private Integer db_id;
