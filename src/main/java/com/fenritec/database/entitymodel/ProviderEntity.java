@@ -8,7 +8,7 @@ import androidx.room.Entity;
  * A provider row under an operator and a contract. getProviderSearchData filters on operator_id
  * and contract_id together.
  */
-@Entity
+@Entity(primaryKeys = "provider_id")
 public class ProviderEntity {
 
     /**
