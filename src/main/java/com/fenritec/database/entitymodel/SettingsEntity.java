@@ -3,6 +3,7 @@ package com.fenritec.database.entitymodel;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * A key/value settings row. var_name is NOT NULL. The DAOs use the names "price_list_version" and
@@ -11,6 +12,7 @@ import androidx.room.Entity;
 @Entity
 public class SettingsEntity {
 
+    @PrimaryKey
     @ColumnInfo
     @NonNull
     private String var_name;
