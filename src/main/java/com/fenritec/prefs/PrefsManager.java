@@ -132,9 +132,9 @@ public class PrefsManager {
 
             String userSessionID = sharedPreferencesOld.getString(KEY_SESSION_ID, "");
 
-            // Old values are copied and removed only when the old file holds a session id. For a
-            // logged-out user they are neither carried over nor deleted.
-            if (!userSessionID.isEmpty()) {
+            // Old values are copied and removed only when the old file holds a session id and is
+            // not the store in use. For a logged-out user they are neither carried over nor deleted.
+            if (!userSessionID.isEmpty() && sharedPreferencesOld != sharedPreferences) {
                 // The copy must come before the removal, since the removal clears the source.
                 setOldPrefData(sharedPreferencesOld);
 
