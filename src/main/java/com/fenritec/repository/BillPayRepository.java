@@ -38,6 +38,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,8 @@ public class BillPayRepository {
             disposableProcessProd, insertProductsDisposable, subscriberProducts, disposableDeleteDashBoard,
             disposableUpdateDashBoard, disposableSaveDashBoard, disposableGetDashBoard,
             disposableRefreshDashboard, disposableMultipleTrxDashboard;
+    // Every identify request; BillPayActivity sends one per distinct barcode of an import.
+    private final CompositeDisposable identifyDisposables = new CompositeDisposable();
 
 
     /**
@@ -195,6 +198,7 @@ public class BillPayRepository {
         if (checkForDisposables(getDisposableIdentify())) {
             getDisposableIdentify().dispose();
         }
+        identifyDisposables.clear();
         if (checkForDisposables(getInsertProductsDisposable())) {
             getInsertProductsDisposable().dispose();
         }
@@ -218,6 +222,9 @@ public class BillPayRepository {
         }
         if (checkForDisposables(getSubscriberProducts())) {
             getSubscriberProducts().dispose();
+        }
+        if (checkForDisposables(getDisposableCheckUpdates())) {
+            getDisposableCheckUpdates().dispose();
         }
         if (checkForDisposables(getDisposableRefreshDashboard())) {
             getDisposableRefreshDashboard().dispose();
@@ -485,6 +492,7 @@ public class BillPayRepository {
                 .subscribe(new io.reactivex.Observer<IdentifyProductResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        identifyDisposables.add(disposable);
                         setDisposableIdentify(disposable);
                     }
 
@@ -861,7 +869,7 @@ public class BillPayRepository {
     }
 
     /**
-     * Stored but not among the Disposables cancelled in releaseSubscriptions.
+     * Stored so releaseSubscriptions can cancel it along with the other Disposables.
      */
     public void setDisposableCheckUpdates(Disposable disposableCheckUpdates) {
         this.disposableCheckUpdates = disposableCheckUpdates;
