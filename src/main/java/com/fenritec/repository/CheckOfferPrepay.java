@@ -58,12 +58,12 @@ public class CheckOfferPrepay {
                         // An unsuccessful reply with a null or empty message falls back to the
                         // generic error string.
                         if (offer.isSuccessful())
-                            checkOfferPpnLiveData.postValue(ResourceUtil.success(offer));
+                            checkOfferPpnLiveData.setValue(ResourceUtil.success(offer));
                         else if (offer.getErrorMessage() != null
                                 && !offer.getErrorMessage().isEmpty())
-                            checkOfferPpnLiveData.postValue(ResourceUtil.error(offer.getErrorMessage()));
+                            checkOfferPpnLiveData.setValue(ResourceUtil.error(offer.getErrorMessage()));
                         else
-                            checkOfferPpnLiveData.postValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            checkOfferPpnLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class CheckOfferPrepay {
 
                     @Override
                     public void onComplete() {
-                        checkOfferPpnLiveData.postValue(ResourceUtil.completed());
+                        checkOfferPpnLiveData.setValue(ResourceUtil.completed());
                     }
                 });
     }
