@@ -56,12 +56,12 @@ public class ConfirmRechargeRepository {
                         // When the reply is not successful and its message is null or empty, the
                         // generic error string is used.
                         if (response.isSuccessful())
-                            rechargeConfirmLiveData.postValue(ResourceUtil.success(response));
+                            rechargeConfirmLiveData.setValue(ResourceUtil.success(response));
                         else if (response.getErrorMessage() != null
                                 && !response.getErrorMessage().isEmpty())
-                            rechargeConfirmLiveData.postValue(ResourceUtil.error(response.getErrorMessage()));
+                            rechargeConfirmLiveData.setValue(ResourceUtil.error(response.getErrorMessage()));
                         else
-                            rechargeConfirmLiveData.postValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
+                            rechargeConfirmLiveData.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_message_code)));
                     }
 
                     @Override
