@@ -44,8 +44,11 @@ public class FingerPrintRepository {
                 .subscribe(new Observer<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so releaseSubscriptions can cancel it. A second request replaces
-                        // the stored disposable.
+                        // Kept so releaseSubscriptions can cancel it. A second request cancels
+                        // and replaces the stored disposable.
+                        if (checkForDisposables(getFingerPrintDisposable())) {
+                            getFingerPrintDisposable().dispose();
+                        }
                         setFingerPrintDisposable(d);
                     }
 
