@@ -63,14 +63,14 @@ public class GetUserInfoRepository {
                     @Override
                     public void onNext(GetUserInfoResponse getUserInfoResponse) {
                         if (getUserInfoResponse.isSuccessful()) {
-                            userDataRepository.postValue(ResourceUtil.success(getUserInfoResponse));
+                            userDataRepository.setValue(ResourceUtil.success(getUserInfoResponse));
                         } else {
                             // A null or empty server message falls back to
                             // generic_error_load_dataset, unlike the inbox and history fallback.
                             if (getUserInfoResponse.getErrorMessage() != null && !getUserInfoResponse.getErrorMessage().isEmpty()) {
-                                userDataRepository.postValue(ResourceUtil.<GetUserInfoResponse>error(getUserInfoResponse.getErrorMessage()));
+                                userDataRepository.setValue(ResourceUtil.<GetUserInfoResponse>error(getUserInfoResponse.getErrorMessage()));
                             } else {
-                                userDataRepository.postValue(ResourceUtil.<GetUserInfoResponse>error(context.getResources().getString(R.string.generic_error_load_dataset)));
+                                userDataRepository.setValue(ResourceUtil.<GetUserInfoResponse>error(context.getResources().getString(R.string.generic_error_load_dataset)));
                             }
                         }
                     }
