@@ -15,6 +15,7 @@ import com.fenritec.view.dialogs.InAppMessagesDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,12 +23,14 @@ import javax.inject.Inject;
 
 /**
  * Fetches history and reports each request's state through one LiveData. A successful response may
- * also pop an in-app message dialog. Only the most recent request's disposable is kept.
+ * also pop an in-app message dialog. Only the most recent request's disposable is exposed.
  */
 public class HistoryRepository {
     private final MutableLiveData<ResourceUtil<HistoryResponse>> historyLiveData = new MutableLiveData<>();
 
     private Disposable historyDisposable;
+
+    private final CompositeDisposable historyDisposables = new CompositeDisposable();
 
 
     /**
@@ -53,9 +56,10 @@ public class HistoryRepository {
                 .subscribe(new Observer<HistoryResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Each call overwrites this, so releaseSubscriptions can only dispose the
-                        // latest request.
+                        // Each call overwrites this; every request is also tracked so that
+                        // releaseSubscriptions disposes all of them.
                         setHistoryDisposable(d);
+                        historyDisposables.add(d);
                     }
 
                     @Override
@@ -126,6 +130,7 @@ public class HistoryRepository {
         if (checkForDisposables(getHistoryDisposable())) {
             getHistoryDisposable().dispose();
         }
+        historyDisposables.clear();
     }
 
 
