@@ -13,6 +13,7 @@ import com.fenritec.utils.ResourceUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class IdentifyDataBillRepo {
     QRShopApiService qrShopApiService;
 
     private Disposable disposableIdentify;
+    private final CompositeDisposable identifyDisposables = new CompositeDisposable();
     /**
      * One LiveData instance is shared by every call. Each request posts loading, then success or
      * error per emission, then completed when the stream finishes.
@@ -70,6 +72,7 @@ public class IdentifyDataBillRepo {
         if(checkForDisposables(getDisposableIdentify())){
             getDisposableIdentify().dispose();
         }
+        identifyDisposables.clear();
     }
 
     public void sendIdentifyProduct(String dataBarCode, String customError, Context context) {
@@ -85,8 +88,9 @@ public class IdentifyDataBillRepo {
             @Override
             public void onSubscribe(Disposable disposable) {
 
-                // This overwrites any earlier handle, so releaseSubscriptions can cancel only the
-                // most recent request.
+                // Every request is tracked, so releaseSubscriptions cancels all of them; several
+                // barcodes may be identified at once.
+                identifyDisposables.add(disposable);
                 setDisposableIdentify(disposable);
             }
 
