@@ -58,11 +58,13 @@ public class LoginDataHandler {
     }
 
     /**
-     * The loading state goes to loginLiveData before the request starts. A second call overwrites
-     * loginDisposable without disposing the earlier subscription, so only the newest one can be
-     * released.
+     * The loading state goes to loginLiveData before the request starts. A second call disposes
+     * the earlier subscription, if it is still live, before loginDisposable is replaced.
      */
     public void loginRequest(Context context, LoginRequest request) {
+        if (checkForDisposables(getLoginDisposable())) {
+            getLoginDisposable().dispose();
+        }
         this.loginLiveData.setValue(ResourceUtil.loading());
 
         qrShopApiService.sendLoginRequestObservable("loginext", request)
