@@ -15,6 +15,7 @@ import com.fenritec.utils.ResourceUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,10 +50,12 @@ public class RCATravelDataHandler {
     }
 
     /**
-     * Only the handle of the latest addRcaRequest is kept; a second call before the first ends
-     * replaces it, so releaseSubscriptions disposes only the newer one.
+     * Only the handle of the latest addRcaRequest is kept here; every handle is also tracked in
+     * addRcaDisposables, so releaseSubscriptions disposes all of them.
      */
     private Disposable addRcaDisposable;
+
+    private final CompositeDisposable addRcaDisposables = new CompositeDisposable();
 
     private Disposable addTravelDisposable;
 
@@ -150,6 +153,9 @@ public class RCATravelDataHandler {
 
     public void setAddRcaDisposable(Disposable disposable) {
         addRcaDisposable = disposable;
+        if (disposable != null) {
+            addRcaDisposables.add(disposable);
+        }
     }
 
     public Disposable getAddTravelDisposable() {
@@ -188,6 +194,7 @@ public class RCATravelDataHandler {
         if (checkForDisposables(getAddRcaDisposable())) {
             getAddRcaDisposable().dispose();
         }
+        addRcaDisposables.clear();
 
         if (checkForDisposables(getAddTravelDisposable())) {
             getAddTravelDisposable().dispose();
