@@ -82,6 +82,7 @@ public class RechargeOfferRepository {
     }
 
     public void setRechargeDisposable(Disposable rechargeDisposable) {
+        if (checkForDisposables(this.rechargeDisposable)) this.rechargeDisposable.dispose();
         this.rechargeDisposable = rechargeDisposable;
     }
 
