@@ -13,6 +13,7 @@ import com.fenritec.utils.ResourceUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class RechargePayRepository {
      * Holds the subscription of the latest payOffer call only; each call replaces it.
      */
     private Disposable rechargeDisposable;
+    private final CompositeDisposable rechargeDisposables = new CompositeDisposable();
     private final MutableLiveData<ResourceUtil<Message>> rechargePayLiveData = new MutableLiveData<>();
 
     @Inject
@@ -82,6 +84,9 @@ public class RechargePayRepository {
     }
 
     public void setRechargeDisposable(Disposable rechargeDisposable) {
+        // Every payment request is tracked, so releaseSubscriptions cancels all of them; an earlier
+        // one is not cancelled here, since its result must still arrive.
+        if (rechargeDisposable != null) rechargeDisposables.add(rechargeDisposable);
         this.rechargeDisposable = rechargeDisposable;
     }
 
@@ -108,6 +113,7 @@ public class RechargePayRepository {
     public void releaseSubscriptions(LifecycleOwner lifecycleOwner) {
         if (checkForObserver(getRechargePayLiveData())) getRechargePayLiveData().removeObservers(lifecycleOwner);
         if (checkForDisposables(getRechargeDisposable())) getRechargeDisposable().dispose();
+        rechargeDisposables.clear();
     }
 
 
