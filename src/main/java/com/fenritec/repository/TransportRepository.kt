@@ -14,6 +14,7 @@ import com.fenritec.utils.ResourceUtil
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -145,7 +146,7 @@ class TransportRepository @Inject constructor() : QRShopRepoInterface() {
     fun processResponse(context: Context, qrShopResponse: TransportResponse) {
         // This work runs off the main thread; every LiveData write below switches back to
         // Dispatchers.Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        val job = CoroutineScope(Dispatchers.Default).launch {
             try {
                 val decodedJson = decodeAndDecompress(qrShopResponse.result)
                 if (decodedJson.isNotEmpty()) {
@@ -188,5 +189,6 @@ class TransportRepository @Inject constructor() : QRShopRepoInterface() {
                 }
             }
         }
+        addDisposable(Disposables.fromAction { job.cancel() })
     }
 }
