@@ -62,8 +62,10 @@ public class TravelCurrencyRepository {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Only the latest subscription is kept, so releaseSubscriptions can
-                        // dispose that one alone.
+                        // An earlier request still running is disposed first; only the latest
+                        // subscription is kept, so releaseSubscriptions can dispose that one alone.
+                        if (checkForDisposables(getTravelCurrencyDisposable()))
+                            getTravelCurrencyDisposable().dispose();
                         setTravelCurrencyDisposable(d);
                     }
 
