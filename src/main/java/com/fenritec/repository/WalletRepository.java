@@ -66,6 +66,9 @@ public class WalletRepository {
             new Observer<WalletResponse>() {
               @Override
               public void onSubscribe(Disposable d) {
+                if (checkForDisposables(getWalletDisposable())) {
+                  getWalletDisposable().dispose();
+                }
                 setWalletDisposable(d);
               }
 
