@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseActivity {
 
     /**
      * Static, so one value is shared by every instance. A gallery pick replaces it with the picked
-     * file's display name, and the camera path reuses it as its temporary file name.
+     * file's display name, and the camera path resets it to this default as its temporary file name.
      */
     private static String filename = "suggestions_camera_image.png";
     private InputMethodManager inputMethodManager;
@@ -416,6 +416,7 @@ public class FeedbackActivity extends BaseActivity {
                     // The camera bitmap is written as a PNG into public Pictures under filename so
                     // ExifInterface can open it by path. The file is deleted afterwards.
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/";
+                    filename = "suggestions_camera_image.png";
                     imagePath = path + filename;
 
                     if (data != null) {
@@ -428,7 +429,7 @@ public class FeedbackActivity extends BaseActivity {
                             // A failed write is only logged. Opening ExifInterface then fails, and
                             // the catch below skips both the rotation and the deletion.
                             try (FileOutputStream out = new FileOutputStream(imagePath)) {
-                                this.selectedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                if (this.selectedImage != null) this.selectedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
                             } catch (IOException e) {
                                 ExceptionHandler.logD(TAG, e);
                             }
@@ -520,14 +521,15 @@ public class FeedbackActivity extends BaseActivity {
                                 if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                                     imagePath = cursor.getString(columnIndex);
-                                    cursor.close();
                                 }
                             } catch (Exception e) {
                                 ExceptionHandler.logD(TAG, e);
+                            } finally {
+                                cursor.close();
                             }
                         }
-                        // Any failure here shows the error dialog and skips both the thumbnail and
-                        // the filename update.
+                        // Any failure here shows the error dialog, clears the picture and skips the
+                        // filename update.
                         try {
                             ExifInterface exif = new ExifInterface(imagePath);
                             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -549,14 +551,14 @@ public class FeedbackActivity extends BaseActivity {
                             selectedImage = bmRotated;
 
                             if (this.selectedImage != null) {
-                                // The display name is sent as "filename" with the image, and is
-                                // also used as the later camera temporary file name.
+                                // The display name is sent as "filename" with the image.
                                 filename = getFileName(selectedImageFromGallery);
                                 pictureThumbnail.setImageBitmap(selectedImage);
                                 pictureThumbnail.setVisibility(View.VISIBLE);
                                 txtRemoveCapture.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
+                            onRemoveCapturePressed();
                             showAlertDialog(
                                     "",
                                     getResources().getString(R.string.error_picture_add),
