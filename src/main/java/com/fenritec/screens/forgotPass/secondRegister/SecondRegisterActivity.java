@@ -306,6 +306,12 @@ public class SecondRegisterActivity extends BaseActivity {
         setContentViewNew(binding.getRoot());
         getExtrasFromIntent();
 
+        // An empty stored language falls back to "ro".
+        language = PrefsManager.getInstance(this).getKeyLanguage();
+        if(language.isEmpty()){
+            language = "ro";
+        }
+
         // Must be set before checkForPermission, which may send it in a first-register request.
         android_id = QrShop.getDeviceID(this);
         checkForPermission();
@@ -314,11 +320,6 @@ public class SecondRegisterActivity extends BaseActivity {
             intentStarter.gotoLoginActivity(this, true);
             finish();
         });
-        // An empty stored language falls back to "ro".
-        language = PrefsManager.getInstance(this).getKeyLanguage();
-        if(language.isEmpty()){
-            language = "ro";
-        }
 
         setLiveDataCheckSms();
         setLiveDataFirstRegister();
@@ -332,6 +333,9 @@ public class SecondRegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Releases the repository subscriptions held for this activity.
         repository.releaseSubscriptions(this);
     }
