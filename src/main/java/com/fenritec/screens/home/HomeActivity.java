@@ -909,6 +909,7 @@ public class HomeActivity extends BaseActivity implements CardEnrollmentTypeDial
     private void setGetCardRepo() {
         repositoryCards.cardsLiveData.observe(this, retrofitData -> {
             if (retrofitData != null && retrofitData.getState() == ResourceUtil.State.SUCCESS) {
+                model.canUseGooglePay.removeObservers(this);
                 model.canUseGooglePay.observe(this, aBoolean -> setGooglePayAvailable(aBoolean, retrofitData.getData()));
                 if (dataType == IntentDataType.PAYBY24PAY) {
                     dataType = IntentDataType.NONE;
@@ -1622,16 +1623,18 @@ public class HomeActivity extends BaseActivity implements CardEnrollmentTypeDial
 
     /**
      * Each onStart registers with the event bus and binds the location service; onStop undoes
-     * both. mBound becomes true only in onServiceConnected, so unbinding happens only after a
-     * connection was made.
+     * both. mBound becomes true only in onServiceConnected; unbinding happens whenever the bind
+     * request succeeded, whether or not a connection was made.
      */
+    private boolean serviceBindRequested = false;
+
     @Override
     protected void onStart() {
         super.onStart();
         if (eventBus != null)
             eventBus.register(this);
         Intent intent = new Intent(this, LocationUpdateServices.class);
-        bindService(intent, mServiceConnection,
+        serviceBindRequested = bindService(intent, mServiceConnection,
                 Context.BIND_AUTO_CREATE);
     }
 
@@ -1640,8 +1643,9 @@ public class HomeActivity extends BaseActivity implements CardEnrollmentTypeDial
         super.onStop();
         if (eventBus != null)
             eventBus.unregister(this);
-        if (mBound) {
+        if (serviceBindRequested) {
             unbindService(mServiceConnection);
+            serviceBindRequested = false;
             mBound = false;
         }
     }
