@@ -174,8 +174,7 @@ public class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean isCategorySet = false;
                 if (item.getHeaderType() == 0) {
                     // With both filters set, a status match adds the item and skips category
-                    // matching. Otherwise each matching category adds it. The same item can be
-                    // added more than once.
+                    // matching. Otherwise the first matching category adds it, once.
                     if (isTransactionsEmpty && anyCategory) {
                         for (FilterModelDataTransactionType types :
                                 data.getTransactionTypes()) {
@@ -193,8 +192,10 @@ public class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             (item.getSms() && category.getCategoryId().equals("SMS")) ||
                                             (category.getCategoryId().equals("CREDIT_CARD") && !item.getSms()))) {
                                 filteredHistoryItemList.add(item);
+                                break;
                             } else if (!isCategorySet && category.getCategoryId().equals("ALL")) {
                                 filteredHistoryItemList.add(item);
+                                break;
                             }
                         }
                     } else if (isTransactionsEmpty) {
@@ -211,8 +212,10 @@ public class TransactionItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     (item.getSms() && category.getCategoryId().equals("SMS")) ||
                                     (category.getCategoryId().equals("CREDIT_CARD") && !item.getSms())) {
                                 filteredHistoryItemList.add(item);
+                                break;
                             } else if (category.getCategoryId().equals("ALL")) {
                                 filteredHistoryItemList.add(item);
+                                break;
                             }
                         }
                     } else {
