@@ -558,8 +558,8 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     /**
      * Total of the multiple-payments list in hundredths. Unedited entries count amount +
      * commission - pending; entries edited in showModalModify count the entered amount +
-     * commission. Example: 10000 with 200 commission and 3000 pending counts 7200 unedited, and
-     * 5200 once edited to 5000. Entries with amount 0 add nothing.
+     * commission, as payMultipleBills sends them. Example: 10000 with 200 commission and 3000
+     * pending counts 7200 unedited, and 5200 once edited to 5000. Entries with amount 0 add nothing.
      */
     private int getAmountTotalChanged() {
         int totalAmount = 0;
@@ -841,9 +841,11 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
             DashBoardDataResponse dashBoardDataResponse1 = new DashBoardDataResponse();
             dashBoardDataResponse1.setDashBoardItem(dashBoardDataResponse);
             // Unedited entries are sent with the outstanding amount + commission - pending. Edited
-            // entries keep the amount entered in showModalModify.
-            if (!dashBoardDataResponse1.isEdited()) {
+            // entries are sent with the amount entered in showModalModify + commission.
+            if (!dashBoardDataResponse.isEdited()) {
                 dashBoardDataResponse1.setAmount((dashBoardDataResponse.getAmount() + dashBoardDataResponse.getCommission() - dashBoardDataResponse.getPendingAmount()));
+            } else {
+                dashBoardDataResponse1.setAmount((dashBoardDataResponse.getAmount() + dashBoardDataResponse.getCommission()));
             }
             dashBoardDataResponses.add(dashBoardDataResponse1);
 
@@ -960,6 +962,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 // Files above 3,000,000 bytes are refused before any rendering. An unknown length,
                 // which AssetFileDescriptor reports as -1, passes this check.
                 if (fileSize > 3000000L) {
+                    fileDescriptor.close();
                     hideProgress();
                     showAlertDialog(null, getResources().getString(R.string.file_size_to_big), null);
                     return;
@@ -1588,6 +1591,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                         // Checked last, so a universal-scan result opens over a loaded dashboard.
                         // Its result also suppresses the swipe hint animation below.
                         isIdentify = getBundleDataUniversalScan();
+                        getIntent().removeExtra("UNIVERSAL_SCAN_OBJECT");
                     }
 
                     if (!adapterMySuppliers.getAdapterDataSet().isEmpty() && localUserData.shouldShowDeleteHelperAnimation(LocalUserData.MY_SUPPLIERS_SWIPE)) {
@@ -2514,7 +2518,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
 
     private void setViewWhenUserNew() {
         // Totals are reset first, so a stale amount is never kept when nothing is due. Supplier
-        // entries add amount - pending; saved invoices add amount + commission - pending. Entries
+        // entries and saved invoices add amount + commission - pending. Entries
         // with a non-positive amount or status 35 are skipped. Example: a supplier at 10000 with
         // 2500 pending plus an invoice at 5000 with 100 commission gives 12600.
         setTotalAmountToProcess(0);
@@ -2535,7 +2539,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 headerMySuppliers.setVisibility(View.VISIBLE);
                 for (DashBoardDataResponse dashBoardDataResponse : adapterMySuppliers.getAdapterDataSet()) {
                     if (dashBoardDataResponse.getAmount() > 0 && dashBoardDataResponse.getDbStatusId() != 35) {
-                        totalInvoices += (dashBoardDataResponse.getAmount() - dashBoardDataResponse.getPendingAmount());
+                        totalInvoices += (dashBoardDataResponse.getAmount() + dashBoardDataResponse.getCommission() - dashBoardDataResponse.getPendingAmount());
                     }
                 }
 
@@ -2637,7 +2641,8 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 boolean isAmountValid = checkDataToSend((int) amountAllowed, processProductResponse, binding.etNo, true);
 
                 if (isAmountValid) {
-                    // Edited entries are later sent with this amount as is; see payMultipleBills.
+                    // Edited entries are later sent with this amount + commission; see
+                    // payMultipleBills.
                     dashBoardDataResponse.setAmount((int) amountAllowed);
                     dashBoardDataResponse.setEdited(true);
                     adapterMultiplePayments.notifyItemChanged(pos, dashBoardDataResponse);
@@ -2940,14 +2945,14 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
     protected boolean isValidAmount(int amountToSend, final ProcessProductResponse processProductResponse, boolean showToast) {
         boolean hasError = true;
         int commAmount = 0;
-        if (processProductResponse.getCommission() != 0) {
+        if (processProductResponse.getCommission() != null && processProductResponse.getCommission() != 0) {
             if (showToast) {
                 commAmount = processProductResponse.getCommission();
             }
         }
 
         // limits are only applied when the check is interactive
-        long amountMin = processProductResponse.getMin_payment_allowed() != 0 && showToast ? processProductResponse.getMin_payment_allowed() : 0;
+        long amountMin = processProductResponse.getMin_payment_allowed() != null && showToast ? processProductResponse.getMin_payment_allowed() : 0;
         long amountMax = processProductResponse.getMax_payment_allowed() != null && showToast ? processProductResponse.getMax_payment_allowed() : 0;
         long amountBalance = processProductResponse.getBalance() != null && showToast ? processProductResponse.getBalance() : 0;
 
@@ -3071,10 +3076,12 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                             if (mMenuItemToProcess.getAdditionalDataResponse() == null) {
                                 mMenuItemToProcess.setAdditionalDataResponse(new ArrayList<>());
                             }
-                            // Only the first answer is added to the item's stored list, while the
-                            // request carries all answers. The stored list is what a later
+                            // Every answer is added to the item's stored list, as the request
+                            // carries all answers. The stored list is what a later
                             // sendProcessProductRequest and a dashboard save send.
-                            mMenuItemToProcess.addAdditionalDataResponse(additionalDataRequests[0]);
+                            for (AdditionalDataResponse additionalDataRequest : additionalDataRequests) {
+                                mMenuItemToProcess.addAdditionalDataResponse(additionalDataRequest);
+                            }
 
                             // Reuses the GUID and barcode kept in GlobalData by
                             // sendProcessProductRequest.
@@ -3294,12 +3301,19 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
         QrShop.setProcessImageExpired(false);
         if (imageProcessor != null) {
             // A failed page still counts as answered. Only the last non-empty message is kept, and
-            // it is shown once all pages are done.
+            // it is shown once all pages are done, unless other pages yielded barcodes.
             processPagesNumber--;
             if (e.getMessage() != null && !e.getMessage().isEmpty()) {
                 error = e.getMessage();
             }
-            if (processPagesNumber == 0) {
+            if (processPagesNumber == 0 && !barcodeList.isEmpty()) {
+                HashSet<String> hs = new HashSet<>(barcodeList);
+                identifyCounter = hs.size() - 1;
+                for (String s : hs) {
+                    repository.sendIdentifyProduct(s, this);
+                }
+                barcodeList.clear();
+            } else if (processPagesNumber == 0) {
                 hideProgress();
                 if (error != null && !error.isEmpty()) {
                     showAlertDialog(null, error, null);
