@@ -219,6 +219,7 @@ public class AdapterEditInvoices extends RecyclerView.Adapter<AdapterEditInvoice
                     .load(dataResponse.getLogo())
                     .into(holder.providerLogo);
         } else {
+            Picasso.get().cancelRequest(holder.providerLogo);
             holder.providerLogo.setImageResource(R.drawable.no_company_logo);
         }
 
