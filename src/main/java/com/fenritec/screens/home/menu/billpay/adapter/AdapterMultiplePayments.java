@@ -101,8 +101,10 @@ public class AdapterMultiplePayments extends RecyclerView.Adapter<AdapterMultipl
 
         if (item.getLogo() != null && !item.getLogo().isEmpty())
             Picasso.get().load(item.getLogo()).into(holder.providerLogo);
-        else
+        else {
+            Picasso.get().cancelRequest(holder.providerLogo);
             holder.providerLogo.setImageResource(R.drawable.no_company_logo);
+        }
 
         // Amounts are in hundredths. For example, amount 12000, commission 150 and pending 2000
         // give 10150, which is passed on as 101.5.
