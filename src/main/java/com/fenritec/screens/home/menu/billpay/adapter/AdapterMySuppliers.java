@@ -154,6 +154,7 @@ public class AdapterMySuppliers extends RecyclerView.Adapter<RecyclerView.ViewHo
             String header = item.getName();
             String label = item.getProviderName();
             String info = item.getIdentifier();
+            Picasso.get().cancelRequest(((ViewHolderItem) holder).providerLogo);
             if (item.getLogo() != null && !item.getLogo().isEmpty())
                 Picasso.get().load(item.getLogo()).into(((ViewHolderItem) holder).providerLogo);
             else
@@ -180,6 +181,7 @@ public class AdapterMySuppliers extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only online providers show amounts. The status id chooses between a configured row
             // and a prompt to configure.
             if (item.getProviderType() != null && item.getProviderType().equals("BP_ONLINE")) {
+                ((ViewHolderItem) holder).ivType.setVisibility(View.VISIBLE);
                 switch (item.getDbStatusId()) {
                     // The total is amount plus commission in hundredths; for example, 12000 + 150
                     // is passed on as 121.5. A non-zero pending amount is shown beside it with a
