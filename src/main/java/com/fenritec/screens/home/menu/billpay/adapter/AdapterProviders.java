@@ -117,6 +117,7 @@ public class AdapterProviders extends RecyclerView.Adapter<AdapterProviders.View
 
         // Logo priority: a local resource, then the logo URL, then the placeholder. Each branch
         // overwrites the image so a recycled row never keeps the previous item's logo.
+        Picasso.get().cancelRequest(holder.providerLogo);
         if (imageRes != 0) {
             holder.providerLogo.setImageResource(imageRes);
         } else if (item.getLogo() != null && !item.getLogo().isEmpty()) {
