@@ -165,6 +165,7 @@ public class RVBillHomeAdapter extends RecyclerView.Adapter<RVBillHomeAdapter.Vi
 
         // The category is chosen by comparing the shown label with localized string resources.
         // Labels must come from the same resources in the current locale to get a click target.
+        holder.layoutItemView.setOnClickListener(null);
         if (textLabel.equals(context.getResources().getString(R.string.txt_electricitate)))
             holder.layoutItemView.setOnClickListener(view -> mListenerProvider.electricityProvider());
 
