@@ -209,7 +209,10 @@ public class RVSavedInvoicesAdapter extends RecyclerView.Adapter<RVSavedInvoices
             Picasso.get()
                     .load(item.getLogo())
                     .into(holder.providerLogo);
-        } else holder.providerLogo.setImageResource(R.drawable.no_company_logo);
+        } else {
+            Picasso.get().cancelRequest(holder.providerLogo);
+            holder.providerLogo.setImageResource(R.drawable.no_company_logo);
+        }
 
         // Amount and commission are whole minor units summed after intValue, then divided by 100.
         // For example, 1250 + 50 = 1300 gives 13.0, shown with the "Lei" suffix. A total of zero
