@@ -505,7 +505,7 @@ public class BridgeTaxActivity extends BasePayScreenActivity implements CustomTo
                                 // minor units: 2500 is shown as "25.00 Lei".
                                 if (processProductResponse.getCommission() != null && processProductResponse.getCommission() != 0) {
                                     DetailsResponse productDetails = new DetailsResponse();
-                                    productDetails.setLabel_data(String.format(Locale.getDefault(), "%s %s", AmountFormatter.doubleToStringDecimals(processProductResponse.getBalance() / 100.0), String.valueOf("Lei")));
+                                    productDetails.setLabel_data(String.format(Locale.getDefault(), "%s %s", AmountFormatter.doubleToStringDecimals((processProductResponse.getBalance() != null ? processProductResponse.getBalance() : 0) / 100.0), String.valueOf("Lei")));
                                     productDetails.setLabel_name(getResources().getString(R.string.product_value));
                                     dueObjectList.add(productDetails);
                                     DetailsResponse commisionDetails = new DetailsResponse();
