@@ -92,6 +92,7 @@ public class AdapterTaxesProviders extends RecyclerView.Adapter<AdapterTaxesProv
 
         // A local drawable id wins; with none, a null or empty logo falls back to the placeholder,
         // else the logo value goes to Picasso.
+        Picasso.get().cancelRequest(holder.providerLogo);
         if (img != 0) {
             holder.providerLogo.setImageResource(img);
         } else if (item.getLogo() == null || item.getLogo().isEmpty()) {
