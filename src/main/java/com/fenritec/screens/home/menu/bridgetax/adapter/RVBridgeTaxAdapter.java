@@ -194,7 +194,7 @@ public class RVBridgeTaxAdapter extends RecyclerView.Adapter<RVBridgeTaxAdapter.
      */
     public void setObjectsList(List<AditionalDataRoadToll> newAditionalDataRoadTollList) {
         // Appends after any existing items; nothing is cleared, and a null list throws.
-        int i = 0;
+        int i = this.items.size();
         for (AditionalDataRoadToll newAditionalDataRoadToll : newAditionalDataRoadTollList) {
             this.items.add(newAditionalDataRoadToll);
             notifyItemInserted(i);
