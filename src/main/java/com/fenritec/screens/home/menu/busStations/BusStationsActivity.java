@@ -489,12 +489,14 @@ public class BusStationsActivity extends BasePayScreenActivity {
             // Only DNS lookup failures set the error message. Every error hides the loader.
             if (error != null && error.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
                 binding.errorText.setText(String.format(BusStationsActivity.this.getBaseContext().getResources().getString(R.string.cannot_load_page), error.getDescription()));
+                binding.errorText.setVisibility(View.VISIBLE);
             }
             hideInsideLoading();
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
             hideInsideLoading();
         }
 
@@ -512,10 +514,9 @@ public class BusStationsActivity extends BasePayScreenActivity {
                             () -> webView.loadUrl(changeUrl));
                 }
             }
-            // Returning true for every request means the WebView never navigates by itself: a URL
-            // under changeUrl is not loaded at all, and any other URL is offered to an external
-            // app.
-            return true;
+            // A URL under changeUrl is loaded by the WebView itself, and any other URL is offered
+            // to an external app.
+            return !uri.toString().startsWith(changeUrl);
         }
     }
 }
