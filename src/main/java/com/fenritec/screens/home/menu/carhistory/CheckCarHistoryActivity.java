@@ -190,6 +190,8 @@ public class CheckCarHistoryActivity extends BaseActivity implements AdapterSele
             response = null;
             selectedProducts.clear();
             infoActionAmount.setText("");
+            amount = 0;
+            setButtonContinueView();
             repository.getCarInfoDetails(this, new GetCarInfoProductsRequest( binding.chassis.getText().toString(), getSessionInstance()));
         }
     }
@@ -395,7 +397,7 @@ public class CheckCarHistoryActivity extends BaseActivity implements AdapterSele
     @Override
     public void onRemoveProduct(Products product) {
         selectedProducts.remove(product);
-        amount = amount - product.getPrice();
+        amount = selectedProducts.isEmpty() ? 0 : amount - product.getPrice();
         infoActionAmount.setText(String.format(Locale.getDefault(), "%s %s", AmountFormatter.doubleToStringDecimals(amount), "RON"));
         setButtonContinueView();
     }
