@@ -178,6 +178,7 @@ public class AdapterSelectProducts extends RecyclerView.Adapter<RecyclerView.Vie
             // A missing or empty logo URL and a failed load both show the tinted fallback crash
             // icon.
             if (item.getLogoUrl() != null && !item.getLogoUrl().isEmpty()) {
+                ((ViewHolderItemProduct) holder).providerLogo.setColorFilter(null);
                 Picasso.get()
                         .load(item.getLogoUrl())
                         .into(((ViewHolderItemProduct) holder).providerLogo, new Callback() {
@@ -197,7 +198,7 @@ public class AdapterSelectProducts extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             } else {
-
+                Picasso.get().cancelRequest(((ViewHolderItemProduct) holder).providerLogo);
                 ((ViewHolderItemProduct) holder).providerLogo
                         .setColorFilter(ContextCompat.getColor(context, R.color.secondary_text_emoney),
                                 android.graphics.PorterDuff.Mode.SRC_IN);
