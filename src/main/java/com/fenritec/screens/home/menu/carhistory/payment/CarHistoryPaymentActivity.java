@@ -150,7 +150,7 @@ public class CarHistoryPaymentActivity extends BasePayScreenActivity implements 
         bundleData.setId(getSessionInstance());
 
         Gson gson = new Gson();
-        Log.d(TAG, "payCarHistoryRequest: "+gson.toJson(bundleData));
+        Log.d(TAG, "payCarHistoryRequest: "+gson.toJson(prodIds));
 
         sendRechargeRequest(bundleData);
 
