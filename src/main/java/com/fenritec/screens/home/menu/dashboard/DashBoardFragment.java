@@ -413,13 +413,14 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
             if (getMainDashBoardReturnRes.getState() == ResourceUtil.State.LOADING) {
                 // Clears finishDash so parking results and addCommercials wait for this response.
                 setFinishDash(false);
-                // A swipe refresh keeps the current sections on screen and uses the swipe spinner.
-                // A first load hides every section and shows the progress dialog.
+                // A swipe refresh keeps the other current sections on screen and uses the swipe
+                // spinner. A first load hides every section and shows the progress dialog.
                 if (!refreshSwipe) {
                     setItemsGoneInit();
                     showProgress();
                 } else {
                     textError.setVisibility(View.GONE);
+                    setActiveParkingVisibility(false);
                 }
             } else if (getMainDashBoardReturnRes.getState() == ResourceUtil.State.ERROR) {
                 setFinishDash(true);
@@ -556,15 +557,14 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
                     if (!resource.getData().getActiveParkings().isEmpty()) {
                         activeParkingList = resource.getData().getActiveParkings();
                         // Before the dashboard has finished, the list is only stored here. The
-                        // dashboard SUCCESS branch shows it later.
+                        // dashboard SUCCESS branch shows it later. After that, a new list replaces
+                        // the shown one, which may be the stored list of an earlier load.
                         if (isFinishDash()) {
-                            if (tvUtils.getVisibility() == View.GONE) {
-                                if (activeParkingList != null && !activeParkingList.isEmpty()) {
-                                    if (parkedCarAdapter != null) {
-                                        parkedCarAdapter.setSingleParking(activeParkingList.size() == 1);
-                                        setActiveParkingVisibility(true);
-                                        parkedCarAdapter.setObjectList(activeParkingList);
-                                    }
+                            if (activeParkingList != null && !activeParkingList.isEmpty()) {
+                                if (parkedCarAdapter != null) {
+                                    parkedCarAdapter.setSingleParking(activeParkingList.size() == 1);
+                                    setActiveParkingVisibility(true);
+                                    parkedCarAdapter.setObjectList(activeParkingList);
                                 }
                             }
                         }
@@ -720,8 +720,8 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the commercial rotation while paused. Only setCommercialsVisibility(true) posts it
-        // again.
+        // Stops the commercial rotation while paused. onResume posts it again while the
+        // commercials are visible.
         if (animateCommercialsRunnable != null) {
             try {
                 handler.removeCallbacks(animateCommercialsRunnable);
@@ -742,6 +742,9 @@ public class DashBoardFragment extends BaseFragment implements AdapterActiveToda
     @Override
     public void onResume() {
         super.onResume();
+        if (rvListCommercials != null && rvListCommercials.getVisibility() == View.VISIBLE) {
+            setCommercialsVisibility(true);
+        }
     }
 
     @Override
