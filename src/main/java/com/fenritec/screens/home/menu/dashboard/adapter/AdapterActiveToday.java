@@ -59,7 +59,7 @@ public class AdapterActiveToday extends RecyclerView.Adapter<AdapterActiveToday.
         for (int i = 0, count = newModels.size(); i < count; i++) {
             WalletItem model = newModels.get(i);
             if (!adapterDataSet.contains(model)) {
-                addItem(i, model);
+                addItem(Math.min(i, adapterDataSet.size()), model);
             }
         }
     }
@@ -68,8 +68,9 @@ public class AdapterActiveToday extends RecyclerView.Adapter<AdapterActiveToday.
         for (int toPosition = newModels.size() - 1; toPosition >= 0; toPosition--) {
             WalletItem model = newModels.get(toPosition);
             int fromPosition = adapterDataSet.indexOf(model);
-            if (fromPosition >= 0 && fromPosition != toPosition) {
-                moveItem(fromPosition, toPosition);
+            int targetPosition = Math.min(toPosition, adapterDataSet.size() - 1);
+            if (fromPosition >= 0 && fromPosition != targetPosition) {
+                moveItem(fromPosition, targetPosition);
             }
         }
     }
@@ -144,6 +145,7 @@ public class AdapterActiveToday extends RecyclerView.Adapter<AdapterActiveToday.
                 mListener.onSelectedItem(item);
         });
 
+        Picasso.get().cancelRequest(holder.logo);
         if (item.getImage() != null && !item.getImage().isEmpty())
             Picasso.get().load(item.getImage()).into(holder.logo);
         else
