@@ -64,7 +64,7 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
         for (int i = 0, count = newModels.size(); i < count; i++) {
             FavoriteItem model = newModels.get(i);
             if (!adapterDataSet.contains(model)) {
-                addItem(i, model);
+                addItem(Math.min(i, adapterDataSet.size()), model);
             }
         }
     }
@@ -73,8 +73,9 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
         for (int toPosition = newModels.size() - 1; toPosition >= 0; toPosition--) {
             FavoriteItem model = newModels.get(toPosition);
             int fromPosition = adapterDataSet.indexOf(model);
-            if (fromPosition >= 0 && fromPosition != toPosition) {
-                moveItem(fromPosition, toPosition);
+            int targetPosition = Math.min(toPosition, adapterDataSet.size() - 1);
+            if (fromPosition >= 0 && fromPosition != targetPosition) {
+                moveItem(fromPosition, targetPosition);
             }
         }
     }
@@ -169,6 +170,8 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
 
         if (item.getName() != null)
             holder.serviceName.setText(item.getName());
+        else
+            holder.serviceName.setText("");
 
         if (item.getLogo() != null && !item.getLogo().isEmpty()) {
             // Holders are recycled, so a tint left by an earlier bind with no logo must be cleared
@@ -176,6 +179,7 @@ public class AdapterFavItems extends RecyclerView.Adapter<AdapterFavItems.ViewHo
             holder.logo.setColorFilter(null);
             Picasso.get().load(item.getLogo()).into(holder.logo);
         } else {
+            Picasso.get().cancelRequest(holder.logo);
             holder.logo.setColorFilter(ContextCompat.getColor(mContext, R.color.primary_text), PorterDuff.Mode.MULTIPLY);
 
             // Matching is exact and case-sensitive. Any other or null type shows the generic icon,
