@@ -279,6 +279,14 @@ public class AdapterServicesItems extends RecyclerView.Adapter<AdapterServicesIt
 
     private void playHighlightAnimation(MaterialCardView itemLayout) {
 
+        // Cancelling first lets the earlier card's end listener set its stroke back to 0.
+        animationFadeIn.cancel();
+        animationFadeOut.cancel();
+        animationFadeIn.removeAllUpdateListeners();
+        animationFadeIn.removeAllListeners();
+        animationFadeOut.removeAllUpdateListeners();
+        animationFadeOut.removeAllListeners();
+
         animationFadeOut.addUpdateListener(animation -> itemLayout.setStrokeWidth((int) animation.getAnimatedValue()));
         animationFadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
