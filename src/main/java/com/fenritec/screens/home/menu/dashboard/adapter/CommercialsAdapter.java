@@ -69,6 +69,9 @@ public class CommercialsAdapter extends RecyclerView.Adapter<CommercialsAdapter.
                     .fit()
                     .into(holder.imageView);
 
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
         // Passes the model captured at bind time, not the current item at this position.
