@@ -198,7 +198,7 @@ public class ParkingCarsAdapter extends RecyclerView.Adapter<ParkingCarsAdapter.
                 - TimeUnit.MILLISECONDS.toMinutes(currentObject.getStartDate());
 
             // Advances the locally tracked current time on every tick
-            currentObject.setCurrentDate(currentObject.getCurrentDate() + 20000);
+            currentObject.setCurrentDate(currentObject.getCurrentDate() + 60000);
 
             ((Activity) mContext).runOnUiThread(() -> {
                 // Both UI writes are posted through mContext cast to Activity, so the adapter must
@@ -214,8 +214,8 @@ public class ParkingCarsAdapter extends RecyclerView.Adapter<ParkingCarsAdapter.
                     info.setText(mContext.getResources().getString(R.string.expired_parking));
                 }
             });
-            // Shutdown happens only when diff exactly equals the step count.
-            if ((diff == progressBar.getStepCount() && !currentObject.getSes().isShutdown())) {
+            // Shutdown happens once diff reaches the step count.
+            if ((diff >= progressBar.getStepCount() && !currentObject.getSes().isShutdown())) {
                 currentObject.getSes().shutdown();
             }
         };
@@ -331,11 +331,13 @@ public class ParkingCarsAdapter extends RecyclerView.Adapter<ParkingCarsAdapter.
     }
 
     /**
-     * The removed item's executor is not shut down here. Only setObjectList and onViewRecycled do
-     * that.
+     * The removed item's executor is shut down here, as setObjectList and onViewRecycled also do.
      */
     public void removeItem(int index) {
-        adapterDataSet.remove(index);
+        final ActiveParking removed = adapterDataSet.remove(index);
+        if (removed != null) {
+            removed.shutdownSes();
+        }
         notifyItemRemoved(index);
     }
 
