@@ -41,15 +41,36 @@ public class NotificationActivity extends BaseActivity implements
   private LocalUserData localUserData;
   private RecyclerView rvListNotification;
   /**
-   * Position of the item waiting for a delete result, or -1 when none is pending. It is reset
-   * after every ERROR or SUCCESS result.
+   * Position of the item waiting for a delete result, or -1 when none is pending. It moves to the
+   * next pending delete after every ERROR or SUCCESS result.
    */
   private int positionToRemove = -1;
+  /**
+   * Positions of all pending deletes, in request order.
+   */
+  private final List<Integer> pendingPositions = new ArrayList<>();
 
   @Inject IntentStarter intentStarter;
   @Inject GetInboxRepository repository;
   @Inject ReadInboxRepository repositoryReadInbox;
   @Inject DeleteMessageRepository repositoryDelete;
+
+  /**
+   * Drops the oldest pending delete and shifts the later positions if its row was removed.
+   */
+  private void advancePendingDelete(boolean removed) {
+    if (!pendingPositions.isEmpty()) {
+      int done = pendingPositions.remove(0);
+      if (removed) {
+        for (int i = 0; i < pendingPositions.size(); i++) {
+          if (pendingPositions.get(i) > done) {
+            pendingPositions.set(i, pendingPositions.get(i) - 1);
+          }
+        }
+      }
+    }
+    positionToRemove = pendingPositions.isEmpty() ? -1 : pendingPositions.get(0);
+  }
 
   /**
    * Observes the delete message results and removes the deleted item from the list.
@@ -65,7 +86,7 @@ public class NotificationActivity extends BaseActivity implements
 
         } else if (resource.getState() == ResourceUtil.State.ERROR) {
 
-          positionToRemove = -1;
+          advancePendingDelete(false);
           hideProgress();
 
           // Prompt the user with the standard alert dialog.
@@ -91,7 +112,7 @@ public class NotificationActivity extends BaseActivity implements
             showAlertDialog(title, message, null);
           }
 
-          positionToRemove = -1;
+          advancePendingDelete(result != null && positionToRemove != -1);
         } else if (resource.getState() == ResourceUtil.State.COMPLETED) {
 
           hideProgress();
@@ -188,9 +209,11 @@ public class NotificationActivity extends BaseActivity implements
    * @param positionToRemove the position of the InboxMessage in the recyclerList.
    */
   @Override public void actionDelete(InboxMessage inboxMessage, int positionToRemove) {
-    // Only one pending position is kept. A second delete started before the first result arrives
-    // replaces it.
-    this.positionToRemove = positionToRemove;
+    // Pending positions are kept in request order and matched to results in that order.
+    pendingPositions.add(positionToRemove);
+    if (this.positionToRemove == -1) {
+      this.positionToRemove = positionToRemove;
+    }
 
     List<Config> params = new ArrayList<>();
     params.add(new Config("Message", Integer.valueOf(inboxMessage.id)));
