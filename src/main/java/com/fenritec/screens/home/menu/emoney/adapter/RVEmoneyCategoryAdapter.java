@@ -159,6 +159,7 @@ public class RVEmoneyCategoryAdapter extends RecyclerView.Adapter {
                             });
 
                 } else {
+                    Picasso.get().cancelRequest(((EmoneyProductsViewType) holder).providerLogo);
                     setImageLogoDefault(object.getContractId(), ((EmoneyProductsViewType) holder).providerLogo);
                 }
                 break;
@@ -261,7 +262,7 @@ public class RVEmoneyCategoryAdapter extends RecyclerView.Adapter {
      * This appends to the current items and never clears them.
      */
     public void setObjectsList(List<EmoneyResponse> objects) {
-        int i = 0;
+        int i = items.size();
         for (EmoneyResponse emoneyResponse : objects) {
             items.add(emoneyResponse);
             notifyItemInserted(i);
