@@ -133,6 +133,7 @@ public class RVEmoneyPriceAdapter extends RecyclerView.Adapter<RVEmoneyPriceAdap
                     });
 
         } else {
+            Picasso.get().cancelRequest(holder.providerLogo);
             setImageLogoDefault(object.getContractId(), holder.providerLogo);
         }
     }
