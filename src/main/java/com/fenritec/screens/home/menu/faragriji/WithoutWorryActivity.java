@@ -245,8 +245,8 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
         webView.clearCache(true);
         webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        webSettings.setMixedContentMode(0);
+        // HTTP subresources are never loaded into the page.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setLoadsImagesAutomatically(true);
         webView.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundColor));
         WebView.setWebContentsDebuggingEnabled(false);
@@ -262,7 +262,10 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
         // after a failed product or a missing handler.
         if (dataUrl != null && !dataUrl.isEmpty()) {
             changeUrl = dataUrl;
-        } else finish();
+        } else {
+            finish();
+            return;
+        }
         webView.loadUrl(changeUrl);
 
         binding.paymentwebviewToolbar.setOnBackButtonPressedListener(() -> {
@@ -353,20 +356,24 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
             // Only host lookup failures set the message text. Every error hides the loader.
             if (error != null && error.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP) {
                 binding.errorText.setText(String.format(getBaseContext().getResources().getString(R.string.cannot_load_page), error.getDescription()));
+                binding.errorText.setVisibility(View.VISIBLE);
             }
             hideInsideLoading();
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+            binding.errorText.setText(String.format(getBaseContext().getResources().getString(R.string.cannot_load_page), String.valueOf(error)));
+            binding.errorText.setVisibility(View.VISIBLE);
             hideInsideLoading();
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Uri uri = request.getUrl();
-            // Any URL not starting with changeUrl is handed to an external app. Returning true
-            // means the WebView never follows a navigation itself, whether or not the URL matches.
+            // Any URL not starting with changeUrl is handed to an external app. URLs under
+            // changeUrl are loaded by the WebView itself.
             if (!uri.toString().startsWith(changeUrl)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
@@ -375,8 +382,9 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
                     // With no app to open the link, the dialog's dismiss reloads the start page.
                     showAlertDialogDismiss(null, getResources().getString(R.string.error_no_application_to_handle), null, () -> webView.loadUrl(changeUrl));
                 }
+                return true;
             }
-            return true;
+            return false;
         }
     }
 
@@ -497,12 +505,13 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
                     ExceptionHandler.logD(TAG, "pay(): [null]");
                     return;
                 }
-                // The parsed model is kept in a field so the posted UI work can read it.
-                dataDeserialized = convertStringJsonObject(data);
+                // The parsed model is also kept in a field; the posted UI work uses this call's copy.
+                FaraGrijaModel model = convertStringJsonObject(data);
+                dataDeserialized = model;
 
                 handler.post(() -> {
-                    if (dataDeserialized != null) {
-                        handler.post(() -> setPayScreen(data, dataDeserialized));
+                    if (model != null) {
+                        handler.post(() -> setPayScreen(data, model));
                     } else {
                         handler.post(() -> showAlertDialogDismiss(null, getResources().getString(R.string.error_issue_product), null, () -> webView.loadUrl(changeUrl)));
                         ExceptionHandler.logD(TAG, "pay(): [null]");
