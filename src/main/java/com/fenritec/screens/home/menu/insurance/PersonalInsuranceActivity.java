@@ -180,6 +180,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
                         PersonalInsuranceActivity.this.finish();
                     }
                 } else {
+                    response.close();
                     PersonalInsuranceActivity.this.finish();
                 }
             }
@@ -429,12 +430,14 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
             super.onReceivedError(view, request, error);
             if (error != null && error.getErrorCode() == -2) {
                 binding.errorText.setText(String.format(getBaseContext().getResources().getString(R.string.cannot_load_page), error.getDescription()));
+                binding.errorText.setVisibility(View.VISIBLE);
             }
             hideInsideLoading();
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
             hideInsideLoading();
         }
 
@@ -467,11 +470,12 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
             try {
                 ExceptionHandler.logD(TAG, "pay: " + jsonPreDetails);
                 if (jsonPreDetails != null && !jsonPreDetails.isEmpty()) {
-                    dataDeserialized = convertStringJsonObject(jsonPreDetails);
+                    InsuranceModel model = convertStringJsonObject(jsonPreDetails);
+                    dataDeserialized = model;
                     mHandler.post(() -> {
-                        if (dataDeserialized != null) {
+                        if (model != null) {
                             mHandler.post(() -> {
-                                setPayScreen(jsonPreDetails, dataDeserialized);
+                                setPayScreen(jsonPreDetails, model);
                             });
                         } else {
                             mHandler.post(() -> {
@@ -534,6 +538,7 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
             changeUrl = dataUrl;
         } else {
             finish();
+            return;
         }
         insuranceRepository.getToken(this, getSessionInstance());
 
