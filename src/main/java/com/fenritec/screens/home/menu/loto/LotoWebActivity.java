@@ -195,7 +195,7 @@ public class LotoWebActivity extends BasePayScreenActivity {
 
         webView.addJavascriptInterface(new JavaScriptInterface(this), "I24Pay");
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         binding.paymentwebviewToolbar.setOnBackButtonPressedListener(() -> {
             if (inputMethodManager != null) {
@@ -692,7 +692,9 @@ public class LotoWebActivity extends BasePayScreenActivity {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
+            handler.cancel();
             hideProgressWeb();
+            showAlertDialog(null, getResources().getString(R.string.generic_error_message_code), null);
         }
 
         @Override
