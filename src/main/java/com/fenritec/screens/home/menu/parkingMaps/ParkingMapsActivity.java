@@ -333,6 +333,9 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         repositorySms.releaseSubscriptions(this);
         repository.releaseSubscriptions(this);
         creditCardRepo.releaseSubscriptions(this);
+        if (ses != null && !ses.isShutdown()) {
+            ses.shutdown();
+        }
     }
 
     private boolean checkAdditionalData() {
@@ -949,6 +952,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
     private void setGetCardRepo() {
         creditCardRepo.cardsLiveData.observe(this, data -> {
             if (data != null && data.getState() == ResourceUtil.State.SUCCESS) {
+                model.canUseGooglePay.removeObservers(ParkingMapsActivity.this);
                 model.canUseGooglePay.observe(ParkingMapsActivity.this, ready -> {
                     setGooglePayAvailable(ready, data.getData());
                 });
@@ -1931,7 +1935,9 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
             if (grantResults.length == 0) {
                 Log.i(TAG, "User interaction was cancelled.");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                mService.getLastLocation();
+                if (mService != null) {
+                    mService.getLastLocation();
+                }
             } else {
                 if (mService != null && !mService.isDialogShown() && !checkAdditionalData()) {
                     showSettingsAlert(1, null);
@@ -2179,7 +2185,8 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
     /**
      * Drives the parked-car progress bar in minute steps, with the step count set to the total
      * parking length in minutes. A single-thread scheduler refreshes it now and then once per
-     * minute. ses is replaced on each call, and collapsing the parked-car sheet shuts it down.
+     * minute. ses is replaced on each call after the previous one is shut down, and collapsing
+     * the parked-car sheet shuts it down.
      */
     private void setExpireProgress(ParkingProgressBar timeRemaining, ActiveParking activeParking, TextView timerInfo) {
         long start = TimeUnit.MILLISECONDS.toMinutes(activeParking.getStartDate());
@@ -2188,7 +2195,11 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         timeRemaining.setStepCount(diff);
         timeRemaining.setValueProgressExpire(0.85f);
         timeRemaining.setProgressDuration(1000);
-        ses = Executors.newSingleThreadScheduledExecutor();
+        if (ses != null && !ses.isShutdown()) {
+            ses.shutdown();
+        }
+        final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        ses = executor;
         Runnable getStatus = () -> {
             // Elapsed minutes use the parking's current date moved back 20 seconds, with every
             // timestamp floored to whole minutes. For example, start 10:00 and end 11:00 give a
@@ -2209,11 +2220,11 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
             });
             // The task stops itself only when elapsed equals the step count exactly. Otherwise it
             // keeps running until the parked-car sheet collapses.
-            if (mProgressDiff == timeRemaining.getStepCount() && !ses.isShutdown()) {
-                ses.shutdown();
+            if (mProgressDiff == timeRemaining.getStepCount() && !executor.isShutdown()) {
+                executor.shutdown();
             }
         };
-        ses.scheduleWithFixedDelay(getStatus, 0L, 1L, TimeUnit.MINUTES);
+        executor.scheduleWithFixedDelay(getStatus, 0L, 1L, TimeUnit.MINUTES);
     }
 
 
@@ -2574,12 +2585,11 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
 
     /**
      * Picks the first ticket whose currency contains "RON", and falls back to the first ticket.
-     * For example, [EUR, RON] gives the RON ticket. A null list gives null. A non-null list must
-     * hold at least one ticket, because element 0 is read unconditionally.
+     * For example, [EUR, RON] gives the RON ticket. A null or empty list gives null.
      */
     private ParkingTicket getFirstTicketData(List<ParkingTicket> parkingTickets) {
         ParkingTicket ticket = null;
-        if (parkingTickets != null) {
+        if (parkingTickets != null && !parkingTickets.isEmpty()) {
             ticket = parkingTickets.get(0);
             if (!ticket.getCurrency().contains("RON")) {
                 for (ParkingTicket parkingTicket : parkingTickets) {
@@ -2685,7 +2695,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
                             extendParkingRequest.setTicketCode(ticket.getTicketCode());
                             extendParkingRequest.setParkingTime(ticket.getActiveMinutes());
                             extendParkingRequest.setPrice(ticket.getPrice());
-                            extendParkingRequest.setId(parkingInfo.getAvailableReservations().get(0).getReservationId());
+                            extendParkingRequest.setId(ac.getReservationId());
                             extendParkingRequest.setSession(getSessionInstance());
                             extendParkingRequest.setParkingCode(parkingInfo.getParkingCode());
                             extendParkingRequest.setActiveParking(new ActiveParking());
