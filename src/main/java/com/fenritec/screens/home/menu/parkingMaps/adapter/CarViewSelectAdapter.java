@@ -43,11 +43,15 @@ public class CarViewSelectAdapter extends RecyclerView.Adapter<CarViewSelectAdap
 
     @SuppressLint("NotifyDataSetChanged")
     public void addItem(String itemsData, int position) {
-        // Clearing the selection here lets the next row that is bound claim the highlight.
-        this.selectedPos = RecyclerView.NO_POSITION;
+        // The new row takes the selection, and the previously highlighted row is rebound to drop it.
+        int previousPos = this.selectedPos;
+        this.selectedPos = position;
 
         adapterDataSet.add(position, itemsData);
         notifyItemInserted(position);
+        if (previousPos != RecyclerView.NO_POSITION) {
+            notifyItemChanged(previousPos >= position ? previousPos + 1 : previousPos);
+        }
     }
 
     public List<String> getAdapterDataSet() {
@@ -94,7 +98,7 @@ public class CarViewSelectAdapter extends RecyclerView.Adapter<CarViewSelectAdap
             if (selectedPos != holder.getBindingAdapterPosition()) {
                 notifyItemChanged(selectedPos);
                 selectedPos = holder.getBindingAdapterPosition();
-                setSelectedElement(holder, position);
+                setSelectedElement(holder, selectedPos);
             }
 
             // The listener fires on every tap, including taps on the row that is already selected.
