@@ -65,6 +65,7 @@ public class MultipleParkingCarsAdapter extends RecyclerView.Adapter<MultiplePar
         for (int i = adapterDataSet.size() - 1; i >= 0; i--) {
             final ActiveParking model = adapterDataSet.get(i);
             if (!newModels.contains(model)) {
+                model.shutdownSes();
                 removeItem(i);
             }
         }
@@ -155,10 +156,10 @@ public class MultipleParkingCarsAdapter extends RecyclerView.Adapter<MultiplePar
         // scheduleWithFixedDelay task.
         Runnable runnable = () -> {
             // Elapsed minutes come from the stored current date, not the device clock. The stored
-            // value is advanced by 20000 ms after it is read.
+            // value is advanced by one minute after it is read.
             long currentInMin = TimeUnit.MINUTES.convert(parking.getCurrentDate(), TimeUnit.MILLISECONDS) - startInMin;
 
-            parking.setCurrentDate(parking.getCurrentDate() + 20000);
+            parking.setCurrentDate(parking.getCurrentDate() + TimeUnit.MINUTES.toMillis(1));
 
             ((Activity) mContext).runOnUiThread(() -> {
                 // Once elapsed reaches the total, the bar is filled and the expired text replaces
@@ -174,8 +175,8 @@ public class MultipleParkingCarsAdapter extends RecyclerView.Adapter<MultiplePar
                 }
             });
 
-            // Further ticks stop only when elapsed minutes equal the step count exactly.
-            if (currentInMin == stepProgressBar.getStepCount() && !parking.getSes().isShutdown()) {
+            // Further ticks stop once elapsed minutes reach the step count.
+            if (currentInMin >= stepProgressBar.getStepCount() && !parking.getSes().isShutdown()) {
                 parking.getSes().shutdown();
             }
         };
