@@ -128,8 +128,8 @@ public class ParkingOptionSelectAdapter extends RecyclerView.Adapter<ParkingOpti
     @SuppressLint("NotifyDataSetChanged")
     public void filter(String paymentValue){
         selectedPos = -1;
-        // When the source list is empty, the shown rows and notifications are left untouched.
-        if (!originalItemList.isEmpty()){
+        // When both the source list and the shown rows are empty, nothing is notified.
+        if (!originalItemList.isEmpty() || !adapterDataSet.isEmpty()){
             List<ParkingTicket> parkingTickets = new ArrayList<>();
             if (paymentValue.equals("CARD")){
                 for (ParkingTicket ticket: originalItemList) {
@@ -221,7 +221,7 @@ public class ParkingOptionSelectAdapter extends RecyclerView.Adapter<ParkingOpti
             if(selectedPos != holder.getBindingAdapterPosition()){
                 notifyItemChanged(selectedPos);
                 selectedPos = holder.getBindingAdapterPosition();
-                setSelectedElement(holder, pos);
+                setSelectedElement(holder, holder.getBindingAdapterPosition());
             }
             if (optionSelectAction != null) {
                 optionSelectAction.onSelectedOptionAction(data);
