@@ -259,7 +259,7 @@ public class SearchableCursorAdapter extends ArrayAdapter<Object> {
                             predictionList.add(hintModel);
                         }
                     }
-                } catch (RuntimeExecutionException runtimeExecutionException) {
+                } catch (RuntimeExecutionException | IllegalStateException runtimeExecutionException) {
                     ExceptionHandler.logD(TAG, runtimeExecutionException);
                 }
             } else if (constraint != null && constraint.length() >= 3) {
