@@ -469,13 +469,14 @@ public class ParkingCacheRepository {
 
                     @Override
                     public void onNext(ParkingLots parkingLots) {
-                        // A non-empty JSON means the server sent a new dataset. It replaces
-                        // GlobalData and is published before it is stored, so the UI does not wait
-                        // for the database write.
-                        if (parkingLots.getJson() != null && !parkingLots.getJson().isEmpty()) {
-                            // If the new JSON fails to parse, GlobalData becomes null and success
-                            // is posted with a null payload.
-                            GlobalData.setParkingLotsData(parseJsonString(parkingLots.getJson()));
+                        // A non-empty JSON that parses means the server sent a new dataset. It
+                        // replaces GlobalData and is published before it is stored, so the UI does
+                        // not wait for the database write.
+                        ParkingLots parsedLots = parseJsonString(parkingLots.getJson());
+                        if (parsedLots != null) {
+                            // If the new JSON fails to parse, the cached copy is kept and nothing
+                            // is stored.
+                            GlobalData.setParkingLotsData(parsedLots);
                             parkingLotRepository.setValue(ResourceUtil.success(GlobalData.getParkingLotsData()));
                             parkingLotRepository.setValue(ResourceUtil.completed());
                             // The row is always written with id 1, together with the server's
@@ -486,8 +487,8 @@ public class ParkingCacheRepository {
                             parkingLotRepository.setValue(ResourceUtil.success(GlobalData.getParkingLotsData()));
                             parkingLotRepository.setValue(ResourceUtil.completed());
                         } else {
-                            // Error is posted only when there is neither new JSON nor a cached
-                            // copy.
+                            // Error is posted only when there is neither usable new JSON nor a
+                            // cached copy.
                             parkingLotRepository.setValue(ResourceUtil.error(context.getResources().getString(R.string.generic_error_load_dataset)));
                         }
                     }
