@@ -135,6 +135,10 @@ public class PlaneWebActivity extends BasePayScreenActivity
                                 results = new Uri[]{Uri.parse(dataString)};
                             }
                         }
+                        else if (requestCode == CAMERA_REQUEST && photoURI != null)
+                        {
+                            results = new Uri[]{photoURI};
+                        }
                     }
                 }
                 if (mFilePathCallback != null)
@@ -223,6 +227,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler sslHandler, SslError error)
         {
+            sslHandler.cancel();
             hideProgressWeb();
         }
 
@@ -251,6 +256,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
                         .setText(String.format(getBaseContext().getResources()
                                         .getString(R.string.cannot_load_page),
                                 error.getDescription()));
+                binding.errorText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -423,6 +429,11 @@ public class PlaneWebActivity extends BasePayScreenActivity
             else
             {
                 Toast.makeText(this, getResources().getString(R.string.permission_denied_cannot_use), Toast.LENGTH_LONG).show();
+                if (mFilePathCallback != null)
+                {
+                    mFilePathCallback.onReceiveValue(null);
+                }
+                mFilePathCallback = null;
             }
         }
     }
@@ -518,7 +529,7 @@ public class PlaneWebActivity extends BasePayScreenActivity
                     {
                         super.onBackPressed();
                     }
-                    else if (value == null)
+                    else if (value == null || value.equals("null"))
                     {
                         super.onBackPressed();
                     }
