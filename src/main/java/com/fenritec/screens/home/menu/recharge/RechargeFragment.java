@@ -321,6 +321,7 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
         Context context = requireContext();
         if (contactUri != null) {
             Cursor cursor = context.getContentResolver().query(contactUri, null, null, null, null);
+            try {
             // Only the first row of the picked contact is read.
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToNext()) {
@@ -336,6 +337,7 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
                                         null);
 
                         if (phoneCursor != null) {
+                            try {
                             while (phoneCursor.moveToNext()) {
                                 String phoneNumberWS = phoneCursor
                                         .getString(phoneCursor
@@ -357,7 +359,9 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
                                     break;
                                 }
                             }
+                            } finally {
                             phoneCursor.close();
+                            }
                         }
 
                         // This fails only when no number qualified. The field is then cleared,
@@ -369,7 +373,11 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
                         }
                     }
                 }
-                cursor.close();
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         ExceptionHandler.logD(TAG, "~Result uri ()");
