@@ -143,6 +143,7 @@ public class BaseRechargeIntAdapter extends RecyclerView.Adapter<BaseRechargeInt
         if (selectCreditObject != null && selectCreditObject.getImageUrl() != null && !selectCreditObject.getImageUrl().isEmpty()) {
             Picasso.get().load(selectCreditObject.getImageUrl()).into(holder.mImageViewCircle);
         } else {
+            Picasso.get().cancelRequest(holder.mImageViewCircle);
             holder.mImageViewCircle.setImageResource(R.drawable.no_company_logo);
         }
     }
