@@ -180,6 +180,7 @@ public class EsimOffersAdapter extends RecyclerView.Adapter<EsimOffersAdapter.Vi
                     }
                 });
             } else {
+                Picasso.get().cancelRequest(holder.logo);
                 holder.logo.setImageResource(R.drawable.no_company_logo);
             }
             // The click passes on the bundle captured at bind time.
