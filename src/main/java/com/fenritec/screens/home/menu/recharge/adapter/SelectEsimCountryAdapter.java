@@ -191,6 +191,7 @@ public class SelectEsimCountryAdapter extends RecyclerView.Adapter<SelectEsimCou
                     }
                 });
             } else {
+                Picasso.get().cancelRequest(holder.logo_city);
                 holder.logo_city.setImageResource(R.drawable.no_company_logo);
             }
 
