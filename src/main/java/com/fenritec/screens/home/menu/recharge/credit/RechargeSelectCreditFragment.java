@@ -153,8 +153,8 @@ public class RechargeSelectCreditFragment extends BaseFragment implements Rechar
     }
 
     /**
-     * The first call creates the adapter with the current listener, and later calls only replace
-     * its data. Exceptions are logged, not rethrown.
+     * The first call creates the adapter with the current listener, and later calls replace its
+     * data and attach it to the current list when needed. Exceptions are logged, not rethrown.
      */
     public void showOptions(List<ProductRechargeResponse> recharges) {
         try {
@@ -165,6 +165,9 @@ public class RechargeSelectCreditFragment extends BaseFragment implements Rechar
                 mRecyclerView.setAdapter(mAdapter);
             } else {
                 mAdapter.replaceData(recharges);
+                if (mRecyclerView.getAdapter() != mAdapter) {
+                    mRecyclerView.setAdapter(mAdapter);
+                }
             }
 
             // This runs after the adapter exists, because setupOperatorDetails calls mAdapter.
