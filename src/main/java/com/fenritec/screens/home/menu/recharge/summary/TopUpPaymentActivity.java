@@ -505,8 +505,8 @@ public class TopUpPaymentActivity extends BasePayScreenActivity implements Custo
                     showAlertDialog(null, resourceUtil.getMessage(), null);
                 } else if (resourceUtil.getState() == ResourceUtil.State.SUCCESS) {
                     RechargeOfferResponse response = (RechargeOfferResponse) resourceUtil.getData();
-                    if (response != null && response.getProviders() != null && response.getProviders().get(0) != null && response.getProviders().get(0).getProducts() != null
-                            && response.getProviders().get(0).getProducts().get(0) != null) {
+                    if (response != null && response.getProviders() != null && !response.getProviders().isEmpty() && response.getProviders().get(0) != null && response.getProviders().get(0).getProducts() != null
+                            && !response.getProviders().get(0).getProducts().isEmpty() && response.getProviders().get(0).getProducts().get(0) != null) {
                         // Only the first product of the first provider is used. It replaces the
                         // shared RechargeFragment.mOption, so later favorite keys, texts and
                         // payment amounts use the confirmed option.
