@@ -465,27 +465,32 @@ public class TrainWebActivity extends BasePayScreenActivity {
       // URL.
       currentPageUrl = url;
       super.onPageStarted(view, url, favicon);
+      binding.errorText.setVisibility(View.GONE);
     }
 
     @Override public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
-      binding.errorText.setVisibility(View.GONE);
       hideInsideLoading();
     }
 
     @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
+      if (request == null || !request.isForMainFrame()) {
+        return;
+      }
       if (error != null) {
         // Only DNS lookup failures produce a message; other load errors just hide the loading
         // animation.
         if (error.getErrorCode() == ERROR_HOST_LOOKUP){
           binding.errorText.setText(String.format(getBaseContext().getResources().getString(R.string.cannot_load_page), error.getDescription()));
+          binding.errorText.setVisibility(View.VISIBLE);
         }
       }
       hideInsideLoading();
     }
 
     @Override public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+      handler.cancel();
       hideInsideLoading();
     }
 
