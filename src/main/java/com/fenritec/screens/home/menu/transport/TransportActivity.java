@@ -214,15 +214,23 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
                             windowElementAction.setActionType(5);
                             newItem2.setAction(windowElementAction);
                         } else if (socialCategoryResponse.getScreenId() > 0 ) {
+                            boolean screenFound = false;
                             if (operator != null && operator.getScreen() != null) {
                                 for (TransportAdministration.TransportScreen screen : operator.getScreen()) {
                                     if (screen.getScreenId() == socialCategoryResponse.getScreenId()) {
                                         newItem2.setAction(WindowElementTransport.getWindowElementAction(screen));
+                                        screenFound = true;
                                         break;
                                     }
                                 }
                             }
+                            if (!screenFound) {
+                                hideProgress();
+                                showAlertDialog(null, getResources().getString(R.string.no_more_screens), null);
+                                return;
+                            }
                         } else if (socialCategoryResponse.getErrorMessage() != null && !socialCategoryResponse.getErrorMessage().isEmpty()) {
+                            hideProgress();
                             showAlertDialog("", socialCategoryResponse.getErrorMessage(), null);
                             return;
                         }
@@ -325,6 +333,7 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
                             windowElementAction.setActionType(5);
                             newItem2.setAction(windowElementAction);
                         } else if (socialCategoryResponse.getErrorMessage() != null && !socialCategoryResponse.getErrorMessage().isEmpty()) {
+                            hideProgress();
                             showAlertDialog("", socialCategoryResponse.getErrorMessage(), null);
                             return;
                         }
@@ -750,7 +759,7 @@ public class TransportActivity extends BaseActivity implements TransportItemAdap
                     }
                 }
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + scheme)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, scheme != null ? Uri.parse("market://details?id=" + scheme) : uri));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
