@@ -285,9 +285,10 @@ public class TransportFragment extends BaseFragment implements TransportItemAdap
             // GlobalData held before this tap.
             if (GlobalData.getOperator().getTickets() != null) {
                 for (TransportAdministration.TransportTicket ticket : GlobalData.getOperator().getTickets()) {
-                    // The item's action must be set by this point. A ticket item is added for each
-                    // ticket whose action type equals it.
-                    if (cloneInitialWindowElementTransportItem.getAction().getActionType() == ticket.getActionType()) {
+                    // When the item has an action, a ticket item is added for each ticket whose
+                    // action type equals it.
+                    if (cloneInitialWindowElementTransportItem.getAction() != null
+                            && cloneInitialWindowElementTransportItem.getAction().getActionType() == ticket.getActionType()) {
                         WindowElementTransport ticketWinTransportItem = WindowElementTransport.getWindowElementTransport(cloneInitialWindowElementTransportItem,
                                 new TransportAdministration.Buttons());
 
@@ -394,7 +395,8 @@ public class TransportFragment extends BaseFragment implements TransportItemAdap
 
     /**
      * The link's id query parameter is taken as a package name. An installed app is launched
-     * directly; otherwise its store page opens, and if nothing handles that, the link itself.
+     * directly; otherwise its store page opens (the link itself when there is no id), and if
+     * nothing handles that, the link itself.
      * Other exceptions are logged.
      */
     public void onLunchActivityPressed(String link) {
@@ -410,7 +412,7 @@ public class TransportFragment extends BaseFragment implements TransportItemAdap
                     }
                 }
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pakage)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, pakage != null ? Uri.parse("market://details?id=" + pakage) : uri));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
