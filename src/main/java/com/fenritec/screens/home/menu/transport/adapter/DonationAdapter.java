@@ -151,8 +151,12 @@ public class DonationAdapter extends RecyclerView.Adapter<DonationAdapter.ViewHo
             // Redraws the previous selection, records the new one, then redraws that row so only
             // one row looks selected.
             holder.clItem.setOnClickListener(v -> {
+                final int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 notifyItemChanged(getSelectedPosition());
-                setSelectedPosition(position);
+                setSelectedPosition(currentPosition);
                 changeSelectedItem(holder.checkView, holder.clItem, true);
                 notifyItemChanged(getSelectedPosition());
                 if (mListener != null) {
