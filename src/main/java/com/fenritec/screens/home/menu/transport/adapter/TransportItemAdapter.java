@@ -217,7 +217,11 @@ public class TransportItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             } else if (holder instanceof TransportItemAdapter.ViewHolderTextView) {
                 ((ViewHolderTextView) holder).layout4.setOnClickListener(v -> manageClickEvent(transportDTO));
                 ((ViewHolderTextView) holder).layout4.setVisibility(View.VISIBLE);
-                ((ViewHolderTextView) holder).text4.setText(transportDTO.getInfoHtml());
+                if (transportDTO.getInfoHtml() != null) {
+                    ((ViewHolderTextView) holder).text4.setText(HtmlCompat.fromHtml(transportDTO.getInfoHtml(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+                } else {
+                    ((ViewHolderTextView) holder).text4.setText("");
+                }
             } else if (holder instanceof TransportItemAdapter.ViewHolderBilet) {
                 ((ViewHolderBilet) holder).layout6.setOnClickListener(v -> manageClickEvent(transportDTO));
                 // The click listener above stays attached even when the card is hidden.
@@ -228,7 +232,7 @@ public class TransportItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     setTextCheck((((ViewHolderBilet) holder).price), transportDTO.getTicket().getPrice());
                     setTextCheck((((ViewHolderBilet) holder).title), transportDTO.getTicket().getName());
                     setTextCheck((((ViewHolderBilet) holder).info), transportDTO.getTicket().getValability());
-                    Picasso.get().load(transportDTO.getLogoUrl())
+                    Picasso.get().load(transportDTO.getLogoUrl() == null || transportDTO.getLogoUrl().isEmpty() ? null : transportDTO.getLogoUrl())
                             .resize(QrShop.getScreenWidthSize(), 0)
                             .onlyScaleDown()
                             .into(((ViewHolderBilet) holder).logo);
