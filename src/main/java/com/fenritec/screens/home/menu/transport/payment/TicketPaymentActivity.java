@@ -370,7 +370,7 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
         //ms has to be zero , just check the day
         Calendar calendarStartDate = Calendar.getInstance();
         calendarStartDate.setTime(mStartDate);
-        calendarStartDate.set(Calendar.HOUR, 0);
+        calendarStartDate.set(Calendar.HOUR_OF_DAY, 0);
         calendarStartDate.set(Calendar.MINUTE, 0);
         calendarStartDate.set(Calendar.SECOND, 0);
         calendarStartDate.set(Calendar.MILLISECOND, 0);
@@ -378,18 +378,18 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
         //ms has to be zero , just check the day
         Calendar calendarSelectedDate = Calendar.getInstance();
         calendarSelectedDate.setTimeInMillis(selectedStartDate);
-        calendarSelectedDate.set(Calendar.HOUR, 0);
+        calendarSelectedDate.set(Calendar.HOUR_OF_DAY, 0);
         calendarSelectedDate.set(Calendar.MINUTE, 0);
         calendarSelectedDate.set(Calendar.SECOND, 0);
         calendarSelectedDate.set(Calendar.MILLISECOND, 0);
 
-        boolean smallerThanEnd = false;
+        boolean smallerThanEnd = true;
 
         if (mEndDate != null) {
             //ms has to be zero , just check the day
             Calendar calendarEndDate = Calendar.getInstance();
             calendarEndDate.setTime(mEndDate);
-            calendarEndDate.set(Calendar.HOUR, 0);
+            calendarEndDate.set(Calendar.HOUR_OF_DAY, 0);
             calendarEndDate.set(Calendar.MINUTE, 0);
             calendarEndDate.set(Calendar.SECOND, 0);
             calendarEndDate.set(Calendar.MILLISECOND, 0);
@@ -397,8 +397,8 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
             smallerThanEnd = calendarSelectedDate.before(calendarEndDate);
         }
 
-        // Accepts a picked day only if it is on or after the start day and strictly before the end
-        // day. Example: with start on day 10 and end on day 20, days 10 to 19 pass and day 20
+        // Accepts a picked day only if it is on or after the start day and, when an end day is
+        // given, strictly before it. Example: with start on day 10 and end on day 20, days 10 to 19 pass and day 20
         // fails. Both ends are compared with the time of day cleared. mStartDate must be set
         // before this runs, because Calendar.setTime needs a Date.
         return (calendarSelectedDate.after(calendarStartDate) || calendarSelectedDate.getTime().compareTo(calendarStartDate.getTime()) == 0) && smallerThanEnd;
@@ -989,10 +989,9 @@ public class TicketPaymentActivity extends BasePayScreenActivity implements Cust
                 Calendar calendarSelectedDate = Calendar.getInstance();
                 calendarSelectedDate.setTime(mBottomSheetDate.datePicker.getDate());
 
-                // If the wheel now shows a date that fails the check (for example, it was scrolled
-                // but OK was never pressed), the last accepted day from selectedStartDate is sent
-                // instead of the wheel date.
-                if (!checkDatePicker()) {
+                // Once a day has been accepted, the last accepted day from selectedStartDate is sent
+                // instead of the wheel date (the wheel may have been scrolled but OK never pressed).
+                if (selectedStartDate != 0) {
                     calendarSelectedDate.setTimeInMillis(selectedStartDate);
                 }
 
