@@ -95,6 +95,9 @@ public class WlcActivity extends BaseActivity {
      */
     private int getVehicleType(String vehicleTypeName) {
         // vehicleTypes is only set after the location response succeeds.
+        if (vehicleTypes == null) {
+            return -1;
+        }
         for (WlcLocationResponse.Data vehicleType : vehicleTypes) {
             if (vehicleType != null && vehicleType.getName() != null && vehicleType.getId() != null) {
                 if (vehicleType.getName().compareTo(vehicleTypeName) == 0) {
