@@ -152,6 +152,7 @@ public class SettingsFragment extends BaseFragment implements CustomToolbarSecon
                 } else if (resourceUtil.getState() == ResourceUtil.State.ERROR) {
                     hideProgress();
                     showAlertDialog("", resourceUtil.getMessage(), null);
+                    setValueToCheckboxWithoutTriggeringListener(PrefsManager.getInstance(getActivity()).isFingerprintON());
                 } else if (resourceUtil.getState() == ResourceUtil.State.SUCCESS) {
                     Message data = resourceUtil.getData();
                     if (data != null) {
@@ -167,8 +168,9 @@ public class SettingsFragment extends BaseFragment implements CustomToolbarSecon
                         setValueToCheckboxWithoutTriggeringListener(loginWithFingerprint);
                     } else {
                         // A success without a body changes nothing. The pref keeps its old value
-                        // while the switch stays in the position the user set.
+                        // and the switch goes back to it.
                         showAlertDialog("", getResources().getString(R.string.dialog_no_internet_titlu), null);
+                        setValueToCheckboxWithoutTriggeringListener(PrefsManager.getInstance(getActivity()).isFingerprintON());
                     }
                 } else if (resourceUtil.getState() == ResourceUtil.State.COMPLETED) {
                     hideProgress();
