@@ -227,6 +227,7 @@ public class CreditCardActivity extends BaseActivity implements CreditCardAdapte
                 rvListElements.setVisibility(View.VISIBLE);
                 // Rows are built only once Google Pay availability is known, through
                 // setGooglePayAvailable.
+                model.canUseGooglePay.removeObservers(this);
                 model.canUseGooglePay.observe(this,
                         isReady -> setGooglePayAvailable(isReady, result.getData()));
                 // Pull-to-refresh works only until the first successful load. Later reloads come
