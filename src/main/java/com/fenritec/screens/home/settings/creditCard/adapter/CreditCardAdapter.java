@@ -297,6 +297,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
                     setImageDefault(viewHolderItem.providerLogo);
                 }
             } else {
+                Picasso.get().cancelRequest(viewHolderItem.providerLogo);
                 setImageDefault(viewHolderItem.providerLogo);
             }
 
@@ -318,6 +319,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
             viewHolderItemGoogle.textLabel.setText(String.format("%1s", item.getPanMask()));
             // Google rows show only the mask text with no prefix, and hide the expiration line.
             viewHolderItemGoogle.textInfo.setVisibility(View.GONE);
+            viewHolderItemGoogle.providerLogo.setColorFilter(null);
 
             if (item.getCardPicture() != null && !item.getCardPicture().isEmpty()) {
                 try {
@@ -341,6 +343,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
                     setImageDefaultGoogle(viewHolderItemGoogle.providerLogo, item.getCardType());
                 }
             } else {
+                Picasso.get().cancelRequest(viewHolderItemGoogle.providerLogo);
                 setImageDefaultGoogle(viewHolderItemGoogle.providerLogo, item.getCardType());
             }
 
