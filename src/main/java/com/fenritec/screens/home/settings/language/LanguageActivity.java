@@ -123,21 +123,21 @@ public class LanguageActivity extends BaseActivity {
                                         }
                                     } else {
                                         // When the server rejects the change, the radio buttons
-                                        // are reset from language_code and the server's message is
+                                        // are reset from the saved language and the server's message is
                                         // shown.
-                                        setLanguageView(language_code);
+                                        setLanguageView(PrefsManager.getInstance(this).getKeyLanguage());
                                         String message = msg.getErrorMessage();
                                         showAlertDialog(null, message, null);
                                     }
                                 } else {
                                     // A successful state without a Message body is treated as a
                                     // server error.
-                                    setLanguageView(language_code);
+                                    setLanguageView(PrefsManager.getInstance(this).getKeyLanguage());
                                     String message = getString(R.string.server_error);
                                     showAlertDialog(message, "", null);
                                 }
                             } else if (it.getState() == ResourceUtil.State.ERROR) {
-                                setLanguageView(language_code);
+                                setLanguageView(PrefsManager.getInstance(this).getKeyLanguage());
                                 hideProgress();
                                 showAlertDialog("", it.getMessage(), null);
                             } else if (it.getState() == ResourceUtil.State.COMPLETED) {
