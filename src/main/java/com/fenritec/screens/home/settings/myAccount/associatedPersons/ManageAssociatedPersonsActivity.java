@@ -86,7 +86,7 @@ public class ManageAssociatedPersonsActivity extends SwipeListBaseActivity {
         });
         mBottomSheetView.textHint.setVisibility(View.GONE);
         mBottomSheetView.textInfo.setText(getResources().getString(R.string.action_associated_add));
-        mBottomSheetView.etData.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        mBottomSheetView.etData.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Typed names are capped at 30 characters.
         mBottomSheetView.etData.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
 
