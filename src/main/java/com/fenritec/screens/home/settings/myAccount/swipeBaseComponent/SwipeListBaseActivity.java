@@ -184,6 +184,9 @@ public abstract class SwipeListBaseActivity extends BaseActivity implements Swip
         if (modalAddDialog != null && modalAddDialog.isShowing()) {
             modalAddDialog.cancel();
         }
+        if (modalConfirmDelete != null && modalConfirmDelete.isShowing()) {
+            modalConfirmDelete.dismiss();
+        }
         // Drops this activity's subscriptions on the repository.
         repository.releaseSubscriptions(this);
 
