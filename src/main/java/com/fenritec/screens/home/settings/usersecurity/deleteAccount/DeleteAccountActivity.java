@@ -62,8 +62,8 @@ public class DeleteAccountActivity extends BaseActivity {
     SimpleFormatInputField phoneEt;
     InputMethodManager imm;
     /**
-     * This is an activity field, so the PIN visibility state carries over to the next PIN dialog
-     * opened on this screen.
+     * This is an activity field. It is reset to hidden each time a PIN dialog is opened on this
+     * screen, matching the masked field of the new dialog.
      */
     private boolean dialogRequirePinVisibility = false;
 
@@ -190,6 +190,7 @@ public class DeleteAccountActivity extends BaseActivity {
         DialogRequirePinBinding dialogRequirePinBinding = DialogRequirePinBinding.inflate(getLayoutInflater(), null, false);
         sheetDialog.setContentView(dialogRequirePinBinding.getRoot());
         sheetDialog.setDismissWithAnimation(false);
+        dialogRequirePinVisibility = false;
 
         dialogRequirePinBinding.eyeContainer.setOnClickListener(view1 -> {
             if (!dialogRequirePinVisibility) {
