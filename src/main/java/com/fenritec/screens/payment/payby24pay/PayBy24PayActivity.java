@@ -125,6 +125,7 @@ public class PayBy24PayActivity extends PaymentActivity {
                     case SUCCESS:
                         final InfoPayBy24PayResponse data = util.getData();
                         if (data == null) {
+                            hideProgress();
                             showAlertDialog(getString(R.string.error),
                                     getString(R.string.invalid_data), null);
                             return;
@@ -156,15 +157,15 @@ public class PayBy24PayActivity extends PaymentActivity {
 
     private boolean setupPaymentData(InfoPayBy24PayResponse data) {
         final InfoPayBy24PayResponse.Payload infoData = data.getPayload();
-        // Stored before validation, so a payload missing an amount or processors is still kept and
-        // can reach buyRequest.
-        this.infoData = infoData;
+        // Stored only after validation, so a payload missing an amount or processors is never kept
+        // and cannot reach buyRequest.
         if (infoData == null || infoData.getAmount() == null || infoData.getPaymentProcessorsResponse() == null
                 || infoData.getPaymentProcessorsResponse().getProcessorsIds() == null) {
             showAlertDialog(getString(R.string.error),
                     getString(R.string.invalid_data), null);
             return false;
         }
+        this.infoData = infoData;
         String qrName = infoData.getName();
         final String amountToDisplay = infoData.getAmount();
         if (qrName == null) {
