@@ -123,7 +123,7 @@ public class GenericWebViewActivity extends BaseActivity {
             Gson gson = new Gson();
             return gson.fromJson(paymentModel, PaymentModel.class);
         } catch (Exception e) {
-            return new PaymentModel();
+            return null;
         }
     }
 
@@ -226,7 +226,7 @@ public class GenericWebViewActivity extends BaseActivity {
         wv.getSettings().setLoadsImagesAutomatically(true);
         wv.getSettings().setUseWideViewPort(true);
         wv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wv.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundColor));
         wv.setWebViewClient(euplatescWebviewClient);
@@ -432,7 +432,7 @@ public class GenericWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void showNewPage(String url) {
             if (url != null && !url.isEmpty()) {
-                webView.loadUrl(url);
+                handler.post(() -> webView.loadUrl(url));
             }
         }
 
@@ -680,10 +680,7 @@ public class GenericWebViewActivity extends BaseActivity {
         @SuppressLint("WebViewClientOnReceivedSslError")
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             super.onReceivedSslError(view, handler, error);
-            showAlertDialogWithCancel(getBaseContext().getResources().getString(R.string.warrning),
-                    getSslErrorMessage(error),
-                    handler::proceed,
-                    handler::cancel);
+            showAlertDialog(null, getSslErrorMessage(error), null);
         }
 
         @Override
@@ -706,6 +703,7 @@ public class GenericWebViewActivity extends BaseActivity {
                     // Host lookup failed, usually because there is no internet connection
                     binding.errorText.setText(String.format(getBaseContext().getResources().getString(R.string.cannot_load_page),
                             error.getDescription()));
+                    binding.errorText.setVisibility(View.VISIBLE);
                 }
             }
 
