@@ -129,10 +129,10 @@ public class ParkingSelectorSpotAdapter extends RecyclerView.Adapter<ParkingSele
                     // selection is cleared and both rows are rebound, and the rebind of the tapped
                     // row updates posSelected and notifies the listener.
                     if (!spot.isSelected()) {
-                        if (posSelected != holder.getBindingAdapterPosition()) {
-                            if (getItemAtPos(posSelected) != null) {
-                                getItemAtPos(posSelected).setSelected(false);
-                                notifyItemChanged(posSelected, getItemAtPos(posSelected));
+                        for (int i = 0; i < adapterDataSet.size(); i++) {
+                            if (adapterDataSet.get(i).isSelected()) {
+                                adapterDataSet.get(i).setSelected(false);
+                                notifyItemChanged(i, adapterDataSet.get(i));
                             }
                         }
                         spot.setSelected(true);
@@ -140,8 +140,7 @@ public class ParkingSelectorSpotAdapter extends RecyclerView.Adapter<ParkingSele
                     }
 
                 } catch (Exception e) {
-                    // An exception here, such as posSelected lying past the end of a shrunk list,
-                    // is only logged and the tap has no further effect.
+                    // An exception here is only logged and the tap has no further effect.
                     ExceptionHandler.logD(TAG, e);
                 }
             }
