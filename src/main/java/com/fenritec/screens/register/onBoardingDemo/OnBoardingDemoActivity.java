@@ -164,6 +164,14 @@ public class OnBoardingDemoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (binding != null && viewPager == binding.viewpager) {
+            viewPager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean shouldImplementInactivityTimer() {
         return false;
     }
