@@ -332,6 +332,9 @@ public class RegisterStep1Activity extends BaseActivity {
         });
         // Runs last, once every view it formats is bound.
         populateCountriesSpinner();
+        if (phoneEt.getText() != null) {
+            afterPhoneInput(phoneEt.getText());
+        }
 
     }
 }
