@@ -96,7 +96,7 @@ public class OptionsItemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * filter(true) clears the shown list, and only when a full list was loaded. filter(false)
+     * filter(true) refills the shown list from the full list, and only when a full list was loaded. filter(false)
      * changes nothing.
      */
     @SuppressLint("NotifyDataSetChanged")
@@ -104,6 +104,7 @@ public class OptionsItemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
        if(isAllItemClicked){
            if(!original_list.isEmpty()) {
                list.clear();
+               list.addAll(original_list);
                notifyDataSetChanged();
            }
        }
