@@ -33,6 +33,7 @@ import com.fenritec.view.CircularProgressTimer;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -78,6 +79,10 @@ public class ValidatedScanActivity extends BasePayScreenActivity implements
 
     SimpleDateFormat sdf =  new SimpleDateFormat("m:ss",
             Locale.getDefault());
+
+    {
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Does nothing when no timer was started. Failures are only logged, so callers in teardown are
