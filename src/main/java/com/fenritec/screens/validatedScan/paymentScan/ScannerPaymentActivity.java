@@ -488,6 +488,7 @@ public class ScannerPaymentActivity extends BasePayScreenActivity implements Cus
                 layoutVehicle.setVisibility(View.GONE);
             }
             setCardDataToScreen(isFlagNoCardFlow(), paymentLayout);
+            setSuffixForEvent();
             trackEventCampaign(this, eventType, new Bundle());
         }
     }
@@ -562,7 +563,7 @@ public class ScannerPaymentActivity extends BasePayScreenActivity implements Cus
                     showAlertDialog("", getResources().getString(R.string.msg_enter_vehicle_nr), null);
                     return;
                 }
-            } else if (manualPlateNumber != null && !manualPlateNumber.isEmpty() && manualPlateNumber.length() > 4) {
+            } else if (manualPlateNumber != null && !manualPlateNumber.isEmpty() && manualPlateNumber.length() >= 4) {
                 vehicle_nr = manualPlateNumber;
             }
             // Stops the countdown so it cannot finish the activity while the payment flow is open.
