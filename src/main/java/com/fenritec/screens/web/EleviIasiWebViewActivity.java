@@ -100,18 +100,14 @@ public class EleviIasiWebViewActivity extends BaseActivity {
                         binding.errorText.setText(
                                 String.format(getBaseContext().getResources().getString(R.string.cannot_load_page), error.getDescription())
                         );
+                        binding.errorText.setVisibility(View.VISIBLE);
                     }
                 }
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                showAlertDialogWithCancel(
-                        getBaseContext().getResources().getString(R.string.warrning),
-                        getSslErrorMessage(error),
-                        handler::proceed,
-                        handler::cancel
-                );
+                handler.cancel();
             }
         });
         binding.termsandconditionsWebview.getSettings().setJavaScriptEnabled(true);
