@@ -141,9 +141,10 @@ public class WebAppInterface {
 
 	public void performPostCall(String requestURL, String jsonData) {
 
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(requestURL);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(15000);
 			conn.setConnectTimeout(15000);
 			conn.setDoInput(true);
@@ -151,25 +152,29 @@ public class WebAppInterface {
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "application/json");
 
-			OutputStream os = conn.getOutputStream();
-			BufferedWriter writer = new BufferedWriter(
-					new OutputStreamWriter(os, StandardCharsets.UTF_8));
-			writer.write(jsonData);
+			try (OutputStream os = conn.getOutputStream();
+				 BufferedWriter writer = new BufferedWriter(
+					new OutputStreamWriter(os, StandardCharsets.UTF_8))) {
+				writer.write(jsonData);
 
-			writer.flush();
-			writer.close();
-			os.close();
+				writer.flush();
+			}
 			int responseCode = conn.getResponseCode();
 
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				String line;
-				BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-				while ((line = br.readLine()) != null) {
+				try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+					while ((line = br.readLine()) != null) {
 
+					}
 				}
 			}
 		} catch (Exception ex) {
 			ExceptionHandler.logD(TAG, ex);
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
