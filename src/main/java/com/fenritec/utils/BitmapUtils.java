@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtils {
 
@@ -30,7 +31,10 @@ public class BitmapUtils {
      * image becomes 400x500 and a 1000x400 one becomes 500x200.
      */
     public static Bitmap decodeUri(Context context, Uri uri) throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+        Bitmap bitmap;
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        }
         Bitmap bitmapScaled = null;
         if (bitmap != null) {
             int bitmapWidth, bitmapHeight;
