@@ -121,10 +121,12 @@ public class DateUtils {
     @NonNull
     public static String longToMinsAndSeconds(long time) {
         // 15:55
-        final SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
-        // Formats the minutes and seconds of the time of day, so 65000 gives "01:05" in whole-hour
-        // zones. Spans of an hour or more wrap around.
-        return sdf.format(new Date(time));
+        final SimpleDateFormat sdf = new SimpleDateFormat("ss", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // Formats the elapsed minutes and seconds, so 65000 gives "01:05" in any zone. Spans of an
+        // hour or more show the total minutes.
+        return String.format(Locale.getDefault(), "%02d:%s",
+                TimeUnit.MILLISECONDS.toMinutes(time), sdf.format(new Date(time)));
     }
 
     @NonNull
