@@ -14,7 +14,7 @@ public class FragmentUtils {
     private static final String TAG = FragmentUtils.class.getSimpleName();
 
     /**
-     * Reassigned by every method before use, so it only ever holds the last activity's manager.
+     * Not used; each method reads the manager from the activity it is given.
      */
     private static FragmentManager fragmentManager;
 
@@ -25,7 +25,7 @@ public class FragmentUtils {
         if (fragment == null || activity == null || activity.isFinishing()) {
             return;
         }
-        fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
         fragmentTransaction.setReorderingAllowed(true);
@@ -78,7 +78,7 @@ public class FragmentUtils {
             return;
         }
         try {
-            fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(container, fragment, tag);
             fragmentTransaction.addToBackStack(null);
@@ -117,7 +117,7 @@ public class FragmentUtils {
                 return;
             }
 
-            fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
             fragmentTransaction.setReorderingAllowed(true);
@@ -135,7 +135,7 @@ public class FragmentUtils {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(container);
         if (fragment == null) {
             return;
@@ -158,7 +158,7 @@ public class FragmentUtils {
         }
 
         try {
-            fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(container, fragment, tag);
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
