@@ -3,6 +3,7 @@ package com.fenritec.utils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -25,7 +26,7 @@ class GetIpAddress {
     }
 
     /**
-     * This holds every subscription started by either fetch method.
+     * This holds every subscription started by either fetch method until it ends.
      */
     private val compositeDisposable = CompositeDisposable()
 
@@ -59,13 +60,17 @@ class GetIpAddress {
             .getPublicIp()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { ip -> callback(ip) },
-                { error ->
+            .subscribeWith(object : DisposableSingleObserver<String>() {
+                override fun onSuccess(ip: String) {
+                    compositeDisposable.delete(this)
+                    callback(ip)
+                }
+                override fun onError(error: Throwable) {
+                    compositeDisposable.delete(this)
                     error.printStackTrace()
                     callback(null)
                 }
-            )
+            })
         compositeDisposable.add(disposable)
     }
 
@@ -77,13 +82,17 @@ class GetIpAddress {
             .getPublicIp()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { ip -> callback(ip) },
-                { error ->
+            .subscribeWith(object : DisposableSingleObserver<String>() {
+                override fun onSuccess(ip: String) {
+                    compositeDisposable.delete(this)
+                    callback(ip)
+                }
+                override fun onError(error: Throwable) {
+                    compositeDisposable.delete(this)
                     error.printStackTrace()
                     callback(null)
                 }
-            )
+            })
         compositeDisposable.add(disposable)
     }
 }
