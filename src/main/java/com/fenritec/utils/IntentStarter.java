@@ -710,7 +710,7 @@ public class IntentStarter {
 
     public void goToTrainWebActivity(Activity activity, int requestCode) {
         Intent trainWebActivityIntent = new Intent(activity, TrainWebActivity.class);
-        if (requestCode < 0) {
+        if (requestCode >= 0) {
             activity.startActivityForResult(trainWebActivityIntent, requestCode);
         } else {
             trainWebActivityIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
@@ -720,7 +720,7 @@ public class IntentStarter {
 
     public void goToLotoActivity(Activity activity, int requestCode) {
         Intent lotoWebActivityIntent = new Intent(activity, LotoWebActivity.class);
-        if (requestCode < 0) {
+        if (requestCode >= 0) {
             activity.startActivityForResult(lotoWebActivityIntent, requestCode);
         } else {
             lotoWebActivityIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
@@ -731,7 +731,7 @@ public class IntentStarter {
 
     public void goToBusStationsActivity(Activity activity, int requestCode) {
         Intent lotoWebActivityIntent = new Intent(activity, BusStationsActivity.class);
-        if (requestCode < 0) {
+        if (requestCode >= 0) {
             activity.startActivityForResult(lotoWebActivityIntent, requestCode);
         } else {
             lotoWebActivityIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
