@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.scottyab.rootbeer.RootBeer;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 public class IsRootedDevice {
     private final RootBeer rootBeer;
@@ -14,19 +16,34 @@ public class IsRootedDevice {
     }
 
     /**
-     * Reports only whether the process could be started. The command's exit code and output are
-     * never read.
+     * Reports whether the process could be started and exited with status zero. The command's
+     * output is never read.
      */
     private boolean canExecuteCommand(String command) {
         boolean executedSuccesfully;
+        Process process = null;
         try {
-            Runtime.getRuntime().exec(command);
-            executedSuccesfully = true;
+            process = Runtime.getRuntime().exec(command);
+            executedSuccesfully = process.waitFor() == 0;
         } catch (Exception e) {
             executedSuccesfully = false;
+        } finally {
+            if (process != null) {
+                closeQuietly(process.getOutputStream());
+                closeQuietly(process.getInputStream());
+                closeQuietly(process.getErrorStream());
+                process.destroy();
+            }
         }
 
         return executedSuccesfully;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -42,6 +59,6 @@ public class IsRootedDevice {
     }
 
     public Boolean isDeviceRooted() {
-        return rootBeer.isRooted() || isRooted1() || !isRooted2();
+        return rootBeer.isRooted() || isRooted1() || isRooted2();
     }
 }
