@@ -37,6 +37,7 @@ public class PartnersReportingUtils {
                                 .build();
 
                         Response response= okHttpClient.newCall(request).execute();
+                        response.close();
 
                         if (!response.isSuccessful() && !response.isRedirect()){
                             ExceptionHandler.logD(TAG,"error");
