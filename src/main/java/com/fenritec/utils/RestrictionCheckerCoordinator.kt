@@ -72,14 +72,7 @@ class RestrictionCheckerCoordinator(var context: Context) {
         inputLayout: TextInputLayout,
         customizableCharactersLength: Int
     ) {
-        restrictedFieldsList.add(
-            RestrictionChecker(
-                contextWeakRef.get(),
-                editText,
-                inputLayout,
-                customizableCharactersLength
-            )
-        )
+        restrictedFieldsList.removeAll { it.layout == inputLayout }
     }
 
     fun validateFields(
