@@ -232,6 +232,7 @@ public class CircularProgressTimer extends ProgressBar {
      * of 60, a value of 15 reports 45.
      */
     public void startAnimation(ProgressAnimationListener listener) {
+        stopAnimation();
         INITIAL_X = 0F;
         FINAL_X = progress = getMaxProgress();
         progressBarAnimator = ValueAnimator.ofInt(0, getMaxProgress());
