@@ -35,7 +35,7 @@ public class CustomToolbarSecondary extends Toolbar {
 
 
     public CustomToolbarSecondary(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ImageButton getActionFilter() {
@@ -184,6 +184,7 @@ public class CustomToolbarSecondary extends Toolbar {
 
         // title attribute of the Toolbar styleable
         String title = typedArray.getString(21);
+        typedArray.recycle();
         // Only a non-empty attribute overrides the layout's title text.
         if (title != null && !title.isEmpty()) {
             titleText.setText(title);
