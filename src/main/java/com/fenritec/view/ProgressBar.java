@@ -36,6 +36,8 @@ public class ProgressBar extends View {
 
     private float progressX;
 
+    private ValueAnimator mAnimator;
+
     private Paint paintBackgroundTint;
     private Paint paintProgressTint;
     private Paint paintProgressTintExpire;
@@ -162,7 +164,11 @@ public class ProgressBar extends View {
 
         // The 0..ANIMATOR_MAX_VALUE steps are passed through MathUtils.normalizeValue with
         // INITIAL_X and FINAL_X to get progressX.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(0, ANIMATOR_MAX_VALUE);
+        mAnimator = animator;
         animator.setDuration(progressDuration);
         animator.setInterpolator(new LinearInterpolator());
 
