@@ -182,7 +182,7 @@ public class RippleButtonView extends FrameLayout {
 
             // A new press discards any pending ripple, cancel or click left over from the earlier
             // gesture.
-            executeAction = true;
+            executeAction = false;
             executeRipple2 = false;
             canExecuteCancel = false;
             executeCancel = false;
@@ -205,6 +205,7 @@ public class RippleButtonView extends FrameLayout {
             }
 
             rippleFadeAnimators.clear();
+            executeAction = true;
 
             // These are parent coordinates. MOVE adds getLeft and getTop to the local touch point
             // before comparing against them.
@@ -273,7 +274,7 @@ public class RippleButtonView extends FrameLayout {
         }
         else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // Cancel the click once the touch leaves the button's bounds
-            if (!hitRect.contains(getLeft() + (int) event.getX(), getTop() + (int) event.getY())) {
+            if (executeAction && !hitRect.contains(getLeft() + (int) event.getX(), getTop() + (int) event.getY())) {
                 // Leaving the bounds only blocks the click; ripple 2 still plays on UP.
                 executeAction = false;
                 if (canExecuteCancel) {
