@@ -93,6 +93,9 @@ public class CurrencyPickDialog extends BottomSheetDialog implements DialogInter
      */
     public void onPayButtonAction() {
         if (actionDialogListener != null) {
+            if (getCurrency() == null) {
+                return;
+            }
             double amount = getAmountEur();
             // Any code other than 946 pays the EUR amount.
             if (getCurrency().equalsIgnoreCase(String.valueOf(946))) {
