@@ -69,6 +69,7 @@ public class FilterTransactionCategoryDialog extends BottomSheetDialog implement
                 binding.catVinietta.setChecked(false);
                 binding.catAutoTax.setChecked(false);
                 binding.catPayByPay.setChecked(false);
+                binding.catFitness.setChecked(false);
             }
 
             // set check listeners
@@ -122,6 +123,7 @@ public class FilterTransactionCategoryDialog extends BottomSheetDialog implement
         binding.catVinietta.setOnCheckedChangeListener(checkListener);
         binding.catAutoTax.setOnCheckedChangeListener(checkListener);
         binding.catPayByPay.setOnCheckedChangeListener(checkListener);
+        binding.catFitness.setOnCheckedChangeListener(checkListener);
     }
 
     // create category data model
