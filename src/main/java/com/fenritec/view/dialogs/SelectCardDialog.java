@@ -133,10 +133,11 @@ public class SelectCardDialog extends BottomSheetDialog implements CardSelectAda
                                 GlobalData.primaryCard = cardAdapter.getItemAtPos(positionPrimary);
                                 cardAdapter.getItemAtPos(positionPrimary).setPrimary(true);
                                 cardAdapter.notifyItemChanged(positionPrimary);
+                                List<CardResponse> allCards = GlobalData.getCardData();
                                 GlobalData.setCardData(null);
-                                // Stored card data is replaced with the adapter's list, which now
-                                // carries the new primary flag.
-                                GlobalData.setCardData(cardAdapter.getAdapterDataSet());
+                                // Stored card data is written back in full. The adapter shares its
+                                // card objects, so they carry the new primary flag.
+                                GlobalData.setCardData(allCards);
                                 if (actionDialogListener != null) {
                                     actionDialogListener.onSelectCard();
                                 }
@@ -242,12 +243,14 @@ public class SelectCardDialog extends BottomSheetDialog implements CardSelectAda
                 if (!PrefsManager.getInstance(context).getKeyGooglePrimary()) {
                     removePrimaryCard();
                     PrefsManager.getInstance(context).setKeyGooglePrimary(true);
+                    PrefsManager.getInstance(context).setKeyRevolutPrimary(false);
                     card.setPrimary(true);
                 }
             } else if (card.getCardType() == 3) {
                 if (!PrefsManager.getInstance(context).getKeyRevolutPrimary()) {
                     removePrimaryCard();
                     PrefsManager.getInstance(context).setKeyRevolutPrimary(true);
+                    PrefsManager.getInstance(context).setKeyGooglePrimary(false);
                     card.setPrimary(true);
                 }
             }
