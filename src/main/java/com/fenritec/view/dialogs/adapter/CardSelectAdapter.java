@@ -108,7 +108,8 @@ public class CardSelectAdapter extends RecyclerView.Adapter<CardSelectAdapter.Vi
         // A recycled holder may still carry the gray tint from setImageDefault, which would
         // otherwise tint a loaded logo.
         holder.providerLogo.setColorFilter(null);
-        setCardImage(holder.providerLogo, cards.getCardPicture(), cards.getCardType());
+        setCardImage(holder.providerLogo, cards.getCardPicture(),
+                cards.getCardType() != null ? cards.getCardType() : 0);
 
     }
 
@@ -118,6 +119,7 @@ public class CardSelectAdapter extends RecyclerView.Adapter<CardSelectAdapter.Vi
      */
     private void setCardImage(ImageView providerLogo, String imageUrl, int cardType) {
         if (imageUrl == null || imageUrl.isEmpty()) {
+            Picasso.get().cancelRequest(providerLogo);
             setImageDefault(providerLogo, cardType);
         } else
             try {
