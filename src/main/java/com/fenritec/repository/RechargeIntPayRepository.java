@@ -13,6 +13,7 @@ import com.fenritec.utils.ResourceUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class RechargeIntPayRepository {
      * Holds the subscription of the latest payIntOffer call only; each new call replaces it.
      */
     private Disposable rechargeIntDisposable;
+    private final CompositeDisposable rechargeIntDisposables = new CompositeDisposable();
     private final MutableLiveData<ResourceUtil<Message>> rechargeIntPayLiveData = new MutableLiveData<>();
 
     @Inject
@@ -84,6 +86,8 @@ public class RechargeIntPayRepository {
     }
 
     public void setRechargeIntDisposable(Disposable rechargeDisposable) {
+        // Every payment request is tracked, so releaseSubscriptions cancels all of them.
+        if (rechargeDisposable != null) rechargeIntDisposables.add(rechargeDisposable);
         this.rechargeIntDisposable = rechargeDisposable;
     }
 
@@ -110,6 +114,7 @@ public class RechargeIntPayRepository {
     public void releaseSubscriptions(LifecycleOwner lifecycleOwner) {
         if (checkForObserver(getRechargeIntPayLiveData())) getRechargeIntPayLiveData().removeObservers(lifecycleOwner);
         if (checkForDisposables(getRechargeIntDisposable())) getRechargeIntDisposable().dispose();
+        rechargeIntDisposables.clear();
     }
 
 }
