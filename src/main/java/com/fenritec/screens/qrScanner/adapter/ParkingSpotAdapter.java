@@ -169,6 +169,7 @@ public class ParkingSpotAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).name.setText(spot.getLocationName());
 
             // A null or empty logo value shows the placeholder drawable instead.
+            Picasso.get().cancelRequest(((ViewHolder) holder).logo);
             if (spot.getLocationLogo() != null && !spot.getLocationLogo().isEmpty())
                 Picasso.get().load(spot.getLocationLogo()).into(((ViewHolder) holder).logo);
             else

@@ -144,6 +144,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
             if (url != null && !url.isEmpty()) {
                 Picasso.get().load(url).into(viewHolder.logo);
             } else {
+                Picasso.get().cancelRequest(viewHolder.logo);
                 viewHolder.logo.setImageResource(R.drawable.no_company_logo);
             }
 

@@ -114,6 +114,7 @@ public class AdapterSelectToPay extends RecyclerView.Adapter<AdapterSelectToPay.
         if (item.getLogo() != null && !item.getLogo().isEmpty()) {
             Picasso.get().load(item.getLogo()).into(holder.providerLogo);
         } else {
+            Picasso.get().cancelRequest(holder.providerLogo);
             holder.providerLogo.setImageResource(R.drawable.no_company_logo);
         }
 

@@ -189,6 +189,7 @@ public class RVAddProviderAdapter extends RecyclerView.Adapter {
             // Image priority is a nonzero local resource, then a non-empty logo URL loaded by
             // Picasso, then the placeholder. Every branch sets an image so a recycled row shows no
             // stale logo.
+            Picasso.get().cancelRequest(((ViewHolderItem) holder).providerLogo);
             if (imageMenu != 0)
                 ((ViewHolderItem) holder).providerLogo.setImageResource(imageMenu);
              else {

@@ -132,6 +132,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             if (item.getImageUrl() != null && !item.getImageUrl().isEmpty()) {
                 Picasso.get().load(item.getImageUrl()).into(itemHolder.logo);
             } else {
+                Picasso.get().cancelRequest(itemHolder.logo);
                 itemHolder.logo.setImageResource(R.drawable.no_company_logo);
             }
             itemHolder.address.setVisibility(View.GONE);
