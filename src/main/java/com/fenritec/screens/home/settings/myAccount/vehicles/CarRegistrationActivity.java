@@ -448,6 +448,9 @@ public class CarRegistrationActivity extends BaseActivity {
     protected void onDestroy() {
 
         super.onDestroy();
+        if (modalConfirmDelete != null && modalConfirmDelete.isShowing()) {
+            modalConfirmDelete.dismiss();
+        }
         // Releases the repository subscriptions tied to this activity so that none of them outlive
         // it.
         repository.releaseSubscriptions(this);

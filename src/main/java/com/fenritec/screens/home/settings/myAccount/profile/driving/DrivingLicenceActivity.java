@@ -273,6 +273,9 @@ public class DrivingLicenceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (modalConfirmDelete != null && modalConfirmDelete.isShowing()) {
+            modalConfirmDelete.dismiss();
+        }
         repository.releaseSubscriptions(this);
     }
 
