@@ -332,6 +332,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 DialogRequirePinBinding.inflate(getLayoutInflater(), null, false);
         dialogRequirePin.setContentView(dialogRequirePinBinding.getRoot());
         dialogRequirePin.setDismissWithAnimation(false);
+        dialogRequirePinVisibility = false;
 
         dialogRequirePinBinding.eyeContainer.setOnClickListener(v -> {
             if (!dialogRequirePinVisibility) {
