@@ -214,6 +214,21 @@ public class BillPayTest {
     }
 
     @Test
+    public void theDueTotalOfTheDashboardCountsTheCommissionOfASupplierEntry() {
+        BillPayHandlers.bill("T9-ENEL", 1002, 7000, 150, 2);
+        newUser();
+        BillPayHandlers.save(user, "T9-ENEL", 2, "Curent");
+        openFromHome();
+        app.waitFor("the total due with the commission", () -> app.texts().contains("71.50 Lei"));
+        tap(R.id.btn_pay_invoices);
+        tap(bill.findViewById(R.id.content_pay_multiple).findViewById(R.id.view_btn));
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
+        assertEquals(71.50, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(0, BillPayHandlers.left(Settings2Support.server().state, "T9-ENEL"));
+    }
+
+    @Test
     public void aSearchedProviderRefusesACodeThatIsNotItsBill() {
         openFromHome();
         tap(R.id.btn_pay_invoice);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritec.R;
+import com.fenritec.screens.home.menu.carhistory.adapter.AdapterSelectProducts;
 import com.fenritec.screens.home.menu.carhistory.CheckCarHistoryActivity;
 import com.fenritec.screens.home.menu.carhistory.payment.CarHistoryPaymentActivity;
 import com.fenritec.stubserver.PayHandlers;
@@ -76,6 +77,32 @@ public class CarHistoryTest {
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals(25, paid.get("amount").getAsDouble(), 0.001);
         assertEquals(71, paid.get("cardId").getAsInt());
+    }
+
+    @Test
+    public void aProductChosenAgainAfterANewSearchIsPaidAtItsPriceOnce() {
+        State.User user = openCarHistory("37000003");
+        search("WVWZZZ1JZXW000012");
+        RecyclerView list = app.current().findViewById(R.id.rv_list_select);
+        app.waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        app.settle();
+        list.getChildAt(0).findViewById(R.id.layout_item_view).performClick();
+        app.settle();
+        search("WVWZZZ1JZXW000012");
+        AdapterSelectProducts products = (AdapterSelectProducts) list.getAdapter();
+        app.waitFor("the products again, none chosen", () -> products.getItems().size() >= 2 && !products.getItems().get(0).getSelected());
+        app.settle();
+        list.getChildAt(0).findViewById(R.id.layout_item_view).performClick();
+        app.settle();
+
+        app.click(R.id.action_continue);
+        CarHistoryPaymentActivity pay = Settings2Support.goTo(app, CarHistoryPaymentActivity.class);
+        ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
+        ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
+        app.click(R.id.button_buy);
+        takeSavedCard(app);
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        assertEquals(25, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     /** Takes the saved card where the pay flow offers the card choice. */
