@@ -2,6 +2,7 @@ package com.fenritec.parking;
 
 import static com.fenritec.support.Settings2Support.freshApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.fenritec.screens.payment.wlc.WlcPaymentActivity;
 import com.fenritec.stubserver.ParkingHandlers;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
+import com.fenritec.stubserver.StubServer;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 
 /** Booking a stay at the WLC airport car park: the form, the offer, the payment with the saved card. */
@@ -72,5 +75,31 @@ public class WlcParkingTest {
         fillForm(LocalDate.now().plusDays(1));
         app.waitFor("the refusal", () -> app.dialogTexts().toString().contains("Perioada aleasa nu este valida"));
         assertEquals(0, ParkingHandlers.data(user).getAsJsonArray("wlc").size());
+    }
+
+    @Test
+    public void nextStillAsksForAnOfferWhenTheCarParksLotsFailedToLoad() throws Exception {
+        ParkingSteps.userWithCardAndCar();
+        StubServer server = Settings2Support.server();
+        server.endpoint("getLocationsWLC", call -> { throw new StubServer.Reply(500, ""); });
+        try {
+            ParkingSteps.openPlace(app, "WLC Parking");
+            Settings2Support.goTo(app, WlcActivity.class);
+            app.confirmDialog(); // the lots could not be loaded
+            type(R.id.registration_number, "IS10ABC");
+            type(R.id.drop_off_date, LocalDate.now().plusDays(1).toString());
+            type(R.id.drop_off_time, "10:00");
+            type(R.id.pick_up_date, LocalDate.now().plusDays(4).toString());
+            type(R.id.pick_up_time, "18:00");
+            type(R.id.full_name, "Ana Pop");
+            type(R.id.email, "ana@example.com");
+            app.click(R.id.button_next);
+            app.waitFor("the server's answer to the offer", () -> app.dialogTexts().toString().contains("Parcarea aleasa nu exista"));
+            assertTrue(app.current() instanceof WlcActivity);
+        } finally {
+            Method register = ParkingHandlers.class.getDeclaredMethod("register", StubServer.class);
+            register.setAccessible(true); // package-private: puts the stock WLC endpoints back
+            register.invoke(new ParkingHandlers(), server);
+        }
     }
 }
