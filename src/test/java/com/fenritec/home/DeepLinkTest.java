@@ -16,6 +16,7 @@ import com.fenritec.screens.payment.payby24pay.PayBy24PayActivity;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.Settings2Support;
+import com.fenritec.utils.payments.Defaults;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-
-import unnamed.Defaults;
 
 /**
  * Links into the app: a link opens the screen that the manifest declares for it, goes on through

@@ -9,8 +9,7 @@ import com.fenritec.base.BaseActivity;
 import com.fenritec.databinding.ActivityDeeplinkBinding;
 import com.fenritec.screens.login.IntentDataType;
 import com.fenritec.screens.login.LoginActivity;
-
-import unnamed.Defaults;
+import com.fenritec.utils.payments.Defaults;
 
 public class DeeplinkActivity extends BaseActivity {
     private final String TAG = DeeplinkActivity.class.getSimpleName();

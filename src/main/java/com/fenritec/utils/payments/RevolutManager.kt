@@ -4,7 +4,6 @@ import com.brivabex.revolutpay.api.RevolutPayEnvironment
 import com.brivabex.revolutpay.api.toRevolutPay
 import com.brivabex.revolutpay.api.params.Customer
 import com.brivabex.revolutpayments.RevolutPayments
-import unnamed.Defaults
 
 object RevolutManager {
 

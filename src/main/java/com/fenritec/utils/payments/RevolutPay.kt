@@ -9,7 +9,6 @@ import com.brivabex.revolutpay.api.toRevolutPay
 import com.brivabex.revolutpayments.RevolutPayments
 import com.fenritec.R
 import com.fenritec.api.model.RevolutDataModel
-import unnamed.Defaults
 
 class RevolutPay {
     companion object {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.fenritec.utils.payments;
 
 import android.net.Uri;
 
