@@ -1,7 +1,7 @@
 package com.fenritec.billpay;
 
 import static com.fenritec.support.AppDriver.find;
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -62,12 +62,12 @@ public class BillPayTest {
     /** A user with a saved card logs in, and opens bill payment from home's tile; the providers load. */
     private void openFromHome() {
         if (user == null) newUser();
-        Activity home = Settings2Support.logIn(app, "1357");
+        Activity home = UserSupport.logIn(app, "1357");
         View[] tile = new View[1];
         app.waitFor("the bill pay tile", () -> (tile[0] = find(home.getWindow().getDecorView(), "Bill pay")) != null);
         while (!tile[0].hasOnClickListeners()) tile[0] = (View) tile[0].getParent();
         tile[0].performClick();
-        bill = Settings2Support.goTo(app, BillPayActivity.class);
+        bill = UserSupport.goTo(app, BillPayActivity.class);
         RecyclerView providers = bill.findViewById(R.id.rv_list_providers);
         // The e-money provider (a special contract) is not offered for bill payment.
         app.waitFor("the providers", () -> providers.getAdapter() != null && providers.getAdapter().getItemCount() == 4);
@@ -75,8 +75,8 @@ public class BillPayTest {
 
     /** A registered user with a saved card. */
     private void newUser() {
-        user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.saveCard(user, 71, "1111", true);
+        user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.saveCard(user, 71, "1111", true);
     }
 
     private void tap(View view) {
@@ -93,7 +93,7 @@ public class BillPayTest {
     private void chooseTheOnlyProvider() {
         RecyclerView providers = bill.findViewById(R.id.rv_list_providers);
         app.waitFor("one provider", () -> providers.getAdapter().getItemCount() == 1);
-        tap(Settings2Support.row(app, providers, 0));
+        tap(UserSupport.row(app, providers, 0));
     }
 
     private <T extends View> T payInvoice(int id) {
@@ -114,7 +114,7 @@ public class BillPayTest {
         openFromHome();
         tap(R.id.btn_pay_invoice);
         tap(R.id.manual_code_invoice_action);
-        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T1-ENEL");
+        UserSupport.type(bill.findViewById(R.id.input_client_info), "T1-ENEL");
         tap(R.id.btn_continue);
         chooseTheOnlyProvider();
         payShown("232.25");
@@ -122,7 +122,7 @@ public class BillPayTest {
         assertEquals("T1-ENEL", paid.get("reference").getAsString());
         assertEquals(232.25, paid.get("amount").getAsDouble(), 0.001);
         assertEquals(71, paid.get("cardId").getAsInt());
-        assertEquals(0, BillPayHandlers.left(Settings2Support.server().state, "T1-ENEL"));
+        assertEquals(0, BillPayHandlers.left(UserSupport.server().state, "T1-ENEL"));
     }
 
     @Test
@@ -138,15 +138,15 @@ public class BillPayTest {
         chooseTheOnlyProvider();
         app.waitFor("the amount", () -> "80.00".equals(this.<TextView>payInvoice(R.id.payment_amount_big).getText().toString()));
         tap(payInvoice(R.id.btn_add_fav));
-        tap(Settings2Support.dialog().findViewById(R.id.btn_save));
+        tap(UserSupport.dialog().findViewById(R.id.btn_save));
         RecyclerView saved = bill.findViewById(R.id.rv_list_saved_invoices);
         app.waitFor("the saved invoice", () -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1);
-        assertTrue(Settings2Support.texts(Settings2Support.row(app, saved, 0)).toString().contains("80.00"));
+        assertTrue(UserSupport.texts(UserSupport.row(app, saved, 0)).toString().contains("80.00"));
         bill.onBackPressed();
-        tap(Settings2Support.row(app, saved, 0));
+        tap(UserSupport.row(app, saved, 0));
         payShown("80.00");
         assertEquals("T2-GAZ", PayHandlers.transactions(user).get(0).getAsJsonObject().get("reference").getAsString());
-        assertEquals(0, BillPayHandlers.left(Settings2Support.server().state, "T2-GAZ"));
+        assertEquals(0, BillPayHandlers.left(UserSupport.server().state, "T2-GAZ"));
     }
 
     @Test
@@ -155,16 +155,16 @@ public class BillPayTest {
         openFromHome();
         tap(R.id.btn_pay_invoice);
         tap(R.id.manual_code_invoice_action);
-        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T4-APA");
+        UserSupport.type(bill.findViewById(R.id.input_client_info), "T4-APA");
         tap(R.id.btn_continue);
         chooseTheOnlyProvider();
         app.waitFor("the amount", () -> "125.50".equals(this.<TextView>payInvoice(R.id.payment_amount_big).getText().toString()));
         tap(payInvoice(R.id.start_editing));
-        Settings2Support.type(Settings2Support.dialog().findViewById(R.id.et_no), "50");
-        tap(Settings2Support.dialog().findViewById(R.id.btn_ok));
+        UserSupport.type(UserSupport.dialog().findViewById(R.id.et_no), "50");
+        tap(UserSupport.dialog().findViewById(R.id.btn_ok));
         payShown("50.00");
         assertEquals(50.0, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
-        assertEquals(7550, BillPayHandlers.left(Settings2Support.server().state, "T4-APA"));
+        assertEquals(7550, BillPayHandlers.left(UserSupport.server().state, "T4-APA"));
     }
 
     @Test
@@ -173,27 +173,27 @@ public class BillPayTest {
         openFromHome();
         RecyclerView mine = bill.findViewById(R.id.rv_list_my_suppliers);
         app.waitFor("my suppliers", () -> mine.getAdapter() != null);
-        tap(Settings2Support.row(app, mine, mine.getAdapter().getItemCount() - 1));
+        tap(UserSupport.row(app, mine, mine.getAdapter().getItemCount() - 1));
         ShadowActivity.IntentForResult add = shadowOf(bill).getNextStartedActivityForResult();
-        Activity adding = Settings2Support.goTo(app, BillAddProvidersActivity.class);
+        Activity adding = UserSupport.goTo(app, BillAddProvidersActivity.class);
         RecyclerView offered = adding.findViewById(R.id.rv_list_bill);
         app.waitFor("the providers offered", () -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0);
         for (int i = 0; i < offered.getAdapter().getItemCount(); i++) {
-            View row = Settings2Support.row(app, offered, i);
-            if (Settings2Support.texts(row).contains("Digi Net")) tap(row);
+            View row = UserSupport.row(app, offered, i);
+            if (UserSupport.texts(row).contains("Digi Net")) tap(row);
         }
         tap(adding.findViewById(R.id.btn_add));
         assertTrue(adding.isFinishing());
         shadowOf(bill).receiveResult(add.intent, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
         app.waitFor("the added supplier", () -> mine.getAdapter().getItemCount() == 2);
-        tap(Settings2Support.row(app, mine, 0).findViewById(R.id.layout_item_view));
+        tap(UserSupport.row(app, mine, 0).findViewById(R.id.layout_item_view));
         tap(R.id.btn_manual_code);
-        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T5-DIGI");
+        UserSupport.type(bill.findViewById(R.id.input_client_info), "T5-DIGI");
         tap(R.id.btn_continue);
         app.waitFor("the amount", () -> "45.00".equals(this.<TextView>payInvoice(R.id.payment_amount_big).getText().toString()));
         tap(payInvoice(R.id.btn_add_fav));
-        tap(Settings2Support.dialog().findViewById(R.id.btn_save));
-        app.waitFor("the supplier's bill", () -> Settings2Support.texts(Settings2Support.row(app, mine, 0)).toString().contains("45.00"));
+        tap(UserSupport.dialog().findViewById(R.id.btn_save));
+        app.waitFor("the supplier's bill", () -> UserSupport.texts(UserSupport.row(app, mine, 0)).toString().contains("45.00"));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class BillPayTest {
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals(101.50, paid.get("amount").getAsDouble(), 0.001);
-        assertEquals(0, BillPayHandlers.left(Settings2Support.server().state, "T6-APA") + BillPayHandlers.left(Settings2Support.server().state, "T6-ENEL"));
+        assertEquals(0, BillPayHandlers.left(UserSupport.server().state, "T6-APA") + BillPayHandlers.left(UserSupport.server().state, "T6-ENEL"));
     }
 
     @Test
@@ -225,7 +225,7 @@ public class BillPayTest {
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals(71.50, paid.get("amount").getAsDouble(), 0.001);
-        assertEquals(0, BillPayHandlers.left(Settings2Support.server().state, "T9-ENEL"));
+        assertEquals(0, BillPayHandlers.left(UserSupport.server().state, "T9-ENEL"));
     }
 
     @Test
@@ -233,12 +233,12 @@ public class BillPayTest {
         openFromHome();
         tap(R.id.btn_pay_invoice);
         tap(R.id.select_provider_invoice_action);
-        Settings2Support.type(bill.findViewById(R.id.search_view), "engie");
+        UserSupport.type(bill.findViewById(R.id.search_view), "engie");
         chooseTheOnlyProvider();
         tap(R.id.btn_manual_code);
-        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T3-NONE");
+        UserSupport.type(bill.findViewById(R.id.input_client_info), "T3-NONE");
         tap(R.id.btn_continue);
-        Settings2Support.waitForDialogText(app, "Nu exista nicio factura cu codul T3-NONE");
+        UserSupport.waitForDialogText(app, "Nu exista nicio factura cu codul T3-NONE");
     }
 
     @Test
@@ -249,7 +249,7 @@ public class BillPayTest {
         openFromHome();
         RecyclerView mine = bill.findViewById(R.id.rv_list_my_suppliers);
         app.waitFor("the saved supplier", () -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 2);
-        tap(Settings2Support.row(app, mine, 0).findViewById(R.id.action_delete));
+        tap(UserSupport.row(app, mine, 0).findViewById(R.id.action_delete));
         app.waitFor("the supplier removed", () -> mine.getAdapter().getItemCount() == 1);
         assertEquals(0, user.parts.get("billpay").getAsJsonArray("dashboard").size());
     }
@@ -261,13 +261,13 @@ public class BillPayTest {
         openFromHome();
         tap(R.id.btn_pay_invoice);
         tap(R.id.manual_code_invoice_action);
-        Settings2Support.type(bill.findViewById(R.id.input_client_info), "T8-GAZ");
+        UserSupport.type(bill.findViewById(R.id.input_client_info), "T8-GAZ");
         tap(R.id.btn_continue);
         chooseTheOnlyProvider();
-        Activity prompt = Settings2Support.goTo(app, BillpayPromptRequestActivity.class);
+        Activity prompt = UserSupport.goTo(app, BillpayPromptRequestActivity.class);
         ShadowActivity.IntentForResult asked = shadowOf(bill).getNextStartedActivityForResult();
         assertEquals("Numarul contractului", ((TextView) prompt.findViewById(R.id.txt_info_prompt)).getText().toString());
-        Settings2Support.type(prompt.findViewById(R.id.entry_edit), "C-2024-17");
+        UserSupport.type(prompt.findViewById(R.id.entry_edit), "C-2024-17");
         tap(prompt.findViewById(R.id.btn_ok));
         assertTrue(prompt.isFinishing());
         shadowOf(bill).receiveResult(asked.intent, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());

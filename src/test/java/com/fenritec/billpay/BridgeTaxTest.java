@@ -13,7 +13,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -34,15 +34,15 @@ public class BridgeTaxTest {
 
     /** Logs a user with a saved card in, opens the home service, picks its only product; ends at the pay sheet's amount. */
     private BridgeTaxActivity pick(int serviceId, String amount) {
-        Settings2Support.freshApp();
-        user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.saveCard(user, 91, "4242", true);
-        Activity home = Settings2Support.logIn(app, "1357");
+        UserSupport.freshApp();
+        user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.saveCard(user, 91, "4242", true);
+        Activity home = UserSupport.logIn(app, "1357");
         RechargeSupport.openService(app, home, serviceId);
-        BridgeTaxActivity screen = Settings2Support.goTo(app, BridgeTaxActivity.class);
+        BridgeTaxActivity screen = UserSupport.goTo(app, BridgeTaxActivity.class);
         RecyclerView products = screen.findViewById(R.id.rv_list_category);
         app.waitFor("the service's products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
-        Settings2Support.row(app, products, 0).performClick();
+        UserSupport.row(app, products, 0).performClick();
         TextView shown = screen.findViewById(R.id.payment_amount_big);
         app.waitFor("the amount to pay", () -> amount.equals(shown.getText().toString()));
         return screen;
@@ -53,13 +53,13 @@ public class BridgeTaxTest {
         BridgeTaxActivity screen = pick(30, "452.00");
         screen.findViewById(R.id.content_pay_invoice).findViewById(R.id.view_btn).performClick();
 
-        Settings2Support.waitForDialogText(app, "Plata de 452.00 catre Impozit auto 2026 a fost efectuata");
+        UserSupport.waitForDialogText(app, "Plata de 452.00 catre Impozit auto 2026 a fost efectuata");
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals("2001", paid.get("reference").getAsString());
         assertEquals(91, paid.get("cardId").getAsInt());
 
         // Paid, the tax has nothing left due: picking it again is refused.
-        Settings2Support.row(app, screen.findViewById(R.id.rv_list_category), 0).performClick();
+        UserSupport.row(app, screen.findViewById(R.id.rv_list_category), 0).performClick();
         app.waitFor("the refusal", () -> "Nu aveti nimic de plata pentru Impozit auto 2026".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -68,8 +68,8 @@ public class BridgeTaxTest {
         BridgeTaxActivity screen = pick(36, "101.50");
         screen.findViewById(R.id.content_pay_invoice).findViewById(R.id.view_btn).performClick();
 
-        Settings2Support.waitForDialogText(app, "Plata de 101.50 catre Card cadou 100 lei a fost efectuata");
+        UserSupport.waitForDialogText(app, "Plata de 101.50 catre Card cadou 100 lei a fost efectuata");
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
-        Settings2Support.waitForDialogText(app, "Cod card cadou: " + paid.get("reference").getAsString());
+        UserSupport.waitForDialogText(app, "Cod card cadou: " + paid.get("reference").getAsString());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,7 @@ import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.HomeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.StartSupport;
 
 import org.junit.Before;
@@ -51,7 +51,7 @@ public class CommercialsTest {
     /** The dashboard's carousel, once it shows the commercials that home stored. */
     private RecyclerView carousel() {
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        RecyclerView carousel = (RecyclerView) Settings2Support.waitForView(app, R.id.rv_list_commercials, "the carousel");
+        RecyclerView carousel = (RecyclerView) UserSupport.waitForView(app, R.id.rv_list_commercials, "the carousel");
         app.waitFor("the commercials", () -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() > 0);
         return carousel;
     }
@@ -70,27 +70,27 @@ public class CommercialsTest {
         waitForImage("the splash commercial's image", image, 0x1E88E5);
         app.waitFor("the view reported to the partner", () -> HomeHandlers.PARTNER_REPORTS.getOrDefault("view:11", 0) == 1);
         app.idle(Duration.ofSeconds(5));
-        Settings2Support.goTo(app, LoginActivity.class);
-        Settings2Support.typePin(app, "1357");
-        Settings2Support.goTo(app, HomeActivity.class);
+        UserSupport.goTo(app, LoginActivity.class);
+        UserSupport.typePin(app, "1357");
+        UserSupport.goTo(app, HomeActivity.class);
         app.waitFor("the splash's view recorded", () -> HomeHandlers.commercialActions(user, "VIEW", 11) == 1);
     }
 
     @Test
     public void theDashboardsCarouselShowsTheCommercialsAndReportsAClick() {
-        State.User user = Settings2Support.loggedInUser(app, "1357");
+        State.User user = UserSupport.loggedInUser(app, "1357");
         Activity home = app.current();
         RecyclerView carousel = carousel();
         assertEquals(2, carousel.getAdapter().getItemCount());
-        ImageView second = Settings2Support.row(app, carousel, 1).findViewById(R.id.imageView);
+        ImageView second = UserSupport.row(app, carousel, 1).findViewById(R.id.imageView);
         waitForImage("the second commercial's image", second, 0xF4511E);
 
-        Settings2Support.click(Settings2Support.row(app, carousel, 1));
+        UserSupport.click(UserSupport.row(app, carousel, 1));
         app.waitFor("the click recorded", () -> HomeHandlers.commercialActions(user, "CLICK", 22) == 1);
         app.waitFor("the click reported to the partner", () -> HomeHandlers.PARTNER_REPORTS.getOrDefault("click:22", 0) == 1);
         Intent[] offer = new Intent[1];
         app.waitFor("the partner's offer opened", () -> (offer[0] = shadowOf(home).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(offer[0].getAction()));
-        assertEquals(Settings2Support.server().url() + "web/partner/offer?commercial=22", offer[0].getDataString());
+        assertEquals(UserSupport.server().url() + "web/partner/offer?commercial=22", offer[0].getDataString());
     }
 }

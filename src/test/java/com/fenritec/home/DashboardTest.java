@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import com.fenritec.stubserver.BillPayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 
 import org.junit.Before;
@@ -42,10 +42,10 @@ public class DashboardTest {
 
     @Test
     public void aTileOfTheServicesMenuThatTheServerServesOpensItsService() throws Exception {
-        Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Activity home = Settings2Support.logIn(app, "1357");
+        UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        Activity home = UserSupport.logIn(app, "1357");
         RechargeSupport.openService(app, home, 20); // the Hungarian vignette
-        RcaWebActivity page = Settings2Support.goTo(app, RcaWebActivity.class);
+        RcaWebActivity page = UserSupport.goTo(app, RcaWebActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.paymentwebview_webview)).getLastLoadedUrl();
         assertEquals(GlobalData.HUVIGNETTE_URL, url);
         assertTrue(TestServer.page(url).contains("Vinieta Ungaria 10 zile"));
@@ -53,30 +53,30 @@ public class DashboardTest {
 
     @Test
     public void theDueBillsCardShowsWhatTheyComeToAndLeadsToPayingThem() {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.saveCard(user, 71, "1111", true);
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.saveCard(user, 71, "1111", true);
         BillPayHandlers.bill("T8-APA", 1001, 3000, 0, 1);
         BillPayHandlers.bill("T8-ENEL", 1002, 7000, 150, 2);
         BillPayHandlers.bill("T8-GAZ", 1003, 0, 0, 0); // paid already: not due
         BillPayHandlers.save(user, "T8-APA", 2, "Apa casa");
         BillPayHandlers.save(user, "T8-ENEL", 1, "Curent");
         BillPayHandlers.save(user, "T8-GAZ", 1, "Gaz");
-        Activity home = Settings2Support.logIn(app, "1357");
+        Activity home = UserSupport.logIn(app, "1357");
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
         View card = home.findViewById(R.id.current_invoice);
         app.waitFor("the due bills' total", () -> "101.50 Lei".equals(((TextView) card.findViewById(R.id.text_total)).getText().toString()));
         assertTrue(card.isShown());
 
-        Settings2Support.click(card);
-        BillPayActivity bill = Settings2Support.goTo(app, BillPayActivity.class);
+        UserSupport.click(card);
+        BillPayActivity bill = UserSupport.goTo(app, BillPayActivity.class);
         app.waitFor("the total due", () -> app.texts().contains("101.50 Lei"));
-        Settings2Support.click(app, R.id.btn_pay_invoices);
-        Settings2Support.click(bill.findViewById(R.id.content_pay_multiple).findViewById(R.id.view_btn));
+        UserSupport.click(app, R.id.btn_pay_invoices);
+        UserSupport.click(bill.findViewById(R.id.content_pay_multiple).findViewById(R.id.view_btn));
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
 
-        home = Settings2Support.openHome(app);
+        home = UserSupport.openHome(app);
         app.idle(Duration.ofSeconds(1));
-        Settings2Support.waitForView(app, R.id.ll_info_services, "the dashboard");
+        UserSupport.waitForView(app, R.id.ll_info_services, "the dashboard");
         assertFalse(home.findViewById(R.id.current_invoice).isShown());
     }
 }

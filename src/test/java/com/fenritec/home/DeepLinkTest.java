@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -15,7 +15,7 @@ import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.screens.payment.payby24pay.PayBy24PayActivity;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.utils.payments.Defaults;
 
 import org.junit.Before;
@@ -42,21 +42,21 @@ public class DeepLinkTest {
 
     /** Opens the link as Android does (the activity that the manifest resolves it to), types the PIN and goes to the home screen it opens. */
     private void openWith(Intent link) {
-        Settings2Support.registeredUser(Settings2Support.newPhone(), "2580");
+        UserSupport.registeredUser(UserSupport.newPhone(), "2580");
         ResolveInfo resolved = app.context().getPackageManager().resolveActivity(link, 0);
         assertNotNull("no activity of the manifest takes " + link, resolved);
         ActivityInfo target = resolved.activityInfo;
         app.start(new Intent(link).setClassName(target.packageName, target.name));
-        if (!(app.current() instanceof LoginActivity)) app.start(Settings2Support.waitForStart(app, LoginActivity.class));
-        Settings2Support.typePin(app, "2580");
-        app.start(Settings2Support.waitForStart(app, HomeActivity.class));
+        if (!(app.current() instanceof LoginActivity)) app.start(UserSupport.waitForStart(app, LoginActivity.class));
+        UserSupport.typePin(app, "2580");
+        app.start(UserSupport.waitForStart(app, HomeActivity.class));
     }
 
     @Test
     public void aPaymentRequestLinkOpensTheRequestOnceTheCardsAreKnown() {
         PayHandlers.request("DL-7", "Teatru", "35.00", "t@example.com");
         openWith(new Intent(Intent.ACTION_VIEW, Uri.parse("com.fenritec://payby24pay?Payload=DL-7")));
-        Intent request = Settings2Support.waitForStart(app, PayBy24PayActivity.class);
+        Intent request = UserSupport.waitForStart(app, PayBy24PayActivity.class);
         assertEquals("DL-7", request.getStringExtra("PAYLOAD"));
         app.start(request);
         app.waitFor("the request's amount", () -> app.texts().toString().contains("35"));
@@ -66,13 +66,13 @@ public class DeepLinkTest {
     public void aBillFileOpensBillPayWithIt() {
         Uri bill = Uri.parse("content://com.example.files/factura.pdf");
         openWith(new Intent(Intent.ACTION_VIEW).setDataAndType(bill, "application/pdf"));
-        assertEquals(bill, Settings2Support.waitForStart(app, BillPayActivity.class).getData());
+        assertEquals(bill, UserSupport.waitForStart(app, BillPayActivity.class).getData());
     }
 
     @Test
     public void theRevolutReturnLinkShowsThePaymentWaitingForConfirmation() {
         openWith(new Intent(Intent.ACTION_VIEW, Defaults.INSTANCE.getReturnUri().buildUpon().appendQueryParameter("orderToken", "T-1").build()));
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        Settings2Support.waitForDialogText(app, "Your payment is waiting for confirmation.");
+        UserSupport.waitForDialogText(app, "Your payment is waiting for confirmation.");
     }
 }

@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,7 @@ import com.fenritec.R;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -41,13 +41,13 @@ public class HistoryTest {
     @Before
     public void setUp() {
         freshApp();
-        State.User user = Settings2Support.signedInUser("2580");
+        State.User user = UserSupport.signedInUser("2580");
         // the pay part keeps every part's payments: a scanned code paid today, a mobile recharge 40 days ago (another month)
         PayHandlers.transactions(user).add(payment("Cafenea Central", 12.5, "QS-COFFEE-01", System.currentTimeMillis()));
         PayHandlers.transactions(user).add(payment("Credit Orange 20", 20.0, "recharge", System.currentTimeMillis() - 40 * DAY));
 
-        Settings2Support.openHome(app);
-        Settings2Support.click(app, R.id.transactions_tab);
+        UserSupport.openHome(app);
+        UserSupport.click(app, R.id.transactions_tab);
         app.idle(Duration.ofSeconds(1)); // the history is asked for 300 ms after the tab opens
         list = app.current().findViewById(R.id.history_recyclerview);
         app.waitFor("the payments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
@@ -60,31 +60,31 @@ public class HistoryTest {
         assertEquals(List.of(month(40 * DAY)), row(2));
         assertTrue(row(3).toString(), row(3).containsAll(List.of("Credit Orange 20", "20.00 Lei")));
 
-        Settings2Support.click(app, R.id.filter_action);
-        Dialog filter = Settings2Support.waitForDialog(app, "the filter");
-        Settings2Support.clickInDialog(app, filter, R.id.action_select_category);
-        Dialog categories = Settings2Support.waitForDialog(app, "the categories");
+        UserSupport.click(app, R.id.filter_action);
+        Dialog filter = UserSupport.waitForDialog(app, "the filter");
+        UserSupport.clickInDialog(app, filter, R.id.action_select_category);
+        Dialog categories = UserSupport.waitForDialog(app, "the categories");
         ((CheckBox) categories.findViewById(R.id.cat_electronic_charge)).setChecked(true);
-        Settings2Support.clickInDialog(app, categories, R.id.btn_ok);
-        Settings2Support.clickInDialog(app, Settings2Support.waitForDialog(app, "the filter again"), R.id.btn_filter);
+        UserSupport.clickInDialog(app, categories, R.id.btn_ok);
+        UserSupport.clickInDialog(app, UserSupport.waitForDialog(app, "the filter again"), R.id.btn_filter);
         app.waitFor("the recharges alone", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(row(0).contains("Credit Orange 20"));
 
-        Settings2Support.click(app, R.id.reset_filter);
+        UserSupport.click(app, R.id.reset_filter);
         app.waitFor("every row again", () -> list.getAdapter().getItemCount() == 4);
     }
 
     @Test
     public void theChartsSumThePaymentsOfTheirPeriod() {
         TabLayout tabs = app.current().findViewById(R.id.layoutTab);
-        Settings2Support.click(tabs.getTabAt(1).view);
+        UserSupport.click(tabs.getTabAt(1).view);
         app.settle();
         View week = app.current().findViewById(R.id.bar_chart);
         RecyclerView legend = app.current().findViewById(R.id.stats_rv);
         assertEquals(View.VISIBLE, week.getVisibility());
         assertEquals(List.of(List.of(new SimpleDateFormat("EEEE", Locale.US).format(new Date()), "12.50 Lei")), legendRows(legend));
 
-        Settings2Support.click(app, R.id.stat3); // to date: every month of the last year
+        UserSupport.click(app, R.id.stat3); // to date: every month of the last year
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.line_chart).getVisibility());
         assertEquals(2, legendRows(legend).size());
     }
@@ -99,12 +99,12 @@ public class HistoryTest {
     }
 
     private List<String> row(int position) {
-        return Settings2Support.texts(Settings2Support.row(app, list, position));
+        return UserSupport.texts(UserSupport.row(app, list, position));
     }
 
     private List<List<String>> legendRows(RecyclerView legend) {
         List<List<String>> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < legend.getAdapter().getItemCount(); i++) rows.add(Settings2Support.texts(Settings2Support.row(app, legend, i)));
+        for (int i = 0; i < legend.getAdapter().getItemCount(); i++) rows.add(UserSupport.texts(UserSupport.row(app, legend, i)));
         return rows;
     }
 

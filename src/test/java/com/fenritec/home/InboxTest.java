@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +13,7 @@ import com.fenritec.screens.home.menu.dashboard.notifications.NotificationActivi
 import com.fenritec.stubserver.HomeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonArray;
 
 import java.time.Duration;
@@ -36,25 +36,25 @@ public class InboxTest {
 
     @Test
     public void unreadMessagesAreListedReadAndDeleted() {
-        State.User user = Settings2Support.signedInUser("2580");
+        State.User user = UserSupport.signedInUser("2580");
         int first = HomeHandlers.addMessage(user, "Plata confirmata", "Plata de 25 lei a fost efectuata");
         HomeHandlers.addMessage(user, "Oferta noua", "Reduceri la bilete");
-        Settings2Support.openHome(app);
+        UserSupport.openHome(app);
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        Settings2Support.waitForView(app, R.id.badge_notification, "the unread badge");
+        UserSupport.waitForView(app, R.id.badge_notification, "the unread badge");
 
-        Settings2Support.click(app.current().findViewById(R.id.notification));
-        Settings2Support.goTo(app, NotificationActivity.class);
+        UserSupport.click(app.current().findViewById(R.id.notification));
+        UserSupport.goTo(app, NotificationActivity.class);
         RecyclerView list = app.current().findViewById(R.id.rv_list_notifications);
         app.waitFor("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View row = Settings2Support.row(app, list, 0);
-        assertTrue(Settings2Support.texts(row).contains("Plata confirmata"));
+        View row = UserSupport.row(app, list, 0);
+        assertTrue(UserSupport.texts(row).contains("Plata confirmata"));
 
-        Settings2Support.click(row.findViewById(R.id.card_layout));
+        UserSupport.click(row.findViewById(R.id.card_layout));
         app.waitFor("the message read on the server", () -> inbox(user).get(0).getAsJsonObject().get("isRead").getAsBoolean());
-        assertTrue(Settings2Support.texts(Settings2Support.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
 
-        Settings2Support.click(Settings2Support.row(app, list, 1).findViewById(R.id.action_delete));
+        UserSupport.click(UserSupport.row(app, list, 1).findViewById(R.id.action_delete));
         app.waitFor("the message deleted", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, inbox(user).size());
         assertEquals(first, inbox(user).get(0).getAsJsonObject().get("id").getAsInt());

@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,7 @@ import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.stubserver.HomeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -49,7 +49,7 @@ public class PushTest {
     public void setUp() {
         freshApp();
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        notifications = shadowOf((NotificationManager) Settings2Support.app().getSystemService(Context.NOTIFICATION_SERVICE));
+        notifications = shadowOf((NotificationManager) UserSupport.app().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     /** A push message with a notification part, as FCM hands it to the app. */
@@ -81,12 +81,12 @@ public class PushTest {
         String token = "fcm-token-of-this-device-0123456789";
         deviceHasFcmToken(token);
         AppDriver app = new AppDriver();
-        State.User user = Settings2Support.loggedInUser(app, "2580");
+        State.User user = UserSupport.loggedInUser(app, "2580");
         app.waitFor("the push registration", () -> user.parts.get("home") != null && user.parts.get("home").has("push"));
         JsonObject registration = user.parts.get("home").getAsJsonObject("push");
         assertEquals(token, registration.get("handle").getAsString());
         app.waitFor("the registration id kept by the app",
-                () -> registration.get("registrationId").getAsString().equals(PrefsManager.getInstance(Settings2Support.app()).getKeyANHSettings()));
+                () -> registration.get("registrationId").getAsString().equals(PrefsManager.getInstance(UserSupport.app()).getKeyANHSettings()));
 
         HomeHandlers.addMessage(user, "Plata confirmata", "Plata de 25 lei a fost efectuata");
         for (JsonElement sent : user.parts.get("home").getAsJsonArray("pushes")) { // FCM delivers what was sent to this device's token
@@ -94,8 +94,8 @@ public class PushTest {
             if (push.get("to").getAsString().equals(token)) service.onMessageReceived(notification(push.get("title").getAsString(), push.get("body").getAsString()));
         }
         assertEquals(1, notifications.size());
-        FrameLayout parent = new FrameLayout(Settings2Support.app());
-        List<String> texts = Settings2Support.texts(notifications.getAllNotifications().get(0).bigContentView.apply(Settings2Support.app(), parent));
+        FrameLayout parent = new FrameLayout(UserSupport.app());
+        List<String> texts = UserSupport.texts(notifications.getAllNotifications().get(0).bigContentView.apply(UserSupport.app(), parent));
         assertTrue(texts.toString(), texts.contains("Plata confirmata"));
     }
 
@@ -106,8 +106,8 @@ public class PushTest {
         assertEquals(1, notifications.size());
         Notification shown = notifications.getAllNotifications().get(0);
         assertEquals("notification_channel", shown.getChannelId());
-        FrameLayout parent = new FrameLayout(Settings2Support.app());
-        List<String> texts = Settings2Support.texts(shown.bigContentView.apply(Settings2Support.app(), parent));
+        FrameLayout parent = new FrameLayout(UserSupport.app());
+        List<String> texts = UserSupport.texts(shown.bigContentView.apply(UserSupport.app(), parent));
         assertTrue(texts.toString(), texts.containsAll(List.of("Plata confirmata", "Plata de 25 lei a fost efectuata")));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,7 +18,7 @@ import com.fenritec.prefs.PrefsManager;
 import com.fenritec.screens.login.LoginActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,9 +60,9 @@ public class ReturnToAppTest {
 
     @Test
     public void homeLeftForAMinuteAsksForThePinAndGoesBackWithANewSession() {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Activity home = Settings2Support.logIn(app, "1357");
-        Settings2Support.waitForView(app, R.id.ll_info_services, "the dashboard");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        Activity home = UserSupport.logIn(app, "1357");
+        UserSupport.waitForView(app, R.id.ll_info_services, "the dashboard");
         String firstSession = user.sessionId;
 
         away(Duration.ofSeconds(5));
@@ -79,11 +79,11 @@ public class ReturnToAppTest {
         assertTrue(login.findViewById(R.id.loginactivity_password_et).isShown());
         assertTrue(app.texts().toString(), app.texts().contains(app.context().getString(R.string.label_forgot_pin)));
 
-        Settings2Support.typePin(app, "1357");
+        UserSupport.typePin(app, "1357");
         app.waitFor("home again", () -> app.current() == home);
         assertTrue(login.isFinishing());
         assertNotEquals(firstSession, user.sessionId);
         assertEquals(user.sessionId, PrefsManager.getInstance(app.context()).getSessionDetails().get(PrefsManager.KEY_SESSION_ID));
-        Settings2Support.waitForView(app, R.id.ll_info_services, "the dashboard");
+        UserSupport.waitForView(app, R.id.ll_info_services, "the dashboard");
     }
 }

@@ -1,6 +1,6 @@
 package com.fenritec.home;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,7 @@ import com.fenritec.R;
 import com.fenritec.screens.paymentWebViewNew.paymentView.GenericWebViewActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ public class WalletTest {
 
     @Test
     public void theValidTicketsAreInTheWallet() {
-        State.User user = Settings2Support.signedInUser("2580");
+        State.User user = UserSupport.signedInUser("2580");
         JsonObject transport = new JsonObject();
         transport.add("tickets", new JsonArray());
         transport.add("categories", new JsonArray());
@@ -51,36 +51,36 @@ public class WalletTest {
         transport.getAsJsonArray("tickets").add(ticket(1, System.currentTimeMillis() - 2 * 3600_000L));
         user.parts.put("transport", transport);
 
-        Settings2Support.openHome(app);
+        UserSupport.openHome(app);
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        RecyclerView today = (RecyclerView) Settings2Support.waitForView(app, R.id.rv_list_active_today, "the active tickets");
+        RecyclerView today = (RecyclerView) UserSupport.waitForView(app, R.id.rv_list_active_today, "the active tickets");
         assertEquals(1, today.getAdapter().getItemCount());
 
-        Settings2Support.click(app, R.id.tv_action_info_today);
+        UserSupport.click(app, R.id.tv_action_info_today);
         app.idle(Duration.ofSeconds(1)); // the wallet loads 300 ms after it is shown
         RecyclerView wallet = app.current().findViewById(R.id.wallet_recyclerview);
         app.waitFor("the wallet", () -> wallet.getAdapter() != null && wallet.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Bilete transport"), Settings2Support.texts(Settings2Support.row(app, wallet, 0)));
-        List<String> item = Settings2Support.texts(Settings2Support.row(app, wallet, 1));
+        assertEquals(List.of("Bilete transport"), UserSupport.texts(UserSupport.row(app, wallet, 0)));
+        List<String> item = UserSupport.texts(UserSupport.row(app, wallet, 1));
         assertTrue(item.toString(), item.contains("CTP") && item.contains("2 x Bilet 60 minute")
                 && item.stream().anyMatch(text -> text.startsWith("Valabil pana la ")));
     }
 
     @Test
     public void aTappedTicketOpensItsReportWhoseRefreshGivesItsControlCode() throws Exception {
-        State.User user = Settings2Support.signedInUser("2580");
+        State.User user = UserSupport.signedInUser("2580");
         JsonObject transport = new JsonObject();
         transport.add("tickets", new JsonArray());
         transport.getAsJsonArray("tickets").add(ticket(2, System.currentTimeMillis() - 10 * 60_000L));
         user.parts.put("transport", transport);
 
-        Settings2Support.openHome(app);
-        Settings2Support.click(app, R.id.wallet_tab);
+        UserSupport.openHome(app);
+        UserSupport.click(app, R.id.wallet_tab);
         app.idle(Duration.ofSeconds(1)); // the wallet loads 300 ms after it is shown
         RecyclerView wallet = app.current().findViewById(R.id.wallet_recyclerview);
         app.waitFor("the wallet", () -> wallet.getAdapter() != null && wallet.getAdapter().getItemCount() == 2);
-        Settings2Support.click(Settings2Support.row(app, wallet, 1).findViewById(R.id.layout_item_view));
-        GenericWebViewActivity page = Settings2Support.goTo(app, GenericWebViewActivity.class);
+        UserSupport.click(UserSupport.row(app, wallet, 1).findViewById(R.id.layout_item_view));
+        GenericWebViewActivity page = UserSupport.goTo(app, GenericWebViewActivity.class);
         WebView web = page.findViewById(R.id.paymentwebview_webview);
         String report = shadowOf(web).getLastLoadedUrl();
         String reportPage = TestServer.page(report);

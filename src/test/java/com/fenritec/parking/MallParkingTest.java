@@ -1,6 +1,6 @@
 package com.fenritec.parking;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import com.fenritec.stubserver.ParkingHandlers;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.view.AmountFormatter;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -48,10 +48,10 @@ public class MallParkingTest {
 
     /** A user with a saved card scans the ticket (taken the minutes given ago) and reaches its payment screen. */
     private Activity scanTicket(String code, long minutesAgo) {
-        Settings2Support.logIn(app, "1357");
+        UserSupport.logIn(app, "1357");
         ParkingHandlers.mallTicket(code, "Veranda Mall", minutesAgo);
         scan(new Intent(app.context(), QRScannerActivity.class).putExtra("ScanType", 0).putExtra("TypeScanBill", false), code);
-        return Settings2Support.goTo(app, ScannerPaymentActivity.class);
+        return UserSupport.goTo(app, ScannerPaymentActivity.class);
     }
 
     /** Waits for the dialog that tells the new price and closes it; the buy button shows that price. */
@@ -71,7 +71,7 @@ public class MallParkingTest {
         State.User user = ParkingSteps.userWithCardAndCar();
         Activity payment = scanTicket("VERANDA-T-1", 150);
         app.click(R.id.button_scan);
-        Intent discountScanner = Settings2Support.waitForStart(app, QRScannerActivity.class);
+        Intent discountScanner = UserSupport.waitForStart(app, QRScannerActivity.class);
         Activity scanner = scan(discountScanner, "VERANDA-CINEMA-001");
         shadowOf(payment).receiveResult(discountScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         newPrice(payment, 6.0);

@@ -1,6 +1,6 @@
 package com.fenritec.parking;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +20,7 @@ import com.fenritec.stubserver.ParkingHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.MapSupport;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.view.AmountFormatter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -48,7 +48,7 @@ public class ParkingInfoTest {
     public void aSearchedLotShowsItsPricesAndOperatingHours() {
         ParkingSteps.userWithCardAndCar();
         ParkingSteps.openPlace(app, "Parcare stradala");
-        ParkingMapsActivity parking = Settings2Support.goTo(app, ParkingMapsActivity.class);
+        ParkingMapsActivity parking = UserSupport.goTo(app, ParkingMapsActivity.class);
         MapSupport.ready(parking).loaded();
         app.waitFor("the lots", () -> !parking.getLocalParkingHints().isEmpty());
         AutoCompleteTextView search = parking.findViewById(R.id.search_view);
@@ -73,19 +73,19 @@ public class ParkingInfoTest {
     public void aMallTicketScannedFromTheParkingPlacesReachesItsPayment() {
         ParkingSteps.userWithCardAndCar();
         ParkingHandlers.mallTicket("VERANDA-T-9", "Veranda Mall", 70);
-        Activity home = Settings2Support.logIn(app, "1357");
+        Activity home = UserSupport.logIn(app, "1357");
         RechargeSupport.openService(app, home, 7);
-        RecyclerView places = Settings2Support.goTo(app, ViewParkingPlacesActivity.class).findViewById(R.id.parking_recyclerview);
+        RecyclerView places = UserSupport.goTo(app, ViewParkingPlacesActivity.class).findViewById(R.id.parking_recyclerview);
         app.waitFor("the places", () -> places.getAdapter() != null);
         places.scrollToPosition(places.getAdapter().getItemCount() - 1);
         ParkingSteps.clickRow(app, "Veranda Mall", R.id.actionLayout);
-        Intent scan = Settings2Support.waitForStart(app, QRScannerActivity.class);
+        Intent scan = UserSupport.waitForStart(app, QRScannerActivity.class);
         assertEquals(1, scan.getIntExtra("ScanType", -1));
         assertEquals("t", scan.getStringExtra("allow_manual_entry"));
         QRScannerActivity scanner = (QRScannerActivity) app.start(scan);
         scanner.handleResult(new Result("VERANDA-T-9", "VERANDA-T-9".getBytes(), null, BarcodeFormat.QR_CODE));
         app.settle();
-        Activity payment = Settings2Support.goTo(app, ScannerPaymentActivity.class);
+        Activity payment = UserSupport.goTo(app, ScannerPaymentActivity.class);
         TextView buy = payment.findViewById(R.id.button_buy_text);
         app.waitFor("the ticket's price", () -> buy.getText().toString().contains(AmountFormatter.doubleToStringDecimals(8.0)));
     }

@@ -1,6 +1,6 @@
 package com.fenritec.parking;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,7 @@ import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.MapSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -62,7 +62,7 @@ public class ParkingSmsTest {
 
         State.User user = ParkingSteps.userWithCardAndCar();
         ParkingSteps.openPlace(app, "Parcare stradala");
-        ParkingMapsActivity parking = Settings2Support.goTo(app, ParkingMapsActivity.class);
+        ParkingMapsActivity parking = UserSupport.goTo(app, ParkingMapsActivity.class);
         MapSupport map = MapSupport.ready(parking);
         map.loaded();
         app.waitFor("the lots", () -> !parking.getLocalParkingHints().isEmpty());
@@ -78,7 +78,7 @@ public class ParkingSmsTest {
         assertEquals("ZONA3 IS10ABC", sms.getStringExtra("sms_body"));
         app.waitFor("the server's confirmation", () -> parking.getSmsMessageStatus().contains("va incepe"));
         assertEquals(0, ParkingHandlers.data(user).getAsJsonArray("active").size());
-        assertTrue(TransportHandlers.receiveSms(Settings2Support.server().state, user.phone, "7420", "ZONA3 IS10ABC")); // the SMS is sent
+        assertTrue(TransportHandlers.receiveSms(UserSupport.server().state, user.phone, "7420", "ZONA3 IS10ABC")); // the SMS is sent
         screen.receiveResult(sms, Activity.RESULT_OK, null); // back from the SMS app
         app.settle();
         app.waitFor("the parking's banner", () -> text(R.id.notification_info).contains("Parcarea pentru IS10ABC va incepe cand SMS-ul ajunge la 7420"));

@@ -11,7 +11,7 @@ import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -24,9 +24,9 @@ final class ParkingSteps {
 
     /** A registered user (PIN 1357) with the saved card 71 and the car IS10ABC in their account. */
     static State.User userWithCardAndCar() {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
         JsonObject settings = SettingsHandlers.data(user);
-        Settings2Support.saveCard(user, 71, "1111", true);
+        UserSupport.saveCard(user, 71, "1111", true);
         JsonObject car = new JsonObject();
         car.addProperty("id", 5);
         car.addProperty("plateNumber", "IS10ABC");
@@ -36,9 +36,9 @@ final class ParkingSteps {
 
     /** Logs in, taps parking in home's services and picks the place from the list of parking places. */
     static void openPlace(AppDriver app, String place) {
-        Activity home = Settings2Support.logIn(app, "1357");
+        Activity home = UserSupport.logIn(app, "1357");
         RechargeSupport.openService(app, home, 7);
-        Settings2Support.goTo(app, ViewParkingPlacesActivity.class);
+        UserSupport.goTo(app, ViewParkingPlacesActivity.class);
         clickRow(app, place, R.id.actionLayout);
     }
 

@@ -1,6 +1,6 @@
 package com.fenritec.parking;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.MapSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
@@ -60,7 +60,7 @@ public class StreetParkingTest {
         user = ParkingSteps.userWithCardAndCar();
         if (parkedIn != null) ParkingHandlers.park(user, parkedIn, "IS10ABC", 60);
         ParkingSteps.openPlace(app, "Parcare stradala");
-        ParkingMapsActivity parking = Settings2Support.goTo(app, ParkingMapsActivity.class);
+        ParkingMapsActivity parking = UserSupport.goTo(app, ParkingMapsActivity.class);
         map = MapSupport.ready(parking);
         map.loaded();
         app.waitFor("the lots", () -> !parking.getLocalParkingHints().isEmpty());

@@ -1,6 +1,6 @@
 package com.fenritec.parking;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.StubServer;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -43,7 +43,7 @@ public class WlcParkingTest {
     /** Opens the WLC form from home's parking places and fills it for a stay from tomorrow to the day given. */
     private void fillForm(LocalDate pickUp) {
         ParkingSteps.openPlace(app, "WLC Parking");
-        Settings2Support.goTo(app, WlcActivity.class);
+        UserSupport.goTo(app, WlcActivity.class);
         app.waitFor("the car park's lots", () -> ((TextView) app.current().findViewById(R.id.location)).getText().toString().equals("WLC Otopeni P1"));
         type(R.id.registration_number, "IS10ABC");
         type(R.id.drop_off_date, LocalDate.now().plusDays(1).toString());
@@ -59,7 +59,7 @@ public class WlcParkingTest {
     public void booksAStayPaidWithTheSavedCard() {
         State.User user = ParkingSteps.userWithCardAndCar();
         fillForm(LocalDate.now().plusDays(4));
-        Settings2Support.goTo(app, WlcPaymentActivity.class);
+        UserSupport.goTo(app, WlcPaymentActivity.class);
         app.click(R.id.button_buy);
         app.waitFor("the booking", () -> app.dialogTexts().toString().contains("Rezervarea pentru IS10ABC a fost confirmata"));
         JsonObject booking = ParkingHandlers.data(user).getAsJsonArray("wlc").get(0).getAsJsonObject();
@@ -80,11 +80,11 @@ public class WlcParkingTest {
     @Test
     public void nextStillAsksForAnOfferWhenTheCarParksLotsFailedToLoad() throws Exception {
         ParkingSteps.userWithCardAndCar();
-        StubServer server = Settings2Support.server();
+        StubServer server = UserSupport.server();
         server.endpoint("getLocationsWLC", call -> { throw new StubServer.Reply(500, ""); });
         try {
             ParkingSteps.openPlace(app, "WLC Parking");
-            Settings2Support.goTo(app, WlcActivity.class);
+            UserSupport.goTo(app, WlcActivity.class);
             app.confirmDialog(); // the lots could not be loaded
             type(R.id.registration_number, "IS10ABC");
             type(R.id.drop_off_date, LocalDate.now().plusDays(1).toString());

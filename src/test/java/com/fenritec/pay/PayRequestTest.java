@@ -1,6 +1,6 @@
 package com.fenritec.pay;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.StartSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
@@ -58,7 +58,7 @@ public class PayRequestTest {
         StartSupport.register(app, local, "1357");
         State.User user = user(local);
         if (savedCard) {
-            Settings2Support.saveCard(user, 71, "1111", true);
+            UserSupport.saveCard(user, 71, "1111", true);
         }
         StartSupport.typePin(app, "1357");
         app.waitForNext("home after login");
@@ -136,7 +136,7 @@ public class PayRequestTest {
         Activity page = payOnTheCardPage("32-D1", "15");
         String review = app.context().getString(R.string.feedback_btn_txt);
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains(review));
-        Settings2Support.clickInDialog(app, app.shownDialog(), R.id.btn_view_ticket);
+        UserSupport.clickInDialog(app, app.shownDialog(), R.id.btn_view_ticket);
         Intent store = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("com.huawei.appmarket.intent.action.guidecomment", store.getAction());
         shadowOf(page).receiveResult(store, 102, null);

@@ -1,6 +1,6 @@
 package com.fenritec.pay;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.StartSupport;
 import com.fenritec.view.dialogs.SelectCardDialog;
 import com.google.gson.JsonObject;
@@ -49,7 +49,7 @@ public class ScanPayTest {
         StartSupport.register(app, local, "2468");
         State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + local);
         for (int id : ids) {
-            Settings2Support.saveCard(user, id, String.valueOf(id * 101), id == ids[ids.length - 1]);
+            UserSupport.saveCard(user, id, String.valueOf(id * 101), id == ids[ids.length - 1]);
         }
         // What choosing Google Pay in the card selector keeps (SelectCardDialog).
         PrefsManager.getInstance(app.context()).setKeyGooglePrimary(googlePayChosen);
@@ -89,10 +89,10 @@ public class ScanPayTest {
         app.waitForNext("the scan payment screen");
         app.waitFor("the primary card", () -> app.texts().toString().contains("8282"));
         app.click(R.id.layout_pay_details);
-        Dialog selector = Settings2Support.dialog();
+        Dialog selector = UserSupport.dialog();
         assertTrue(selector instanceof SelectCardDialog);
         RecyclerView cards = selector.findViewById(R.id.rv_cards_list);
-        Settings2Support.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
+        UserSupport.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
         app.waitFor("the chosen card", () -> !selector.isShowing() && app.texts().toString().contains("8181"));
         assertTrue(SettingsHandlers.data(user).getAsJsonArray("cards").get(0).getAsJsonObject().get("isPrimary").getAsBoolean());
         app.click(R.id.button_buy);

@@ -21,7 +21,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.view.AmountFormatter;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -48,7 +48,7 @@ public class ScanServicesTest {
 
     /** Waits for the scanner that the service opened, checks its type, and hands it the code as the camera would. */
     private QRScannerActivity scanner(int scanType) {
-        QRScannerActivity scanner = Settings2Support.goTo(app, QRScannerActivity.class);
+        QRScannerActivity scanner = UserSupport.goTo(app, QRScannerActivity.class);
         assertEquals(scanType, scanner.getIntent().getIntExtra("ScanType", -1));
         return scanner;
     }
@@ -60,7 +60,7 @@ public class ScanServicesTest {
 
     /** On the scan payment screen, pays the shown price with the saved card. */
     private void pay(double price) {
-        ScannerPaymentActivity payment = Settings2Support.goTo(app, ScannerPaymentActivity.class);
+        ScannerPaymentActivity payment = UserSupport.goTo(app, ScannerPaymentActivity.class);
         String shown = AmountFormatter.doubleToStringDecimals(price);
         app.waitFor("the price " + shown, () -> ((TextView) payment.findViewById(R.id.button_buy_text)).getText().toString().contains(shown));
         app.click(R.id.button_buy);
@@ -109,9 +109,9 @@ public class ScanServicesTest {
         QRScannerActivity scanner = scanner(888888);
         scanner.findViewById(R.id.toolbar_secondary_text_action).performClick();
         app.settle();
-        Intent typed = Settings2Support.waitForStart(app, ManualEnterCodeActivity.class);
+        Intent typed = UserSupport.waitForStart(app, ManualEnterCodeActivity.class);
         Activity manual = app.start(typed);
-        Settings2Support.type(manual.findViewById(R.id.edit_code), "T2-BOX-5");
+        UserSupport.type(manual.findViewById(R.id.edit_code), "T2-BOX-5");
         app.click(R.id.btn_continue);
         assertTrue(manual.isFinishing());
         shadowOf(scanner).receiveResult(typed, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
@@ -129,7 +129,7 @@ public class ScanServicesTest {
         // for, so the list's 45 s progress ring would use up its time at once; paused, frames follow
         // the test's clock.
         ShadowChoreographer.setPaused(true);
-        ValidatedScanActivity list = Settings2Support.goTo(app, ValidatedScanActivity.class);
+        ValidatedScanActivity list = UserSupport.goTo(app, ValidatedScanActivity.class);
         RecyclerView products = list.findViewById(R.id.recyclerView);
         app.waitFor("the three products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         return list;
@@ -140,8 +140,8 @@ public class ScanServicesTest {
         ValidatedScanActivity list = chairChoices("33000003");
         assertEquals("Alegeti in 45 de secunde", ((TextView) list.findViewById(R.id.validatedscan_countdown_label)).getText().toString());
         assertEquals("00:44", ((TextView) list.findViewById(R.id.validatedscan_countdowntimer)).getText().toString());
-        View tenMinutes = Settings2Support.row(app, list.findViewById(R.id.recyclerView), 1);
-        assertTrue(Settings2Support.texts(tenMinutes).contains("10 minute"));
+        View tenMinutes = UserSupport.row(app, list.findViewById(R.id.recyclerView), 1);
+        assertTrue(UserSupport.texts(tenMinutes).contains("10 minute"));
         tenMinutes.performClick();
         app.settle();
         pay(18);

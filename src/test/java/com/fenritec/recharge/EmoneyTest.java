@@ -16,7 +16,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
@@ -39,9 +39,9 @@ public class EmoneyTest {
     @Test
     public void asksForThePersonalDataFirstAndKeepsIt() {
         State.User user = RechargeSupport.logInWithCard(app, "33000031");
-        shadowOf(Settings2Support.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(UserSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RechargeSupport.openService(app, app.current(), 10);
-        Settings2Support.goTo(app, EmoneyActivity.class);
+        UserSupport.goTo(app, EmoneyActivity.class);
         BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(app.current().findViewById(R.id.content_data_view));
         app.waitFor("the personal data sheet", () -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
 
@@ -49,9 +49,9 @@ public class EmoneyTest {
         ((EditText) app.current().findViewById(R.id.last_name)).setText("Pop");
         ((EditText) app.current().findViewById(R.id.email)).setText("ana@example.com");
         app.click(R.id.birthday);
-        Dialog dates = Settings2Support.waitForDialog(app, "the birth date picker");
+        Dialog dates = UserSupport.waitForDialog(app, "the birth date picker");
         ((SingleDateAndTimePicker) dates.findViewById(R.id.date_picker)).setDefaultDate(new GregorianCalendar(1990, 4, 4).getTime());
-        Settings2Support.clickInDialog(app, dates, R.id.btn_ok);
+        UserSupport.clickInDialog(app, dates, R.id.btn_ok);
         app.click(R.id.view_btn_save);
 
         app.waitFor("the saved data", () -> user.parts.containsKey("recharge") && user.parts.get("recharge").has("personal"));
@@ -72,27 +72,27 @@ public class EmoneyTest {
         JsonObject part = new JsonObject();
         part.add("personal", personal);
         user.parts.put("recharge", part);
-        shadowOf(Settings2Support.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(UserSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RechargeSupport.openService(app, app.current(), 10);
-        Settings2Support.goTo(app, EmoneyActivity.class);
+        UserSupport.goTo(app, EmoneyActivity.class);
 
         RecyclerView providers = app.current().findViewById(R.id.rv_list_category);
         app.waitFor("the voucher providers", () -> providers.getAdapter() != null && providers.getAdapter().getItemCount() == 2);
-        Settings2Support.row(app, providers, 1).findViewById(R.id.layout_item_view).performClick();
+        UserSupport.row(app, providers, 1).findViewById(R.id.layout_item_view).performClick();
         RecyclerView vouchers = app.current().findViewById(R.id.rv_list_products);
         app.waitFor("the vouchers", () -> vouchers.getAdapter() != null && vouchers.getAdapter().getItemCount() == 2);
-        Settings2Support.row(app, vouchers, 0).findViewById(R.id.layout_item_view).performClick();
+        UserSupport.row(app, vouchers, 0).findViewById(R.id.layout_item_view).performClick();
         app.waitFor("the pay sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_btn) != null);
         Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        Settings2Support.clickInDialog(app, sheet, R.id.view_btn);
+        UserSupport.clickInDialog(app, sheet, R.id.view_btn);
 
-        Dialog result = Settings2Support.waitForDialogText(app, "PIN Paysafecard 10 EUR: ");
+        Dialog result = UserSupport.waitForDialogText(app, "PIN Paysafecard 10 EUR: ");
         JsonObject txn = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals("Paysafecard 10 EUR", txn.get("name").getAsString());
         assertEquals(52, txn.get("amount").getAsDouble(), 0.001);
         assertEquals(81, txn.get("cardId").getAsInt());
-        assertTrue(Settings2Support.texts(result.getWindow().getDecorView()).toString().contains(txn.get("reference").getAsString()));
+        assertTrue(UserSupport.texts(result.getWindow().getDecorView()).toString().contains(txn.get("reference").getAsString()));
     }
 
     /** Licences (service 23, contract 3) list their own providers and are sold without asking for the personal data. */
@@ -100,20 +100,20 @@ public class EmoneyTest {
     public void buysALicenceKeyWithoutThePersonalData() {
         State.User user = RechargeSupport.logInWithCard(app, "33000033");
         RechargeSupport.openService(app, app.current(), 23);
-        Settings2Support.goTo(app, EmoneyActivity.class);
+        UserSupport.goTo(app, EmoneyActivity.class);
 
         RecyclerView providers = app.current().findViewById(R.id.rv_list_category);
         app.waitFor("the licence providers", () -> providers.getAdapter() != null && providers.getAdapter().getItemCount() == 2);
-        assertTrue(Settings2Support.texts(Settings2Support.row(app, providers, 1)).contains("Bitdefender"));
-        Settings2Support.row(app, providers, 1).findViewById(R.id.layout_item_view).performClick();
+        assertTrue(UserSupport.texts(UserSupport.row(app, providers, 1)).contains("Bitdefender"));
+        UserSupport.row(app, providers, 1).findViewById(R.id.layout_item_view).performClick();
         RecyclerView licences = app.current().findViewById(R.id.rv_list_products);
         app.waitFor("the licences", () -> licences.getAdapter() != null && licences.getAdapter().getItemCount() == 1);
-        Settings2Support.row(app, licences, 0).findViewById(R.id.layout_item_view).performClick();
+        UserSupport.row(app, licences, 0).findViewById(R.id.layout_item_view).performClick();
         app.waitFor("the pay sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_btn) != null);
-        Settings2Support.clickInDialog(app, org.robolectric.shadows.ShadowDialog.getLatestDialog(), R.id.view_btn);
+        UserSupport.clickInDialog(app, org.robolectric.shadows.ShadowDialog.getLatestDialog(), R.id.view_btn);
 
-        Settings2Support.waitForDialogText(app, "PIN Bitdefender Total Security 1 an: ");
+        UserSupport.waitForDialogText(app, "PIN Bitdefender Total Security 1 an: ");
         JsonObject txn = PayHandlers.transactions(user).get(0).getAsJsonObject();
         assertEquals(151, txn.get("amount").getAsDouble(), 0.001);
         assertEquals(81, txn.get("cardId").getAsInt());

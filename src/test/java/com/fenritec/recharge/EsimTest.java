@@ -13,7 +13,7 @@ import com.fenritec.stubserver.RechargeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -34,12 +34,12 @@ public class EsimTest {
     private State.User openBundleSummary(String localNumber) {
         State.User user = RechargeSupport.logInWithCard(app, localNumber);
         RechargeSupport.openService(app, app.current(), 34);
-        RecyclerView list = (RecyclerView) Settings2Support.waitForView(app, R.id.parking_recyclerview, "the e-SIM countries");
+        RecyclerView list = (RecyclerView) UserSupport.waitForView(app, R.id.parking_recyclerview, "the e-SIM countries");
         app.waitFor("the countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        Settings2Support.row(app, list, 0).performClick(); // Italia
+        UserSupport.row(app, list, 0).performClick(); // Italia
         app.waitFor("the bundles of Italia", () -> app.texts().contains("Italia 5 GB / 30 zile"));
-        Settings2Support.row(app, list, 1).performClick();
-        Settings2Support.goTo(app, TopUpPaymentActivity.class);
+        UserSupport.row(app, list, 1).performClick();
+        UserSupport.goTo(app, TopUpPaymentActivity.class);
         app.waitFor("the bundle and the saved card", () -> app.texts().contains("Italia 5 GB / 30 zile")
                 && app.texts().toString().contains("4242"));
         return user;
@@ -58,12 +58,12 @@ public class EsimTest {
         assertEquals(81, txn.get("cardId").getAsInt());
 
         // the history shows the bundle at its price in EUR
-        Settings2Support.openHome(app);
-        Settings2Support.click(app, R.id.transactions_tab);
+        UserSupport.openHome(app);
+        UserSupport.click(app, R.id.transactions_tab);
         app.idle(Duration.ofSeconds(1)); // the history is asked for 300 ms after the tab opens
         RecyclerView history = app.current().findViewById(R.id.history_recyclerview);
         app.waitFor("the payment", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2);
-        List<String> row = Settings2Support.texts(Settings2Support.row(app, history, 1));
+        List<String> row = UserSupport.texts(UserSupport.row(app, history, 1));
         assertTrue(row.toString(), row.containsAll(List.of("Italia 5 GB / 30 zile", "12.00 EUR")));
     }
 

@@ -15,7 +15,7 @@ import com.fenritec.stubserver.RechargeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -38,16 +38,16 @@ public class FavoritesTest {
         app.waitFor("the recharge to be saved as a favourite", () -> favorites.size() == 1);
 
         Activity payment = app.current();
-        Settings2Support.clickInDialog(app, Settings2Support.dialog(), R.id.btn_home);
+        UserSupport.clickInDialog(app, UserSupport.dialog(), R.id.btn_home);
         shadowOf(home).receiveResult(paying, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         app.waitFor("the favourite on home", () -> home.findViewById(R.id.rv_list_fav) != null
                 && ((RecyclerView) home.findViewById(R.id.rv_list_fav)).getAdapter().getItemCount() == 1);
         RecyclerView list = home.findViewById(R.id.rv_list_fav);
-        assertTrue(Settings2Support.texts(Settings2Support.row(app, list, 0)).contains("0733445566 Vodafone 10 RON"));
-        Settings2Support.row(app, list, 0).performClick();
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 0)).contains("0733445566 Vodafone 10 RON"));
+        UserSupport.row(app, list, 0).performClick();
 
-        Settings2Support.goTo(app, TopUpPaymentActivity.class);
-        View star = Settings2Support.waitForView(app, R.id.iv_favorite, "the favourite's star");
+        UserSupport.goTo(app, TopUpPaymentActivity.class);
+        View star = UserSupport.waitForView(app, R.id.iv_favorite, "the favourite's star");
         app.waitFor("the saved number and credit", () -> app.texts().contains("0733445566")
                 && app.texts().toString().contains("Vodafone 10 RON"));
         assertTrue(star.isSelected());

@@ -13,7 +13,7 @@ import com.fenritec.stubserver.RechargeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,17 +35,17 @@ public class InternationalTopUpTest {
         app.settle();
         app.click(R.id.buttonContinue);
 
-        RecyclerView items = (RecyclerView) Settings2Support.waitForView(app, R.id.recyclerViewSelectCredit, "the operators");
+        RecyclerView items = (RecyclerView) UserSupport.waitForView(app, R.id.recyclerViewSelectCredit, "the operators");
         app.waitFor("the number's two operators", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
-        View tim = Settings2Support.row(app, items, 0);
-        assertEquals("[TIM]", Settings2Support.texts(tim).toString());
+        View tim = UserSupport.row(app, items, 0);
+        assertEquals("[TIM]", UserSupport.texts(tim).toString());
         tim.performClick();
         app.waitFor("TIM's credits", () -> app.texts().contains("Alegeti creditul"));
-        View credit = Settings2Support.row(app, items, 1);
-        assertEquals("[TIM 20 EUR, Credit 20 EUR]", Settings2Support.texts(credit).toString());
+        View credit = UserSupport.row(app, items, 1);
+        assertEquals("[TIM 20 EUR, Credit 20 EUR]", UserSupport.texts(credit).toString());
         credit.performClick();
 
-        Settings2Support.goTo(app, TopUpPaymentActivity.class);
+        UserSupport.goTo(app, TopUpPaymentActivity.class);
         app.waitFor("the credit's price in RON and the saved card", () -> app.texts().contains("102.00 RON")
                 && app.texts().toString().contains("4242"));
         app.click(R.id.button_buy);

@@ -14,7 +14,7 @@ import com.fenritec.stubserver.RechargeHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ public class MobileRechargeTest {
     private State.User openRecharge(String localNumber) {
         State.User user = RechargeSupport.logInWithCard(app, localNumber);
         RechargeSupport.openService(app, app.current(), 2);
-        Settings2Support.waitForView(app, R.id.phoneEt, "the recharge phone field");
+        UserSupport.waitForView(app, R.id.phoneEt, "the recharge phone field");
         return user;
     }
 
@@ -48,12 +48,12 @@ public class MobileRechargeTest {
         assertTrue(app.current().findViewById(R.id.buttonContinue).isEnabled());
         app.click(R.id.buttonContinue);
 
-        RecyclerView credits = (RecyclerView) Settings2Support.waitForView(app, R.id.recyclerViewSelectCredit, "the operator's credits");
+        RecyclerView credits = (RecyclerView) UserSupport.waitForView(app, R.id.recyclerViewSelectCredit, "the operator's credits");
         app.waitFor("the operator's credits", () -> credits.getAdapter() != null && credits.getAdapter().getItemCount() == 4);
         assertTrue(app.texts().contains("0722334455"));
-        Settings2Support.row(app, credits, 1).performClick();
+        UserSupport.row(app, credits, 1).performClick();
 
-        Settings2Support.goTo(app, TopUpPaymentActivity.class);
+        UserSupport.goTo(app, TopUpPaymentActivity.class);
         app.waitFor("the confirmed credit and the saved card", () -> app.texts().contains("Vodafone 10 RON")
                 && app.texts().toString().contains("4242"));
         app.click(R.id.button_buy);

@@ -1,9 +1,9 @@
 package com.fenritec.revolut;
 
-import static com.fenritec.support.Settings2Support.freshApp;
-import static com.fenritec.support.Settings2Support.signedInUser;
-import static com.fenritec.support.Settings2Support.texts;
-import static com.fenritec.support.Settings2Support.waitForStart;
+import static com.fenritec.support.UserSupport.freshApp;
+import static com.fenritec.support.UserSupport.signedInUser;
+import static com.fenritec.support.UserSupport.texts;
+import static com.fenritec.support.UserSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,7 +1,7 @@
 package com.fenritec.revolut;
 
-import static com.fenritec.support.Settings2Support.row;
-import static com.fenritec.support.Settings2Support.texts;
+import static com.fenritec.support.UserSupport.row;
+import static com.fenritec.support.UserSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

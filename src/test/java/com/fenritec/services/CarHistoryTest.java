@@ -20,7 +20,7 @@ import com.fenritec.screens.home.menu.carhistory.payment.CarHistoryPaymentActivi
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.StartSupport;
 
 import com.google.gson.JsonObject;
@@ -38,7 +38,7 @@ public class CarHistoryTest {
     private State.User openCarHistory(String localNumber) {
         StartSupport.register(app, localNumber, "2468");
         State.User user = StartSupport.server().state.users.get(StartSupport.PREFIX + localNumber);
-        Settings2Support.saveCard(user, 71, "7171", true);
+        UserSupport.saveCard(user, 71, "7171", true);
         StartSupport.typePin(app, "2468");
         app.waitForNext("home after login");
         app.start(new Intent(app.context(), CheckCarHistoryActivity.class));
@@ -67,7 +67,7 @@ public class CarHistoryTest {
         assertFalse(user.parts.get("services").has("reportWVWZZZ1JZXW000012"));
 
         app.click(R.id.action_continue);
-        CarHistoryPaymentActivity pay = Settings2Support.goTo(app, CarHistoryPaymentActivity.class);
+        CarHistoryPaymentActivity pay = UserSupport.goTo(app, CarHistoryPaymentActivity.class);
         ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
         ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
         app.click(R.id.button_buy);
@@ -96,7 +96,7 @@ public class CarHistoryTest {
         app.settle();
 
         app.click(R.id.action_continue);
-        CarHistoryPaymentActivity pay = Settings2Support.goTo(app, CarHistoryPaymentActivity.class);
+        CarHistoryPaymentActivity pay = UserSupport.goTo(app, CarHistoryPaymentActivity.class);
         ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
         ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
         app.click(R.id.button_buy);
@@ -108,10 +108,10 @@ public class CarHistoryTest {
     /** Takes the saved card where the pay flow offers the card choice. */
     static void takeSavedCard(AppDriver app) {
         app.settle();
-        Dialog dialog = Settings2Support.dialog();
+        Dialog dialog = UserSupport.dialog();
         RecyclerView cards = dialog == null ? null : dialog.findViewById(R.id.rv_cards_list);
         if (cards != null) {
-            Settings2Support.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
+            UserSupport.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
         }
     }
 

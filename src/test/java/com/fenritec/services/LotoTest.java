@@ -16,7 +16,7 @@ import com.fenritec.screens.home.menu.loto.LotoWebActivity;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.StartSupport;
 
 import com.google.gson.JsonObject;
@@ -59,9 +59,9 @@ public class LotoTest {
 
     @Test
     public void thePlayersDetailsOpenTheLotteryPageAndItsTicketIsPaidWithTheSavedCard() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "2468");
-        Settings2Support.saveCard(user, 81, "8181", true);
-        Settings2Support.logIn(app, "2468");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "2468");
+        UserSupport.saveCard(user, 81, "8181", true);
+        UserSupport.logIn(app, "2468");
         app.start(new Intent(app.context(), LotoWebActivity.class));
         WebView web = app.current().findViewById(R.id.paymentwebview_webview);
         waitForDetailsSheet();

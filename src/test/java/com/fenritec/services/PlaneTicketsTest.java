@@ -1,6 +1,6 @@
 package com.fenritec.services;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.view.dialogs.CurrencyPickDialog;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
@@ -51,7 +51,7 @@ public class PlaneTicketsTest {
         Activity home = app.current();
 
         RechargeSupport.openService(app, home, 8); // plane tickets in home's services menu
-        PlaneWebActivity page = Settings2Support.goTo(app, PlaneWebActivity.class);
+        PlaneWebActivity page = UserSupport.goTo(app, PlaneWebActivity.class);
         WebView web = page.findViewById(R.id.paymentwebview_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(GlobalData.PLANE_TICKETS_URL));
@@ -66,15 +66,15 @@ public class PlaneTicketsTest {
         app.settle();
 
         // The saved card is offered first; taking it opens the choice of currency.
-        RecyclerView cards = Settings2Support.dialog().findViewById(R.id.rv_cards_list);
-        Settings2Support.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
+        RecyclerView cards = UserSupport.dialog().findViewById(R.id.rv_cards_list);
+        UserSupport.row(app, cards, 0).findViewById(R.id.layout_selector).performClick();
         app.settle();
-        Dialog currencies = Settings2Support.dialog();
+        Dialog currencies = UserSupport.dialog();
         assertTrue(String.valueOf(currencies), currencies instanceof CurrencyPickDialog);
         ((CompoundButton) currencies.findViewById(R.id.currency_ron)).setChecked(true);
-        assertTrue(Settings2Support.texts(currencies.getWindow().getDecorView()).toString(),
-                Settings2Support.texts(currencies.getWindow().getDecorView()).toString().contains("446"));
-        Settings2Support.clickInDialog(app, currencies, R.id.btn_pay);
+        assertTrue(UserSupport.texts(currencies.getWindow().getDecorView()).toString(),
+                UserSupport.texts(currencies.getWindow().getDecorView()).toString().contains("446"));
+        UserSupport.clickInDialog(app, currencies, R.id.btn_pay);
 
         app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();

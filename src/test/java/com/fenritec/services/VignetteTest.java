@@ -1,6 +1,6 @@
 package com.fenritec.services;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
 import com.fenritec.support.RechargeSupport;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,7 +46,7 @@ public class VignetteTest {
         Activity home = app.current();
 
         RechargeSupport.openService(app, home, 15); // the road vignette in home's services menu
-        RcaWebActivity page = Settings2Support.goTo(app, RcaWebActivity.class);
+        RcaWebActivity page = UserSupport.goTo(app, RcaWebActivity.class);
         WebView web = page.findViewById(R.id.paymentwebview_webview);
         assertEquals(GlobalData.VIGNETTE_URL, shadowOf(web).getLastLoadedUrl());
 

@@ -13,7 +13,7 @@ import com.fenritec.screens.home.menu.faragriji.WithoutWorryActivity;
 import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.google.gson.JsonObject;
 import com.fenritec.support.StartSupport;
 
@@ -31,9 +31,9 @@ public class WithoutWorryTest {
 
     @Test
     public void thePackageChosenOnThePageIsPaidWithTheSavedCard() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "2468");
-        Settings2Support.saveCard(user, 82, "8282", true);
-        Settings2Support.logIn(app, "2468");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "2468");
+        UserSupport.saveCard(user, 82, "8282", true);
+        UserSupport.logIn(app, "2468");
         String url = StartSupport.server().url() + "web/faragrija?product=11";
         Intent intent = new Intent(app.context(), WithoutWorryActivity.class);
         intent.putExtra("INTENT_DATA", url);

@@ -1,14 +1,14 @@
 package com.fenritec.settings;
 
-import static com.fenritec.support.Settings2Support.app;
-import static com.fenritec.support.Settings2Support.click;
-import static com.fenritec.support.Settings2Support.confirm;
-import static com.fenritec.support.Settings2Support.freshApp;
-import static com.fenritec.support.Settings2Support.goTo;
-import static com.fenritec.support.Settings2Support.newPhone;
-import static com.fenritec.support.Settings2Support.registeredUser;
-import static com.fenritec.support.Settings2Support.server;
-import static com.fenritec.support.Settings2Support.waitForDialogText;
+import static com.fenritec.support.UserSupport.app;
+import static com.fenritec.support.UserSupport.click;
+import static com.fenritec.support.UserSupport.confirm;
+import static com.fenritec.support.UserSupport.freshApp;
+import static com.fenritec.support.UserSupport.goTo;
+import static com.fenritec.support.UserSupport.newPhone;
+import static com.fenritec.support.UserSupport.registeredUser;
+import static com.fenritec.support.UserSupport.server;
+import static com.fenritec.support.UserSupport.waitForDialogText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -38,12 +38,12 @@ public final class RechargeSupport {
         app.backTo(home);
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
         app.waitFor("the dashboard's active services", () -> !GlobalData.getListActiveServices().isEmpty());
-        Settings2Support.click(home.findViewById(R.id.services_tab));
+        UserSupport.click(home.findViewById(R.id.services_tab));
         app.settle();
         for (int id : SERVICE_LISTS) {
             if (tapTile(app, home, id, serviceId)) return;
         }
-        Settings2Support.click(home.findViewById(R.id.home_tab));
+        UserSupport.click(home.findViewById(R.id.home_tab));
         app.settle();
         if (!tapTile(app, home, R.id.rv_list_services, serviceId)) {
             throw new AssertionError("no tile of service " + serviceId + " in the services menu or on the dashboard");
@@ -57,7 +57,7 @@ public final class RechargeSupport {
         AdapterServicesItems adapter = (AdapterServicesItems) tiles.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemAtPos(i).getServiceId() != serviceId) continue;
-            View tile = Settings2Support.row(app, tiles, i);
+            View tile = UserSupport.row(app, tiles, i);
             assertTrue("the tile of service " + serviceId + " is inactive", adapter.getItemAtPos(i).isActive() && adapter.getItemAtPos(i).getIsAvailable());
             tile.performClick();
             app.settle();
@@ -72,10 +72,10 @@ public final class RechargeSupport {
      * at home.
      */
     public static State.User logInWithCard(AppDriver app, String localNumber) {
-        Settings2Support.freshApp();
-        State.User user = Settings2Support.registeredUser(StartSupport.PREFIX + localNumber, "1357");
-        Settings2Support.saveCard(user, 81, "4242", true);
-        Settings2Support.logIn(app, "1357");
+        UserSupport.freshApp();
+        State.User user = UserSupport.registeredUser(StartSupport.PREFIX + localNumber, "1357");
+        UserSupport.saveCard(user, 81, "4242", true);
+        UserSupport.logIn(app, "1357");
         return user;
     }
 
@@ -85,13 +85,13 @@ public final class RechargeSupport {
      * payment screen.
      */
     public static Intent payCredit(AppDriver app, String digits, int row) {
-        ((EditText) Settings2Support.waitForView(app, R.id.phoneEt, "the recharge phone field")).setText(digits);
+        ((EditText) UserSupport.waitForView(app, R.id.phoneEt, "the recharge phone field")).setText(digits);
         app.settle();
         app.click(R.id.buttonContinue);
-        RecyclerView credits = (RecyclerView) Settings2Support.waitForView(app, R.id.recyclerViewSelectCredit, "the operator's credits");
+        RecyclerView credits = (RecyclerView) UserSupport.waitForView(app, R.id.recyclerViewSelectCredit, "the operator's credits");
         app.waitFor("the operator's credits", () -> credits.getAdapter() != null && credits.getAdapter().getItemCount() > row);
-        Settings2Support.row(app, credits, row).performClick();
-        Intent payment = Settings2Support.waitForStart(app, TopUpPaymentActivity.class);
+        UserSupport.row(app, credits, row).performClick();
+        Intent payment = UserSupport.waitForStart(app, TopUpPaymentActivity.class);
         app.start(payment);
         app.waitFor("the saved card", () -> app.texts().toString().contains("4242"));
         app.click(R.id.button_buy);

@@ -1,6 +1,6 @@
 package com.fenritec.transport;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static com.fenritec.transport.TicketPurchaseTest.openTransport;
 import static com.fenritec.transport.TicketPurchaseTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +14,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -40,21 +40,21 @@ public class FineAndScanTest {
 
     /** A user with a saved card opens the operator, taps the scan button and hands the scanner the code. */
     private State.User scan(String button, String code) throws InterruptedException {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.saveCard(user, 72, "2222", true);
-        Settings2Support.logIn(app, "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.saveCard(user, 72, "2222", true);
+        UserSupport.logIn(app, "1357");
         openTransport(app);
         tapRow(app, "CTP Iasi");
-        Settings2Support.goTo(app, TransportActivity.class);
+        UserSupport.goTo(app, TransportActivity.class);
         tapRow(app, button);
-        QRScannerActivity scanner = Settings2Support.goTo(app, QRScannerActivity.class);
+        QRScannerActivity scanner = UserSupport.goTo(app, QRScannerActivity.class);
         scanner.handleResult(new Result(code, code.getBytes(), null, BarcodeFormat.QR_CODE));
         app.settle();
         return user;
     }
 
     private JsonObject buy(State.User user, String ticket) {
-        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        UserSupport.goTo(app, TicketPaymentActivity.class);
         app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
         app.waitFor("the ticket's summary", () -> app.texts().contains(ticket));
         app.click(R.id.button_buy);
@@ -68,7 +68,7 @@ public class FineAndScanTest {
         String notice = "CTP-PV-" + System.nanoTime();
         int fineCode = TransportHandlers.notice(notice, 3);
         State.User user = scan("Pay a fine", notice);
-        Settings2Support.goTo(app, TransportActivity.class);
+        UserSupport.goTo(app, TransportActivity.class);
         tapRow(app, "Fine paid within 48 hours");
         JsonObject paid = buy(user, "Fine paid within 48 hours");
         assertEquals(fineCode, paid.get("fineCode").getAsInt());

@@ -1,6 +1,6 @@
 package com.fenritec.transport;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import com.fenritec.screens.home.menu.transport.payment.TicketPaymentActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,14 +52,14 @@ public class SmsPayTest {
 
     /** Logs in and opens the SMS ticket's summary. */
     private State.User openSmsTicket() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.logIn(app, "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.logIn(app, "1357");
         TicketPurchaseTest.openTransport(app);
         TicketPurchaseTest.tapRow(app, "CTP Iasi");
-        Settings2Support.goTo(app, TransportActivity.class);
+        UserSupport.goTo(app, TransportActivity.class);
         TicketPurchaseTest.tapRow(app, "Tickets");
         TicketPurchaseTest.tapRow(app, "60 minutes SMS ticket");
-        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        UserSupport.goTo(app, TicketPaymentActivity.class);
         app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
         app.waitFor("the ticket's summary", () -> app.texts().contains("60 minutes SMS ticket"));
         return user;
@@ -91,7 +91,7 @@ public class SmsPayTest {
         Intent sms = buyBySms();
         assertEquals(0, user.parts.get("transport").getAsJsonArray("tickets").size());
 
-        assertTrue(TransportHandlers.receiveSms(Settings2Support.server().state, user.phone, "7479", "CTP60")); // the SMS is sent
+        assertTrue(TransportHandlers.receiveSms(UserSupport.server().state, user.phone, "7479", "CTP60")); // the SMS is sent
         shadowOf(app.current()).receiveResult(sms, Activity.RESULT_OK, null); // back from the SMS app
         app.settle();
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Biletul CTP-SMS va fi emis cand SMS-ul ajunge la 7479"));

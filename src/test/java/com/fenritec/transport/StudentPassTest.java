@@ -1,6 +1,6 @@
 package com.fenritec.transport;
 
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static com.fenritec.transport.TicketPurchaseTest.openTransport;
 import static com.fenritec.transport.TicketPurchaseTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +22,7 @@ import com.fenritec.screens.web.EleviIasiWebViewActivity;
 import com.fenritec.stubserver.State;
 import com.fenritec.stubserver.TransportHandlers;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,16 +57,16 @@ public class StudentPassTest {
     private Intent operatorScreen() throws Exception {
         openTransport(app);
         tapRow(app, "CTP Iasi");
-        Intent screen = Settings2Support.waitForStart(app, TransportActivity.class);
+        Intent screen = UserSupport.waitForStart(app, TransportActivity.class);
         app.start(screen);
         return screen;
     }
 
     /** On the registration screen: types the card's code on the manual entry screen, which hands it back. */
     private Activity registerWithCode(String code) {
-        Activity registration = Settings2Support.goTo(app, DiscountedTicketsEleviIntermActivity.class);
+        Activity registration = UserSupport.goTo(app, DiscountedTicketsEleviIntermActivity.class);
         app.click(R.id.btn_next);
-        Intent entry = Settings2Support.waitForStart(app, ManualEnterCodeActivity.class);
+        Intent entry = UserSupport.waitForStart(app, ManualEnterCodeActivity.class);
         Activity manual = app.start(entry);
         ((TextView) manual.findViewById(R.id.edit_code)).setText(code);
         app.click(R.id.btn_continue);
@@ -76,18 +76,18 @@ public class StudentPassTest {
 
     @Test
     public void aRegisteredStudentIsSoldThePass() throws Exception {
-        State.User user = Settings2Support.loggedInUser(app, "2468");
+        State.User user = UserSupport.loggedInUser(app, "2468");
         Intent screen = operatorScreen();
         tapRow(app, "Student pass");
         Activity registration = registerWithCode("STUD-20481");
-        Settings2Support.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
-        Settings2Support.confirm(app);
+        UserSupport.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
+        UserSupport.confirm(app);
         assertTrue(registration.isFinishing());
         assertEquals("STUD-20481", user.parts.get("transport").get("studentCode").getAsString());
 
         app.start(screen);
         tapRow(app, "Student pass");
-        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        UserSupport.goTo(app, TicketPaymentActivity.class);
         app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
         app.waitFor("the pass's summary", () -> app.texts().contains("Monthly student pass"));
     }
@@ -116,15 +116,15 @@ public class StudentPassTest {
     @Test
     public void aStudentRegistersWithTheCardThatTheRegistrysPageFinds() throws Exception {
         TransportHandlers.REGISTRY.put("6040101226702", "STUD-40711"); // a student of the city's registry
-        State.User user = Settings2Support.loggedInUser(app, "3579");
+        State.User user = UserSupport.loggedInUser(app, "3579");
         operatorScreen();
         tapRow(app, "Student pass");
-        Activity registration = Settings2Support.goTo(app, DiscountedTicketsEleviIntermActivity.class);
+        Activity registration = UserSupport.goTo(app, DiscountedTicketsEleviIntermActivity.class);
         app.click(R.id.btn_continue);
-        Intent webScreen = Settings2Support.waitForStart(app, EleviIasiWebViewActivity.class);
+        Intent webScreen = UserSupport.waitForStart(app, EleviIasiWebViewActivity.class);
         Activity page = findCardOnRegistryPage(webScreen, "6040101226702");
         shadowOf(registration).receiveResult(webScreen, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        Settings2Support.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
+        UserSupport.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
         assertEquals("STUD-40711", user.parts.get("transport").get("studentCode").getAsString());
     }
 
@@ -132,20 +132,20 @@ public class StudentPassTest {
     @Test
     public void theManualCodeScreensLinkRegistersTheCardThatTheRegistrysPageFinds() throws Exception {
         TransportHandlers.REGISTRY.put("5020202226703", "STUD-42310");
-        State.User user = Settings2Support.loggedInUser(app, "3580");
+        State.User user = UserSupport.loggedInUser(app, "3580");
         operatorScreen();
         tapRow(app, "Student pass");
-        Activity registration = Settings2Support.goTo(app, DiscountedTicketsEleviIntermActivity.class);
+        Activity registration = UserSupport.goTo(app, DiscountedTicketsEleviIntermActivity.class);
         app.click(R.id.btn_next);
-        Intent entry = Settings2Support.waitForStart(app, ManualEnterCodeActivity.class);
+        Intent entry = UserSupport.waitForStart(app, ManualEnterCodeActivity.class);
         Activity manual = app.start(entry);
         app.click(R.id.link);
-        Intent webScreen = Settings2Support.waitForStart(app, EleviIasiWebViewActivity.class);
+        Intent webScreen = UserSupport.waitForStart(app, EleviIasiWebViewActivity.class);
         Activity page = findCardOnRegistryPage(webScreen, "5020202226703");
         shadowOf(manual).receiveResult(webScreen, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertTrue(manual.isFinishing());
         shadowOf(registration).receiveResult(entry, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
-        Settings2Support.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
+        UserSupport.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
         assertEquals("STUD-42310", user.parts.get("transport").get("studentCode").getAsString());
     }
 
@@ -156,11 +156,11 @@ public class StudentPassTest {
      */
     @Test
     public void aStudentRegisteredOnTheOperatorsPageIsSoldThePass() throws Exception {
-        State.User user = Settings2Support.loggedInUser(app, "3581");
+        State.User user = UserSupport.loggedInUser(app, "3581");
         operatorScreen();
         Activity transport = app.current();
         tapRow(app, "Online registration");
-        Intent webScreen = Settings2Support.waitForStart(app, EleviIasiWebViewActivity.class);
+        Intent webScreen = UserSupport.waitForStart(app, EleviIasiWebViewActivity.class);
         Activity page = app.start(webScreen);
         WebView web = page.findViewById(R.id.termsandconditions_webview);
         String pageUrl = shadowOf(web).getLastLoadedUrl();
@@ -175,28 +175,28 @@ public class StudentPassTest {
         Object bridge = shadowOf(web).getJavascriptInterface("JS24pay");
         bridge.getClass().getMethod("showAlertStudent", String.class).invoke(bridge, JsonParser.parseString(alert.group(1)).getAsString());
         app.settle();
-        Settings2Support.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
-        Settings2Support.confirm(app);
+        UserSupport.waitForDialogText(app, "Inregistrarea ca student a fost efectuata");
+        UserSupport.confirm(app);
         assertTrue(page.isFinishing());
         assertEquals("STUD-55012", user.parts.get("transport").get("studentCode").getAsString());
 
         shadowOf(transport).receiveResult(webScreen, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         app.idle(Duration.ofMillis(300)); // the screen asks for the social category 200 ms after the page closes
-        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        UserSupport.goTo(app, TicketPaymentActivity.class);
         app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
         app.waitFor("the pass's summary", () -> app.texts().contains("Monthly student pass"));
     }
 
     @Test
     public void aStudentCardOfAnotherAccountIsRefused() throws Exception {
-        Settings2Support.loggedInUser(app, "1470");
+        UserSupport.loggedInUser(app, "1470");
         operatorScreen();
         tapRow(app, "Student pass");
         // the same card registered by another user first
-        State.User other = Settings2Support.server().state.user(Settings2Support.newPhone());
+        State.User other = UserSupport.server().state.user(UserSupport.newPhone());
         other.parts.computeIfAbsent("transport", k -> new JsonObject()).addProperty("studentCode", "STUD-777");
         Activity registration = registerWithCode("STUD-777");
-        Settings2Support.waitForDialogText(app, "Legitimatia este inregistrata pe alt cont");
+        UserSupport.waitForDialogText(app, "Legitimatia este inregistrata pe alt cont");
         assertFalse(registration.isFinishing());
     }
 }

@@ -2,7 +2,7 @@ package com.fenritec.transport;
 
 import static com.fenritec.support.AppDriver.find;
 import static com.fenritec.support.AppDriver.tapText;
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,7 +50,7 @@ public class TicketPurchaseTest {
         Thread.sleep(600);
         app.waitFor("a row showing " + text, () -> {
             RecyclerView list = app.current().findViewById(R.id.listView);
-            return list != null && find(Settings2Support.laidOut(list), text) != null;
+            return list != null && find(UserSupport.laidOut(list), text) != null;
         });
         tapText(app.current().findViewById(R.id.listView), text);
         app.settle();
@@ -58,15 +58,15 @@ public class TicketPurchaseTest {
 
     @Test
     public void theCitysTicketShowsItsSummaryAndIsPaid() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
-        Settings2Support.saveCard(user, 71, "1111", true);
-        Settings2Support.logIn(app, "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
+        UserSupport.saveCard(user, 71, "1111", true);
+        UserSupport.logIn(app, "1357");
         openTransport(app);
         tapRow(app, "CTP Iasi");
-        Settings2Support.goTo(app, TransportActivity.class);
+        UserSupport.goTo(app, TransportActivity.class);
         tapRow(app, "Tickets");
         tapRow(app, "60 minutes ticket");
-        Settings2Support.goTo(app, TicketPaymentActivity.class);
+        UserSupport.goTo(app, TicketPaymentActivity.class);
         app.idle(Duration.ofMillis(300)); // the screen asks for the summary 200 ms after it opens
         app.waitFor("the ticket's summary", () -> app.texts().contains("60 minutes ticket"));
         app.click(R.id.button_buy);

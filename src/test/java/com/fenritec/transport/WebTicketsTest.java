@@ -1,7 +1,7 @@
 package com.fenritec.transport;
 
 import static com.fenritec.support.AppDriver.tapText;
-import static com.fenritec.support.Settings2Support.freshApp;
+import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,7 @@ import com.fenritec.stubserver.PayHandlers;
 import com.fenritec.stubserver.SettingsHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
-import com.fenritec.support.Settings2Support;
+import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonParser;
 
@@ -48,11 +48,11 @@ public class WebTicketsTest {
 
     /** From home (a user with a saved card), the tile's web page; returns its web view. */
     private WebView openPage(State.User user, String tile, Class<? extends Activity> screen) {
-        Settings2Support.saveCard(user, 71, "1111", true);
-        Settings2Support.logIn(app, "1357");
+        UserSupport.saveCard(user, 71, "1111", true);
+        UserSupport.logIn(app, "1357");
         app.waitFor("the tile " + tile, () -> app.texts().toString().replace('\n', ' ').contains(tile));
         tapText(app.current().getWindow().getDecorView(), tile);
-        Settings2Support.goTo(app, screen);
+        UserSupport.goTo(app, screen);
         return app.current().findViewById(R.id.paymentwebview_webview);
     }
 
@@ -77,21 +77,21 @@ public class WebTicketsTest {
 
     @Test
     public void aRoutesOrderFromTheSellersPageIsPaidWithTheSavedCard() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
         WebView web = openPage(user, "Train services", TrainWebActivity.class);
         String pageUrl = shadowOf(web).getLastLoadedUrl();
         assertTrue(pageUrl, pageUrl.contains("web/train-tickets?lang="));
         bridgePay(web, chooseRoute(web, pageUrl, "Iasi - Brasov"));
         app.waitFor("the order on the pay sheet", () -> app.texts().contains("Bilet tren Iasi - Brasov"));
         app.click(R.id.view_btn);
-        Settings2Support.waitForDialogText(app, "Biletul de tren Iasi - Brasov a fost emis");
+        UserSupport.waitForDialogText(app, "Biletul de tren Iasi - Brasov a fost emis");
         assertEquals(1, user.parts.get("transport").getAsJsonArray("trainTickets").size());
         assertEquals(89.5, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     @Test
     public void anOrderFromAPageOfAnotherSiteIsIgnored() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
         WebView web = openPage(user, "Train services", TrainWebActivity.class);
         String order = chooseRoute(web, shadowOf(web).getLastLoadedUrl(), "Iasi - Bucuresti Nord");
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://pages.example.org/train", null);
@@ -101,7 +101,7 @@ public class WebTicketsTest {
 
     @Test
     public void aTripsOrderFromTheBusPageIsPaidWithTheSavedCard() throws Exception {
-        State.User user = Settings2Support.registeredUser(Settings2Support.newPhone(), "1357");
+        State.User user = UserSupport.registeredUser(UserSupport.newPhone(), "1357");
         WebView web = openPage(user, app.context().getString(R.string.ecran_home_optiuni_transport_privat), BusStationsActivity.class);
         String pageUrl = shadowOf(web).getLastLoadedUrl();
         assertTrue(pageUrl, pageUrl.contains("web/bus-tickets?lang="));
@@ -111,7 +111,7 @@ public class WebTicketsTest {
         bridgePay(web, JsonParser.parseString(pay.group(1)).getAsString());
         app.waitFor("the order on the pay sheet", () -> app.texts().contains("Bilet autocar Iasi - Suceava"));
         app.click(R.id.view_btn);
-        Settings2Support.waitForDialogText(app, "Biletul de autocar Iasi - Suceava a fost emis");
+        UserSupport.waitForDialogText(app, "Biletul de autocar Iasi - Suceava a fost emis");
         assertEquals(1, user.parts.get("transport").getAsJsonArray("busTickets").size());
         assertEquals(45.0, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }

@@ -33,15 +33,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Helpers of the settings2 tests: a registered user known to the stub server and to the app (as
+ * Helpers of the tests: a registered user known to the stub server and to the app (as
  * after the registration screens), logging in on the login screen, and reading and clicking the
  * app's dialogs and lists.
  */
-public final class Settings2Support {
+public final class UserSupport {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
 
-    private Settings2Support() {
+    private UserSupport() {
     }
 
     public static Application app() {
