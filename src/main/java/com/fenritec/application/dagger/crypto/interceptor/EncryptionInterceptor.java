@@ -46,30 +46,30 @@ public class EncryptionInterceptor implements Interceptor {
         this.application = application;
     }
 
-    private boolean checkEncryption(Response response) {
+    private boolean isSessionCall(Response response) {
         return !response.request().url().toString().contains("loginext") && !response.request().url().toString().contains("FirstRegister")
                 && !response.request().url().toString().contains("RegisterPhone") && !response.request().url().toString().contains("CheckSMS")
                 && !response.request().url().toString().contains("RegisterForPushNotifications") && !response.request().url().toString().contains("FirstPIN");
     }
 
-    private boolean checkEncryption(Request request) {
+    private boolean isEncryptedCall(Request request) {
         return request.url().toString().contains("loginext") || request.url().toString().contains("FirstRegister")
                 || request.url().toString().contains("RegisterPhone") || request.url().toString().contains("CheckSMS")
                 || request.url().toString().contains("FirstPIN") || request.url().toString().contains("updatepass");
     }
 
-    private boolean checkEncryptionType(Response response) {
+    private boolean isEncryptedCall(Response response) {
         return response.request().url().toString().contains("loginext") || response.request().url().toString().contains("FirstRegister")
                 || response.request().url().toString().contains("RegisterPhone") || response.request().url().toString().contains("CheckSMS")
                 || response.request().url().toString().contains("FirstPIN") || response.request().url().toString().contains("updatepass");
     }
 
-    private boolean checkRegisterEncryption(Request request) {
+    private boolean isRegistrationCall(Request request) {
         return request.url().toString().contains("FirstRegister") || request.url().toString().contains("CheckSMS")
                 || request.url().toString().contains("RegisterPhone");
     }
 
-    private boolean checkRegisterEncryptionType(Response response) {
+    private boolean isRegistrationCall(Response response) {
         return response.request().url().toString().contains("FirstRegister") || response.request().url().toString().contains("CheckSMS")
                 || response.request().url().toString().contains("RegisterPhone");
     }
@@ -92,7 +92,7 @@ public class EncryptionInterceptor implements Interceptor {
 
     private String getSignData(String currentTime, String requestBodyString, Request request) {
         String signData;
-        if (checkRegisterEncryption(request) && GlobalData.get_sessionSeed(application.getApplicationContext()).length() != 49) {
+        if (isRegistrationCall(request) && GlobalData.get_sessionSeed(application.getApplicationContext()).length() != 49) {
             signData = currentTime + getKey0() + requestBodyString;
         } else if (GlobalData.get_sessionSeed(application.getApplicationContext()).length() == 50) {
             signData = currentTime + getKey0() + GlobalData.get_sessionSeed(application.getApplicationContext()) + requestBodyString;
@@ -130,12 +130,12 @@ public class EncryptionInterceptor implements Interceptor {
 
                 String sign = SecurityUtils.sha256(TAG, signData);
 
-                if (checkEncryption(request)) {
+                if (isEncryptedCall(request)) {
                     String seed = GlobalData.get_sessionSeed(application.getApplicationContext());
                     String key;
 
                     // The session seed is the key only for non-register calls with a 49-character seed
-                    if (!checkRegisterEncryption(request) && seed.length() == 49) {
+                    if (!isRegistrationCall(request) && seed.length() == 49) {
                         key = seed;
                     } else {
                         key = getKey0();
@@ -164,7 +164,7 @@ public class EncryptionInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             ExceptionHandler.logD(TAG, e);
-            if (checkEncryption(request)) {
+            if (isEncryptedCall(request)) {
                 throw new IOException(e);
             }
         }
@@ -172,7 +172,7 @@ public class EncryptionInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         if (response.code() == 401) {
-            if (checkEncryption(response)) {
+            if (isSessionCall(response)) {
                 PrefsManager.getInstance(application.getApplicationContext()).logoutUser();
                 Intent mStartActivity = new Intent(application, LoginActivity.class);
                 mStartActivity.putExtra("LOGIN_FROM_BACKGROUND", false);
@@ -192,7 +192,7 @@ public class EncryptionInterceptor implements Interceptor {
 
         if (response.isSuccessful()) {
             try {
-                if (checkEncryptionType(response)) {
+                if (isEncryptedCall(response)) {
 
                     ResponseBody responseBody = response.body();
                     String responseBodyCopy = Objects.requireNonNull(responseBody).string();
@@ -201,7 +201,7 @@ public class EncryptionInterceptor implements Interceptor {
 
                     String seed = GlobalData.get_sessionSeed(application.getApplicationContext());
                     String key;
-                    if (!checkRegisterEncryptionType(response) && seed.length() == 49) {
+                    if (!isRegistrationCall(response) && seed.length() == 49) {
                         key = seed;
                     } else {
                         key = getKey0();
@@ -216,7 +216,7 @@ public class EncryptionInterceptor implements Interceptor {
                 }
             } catch (Exception | OutOfMemoryError e) {
                 ExceptionHandler.logD(TAG, e);
-                if (checkEncryption(response) && PrefsManager.getInstance(application).isUserLoggedIn()) {
+                if (isSessionCall(response) && PrefsManager.getInstance(application).isUserLoggedIn()) {
                     PrefsManager.getInstance(application.getApplicationContext()).logoutUser();
                     Intent mStartActivity = new Intent(application, LoginActivity.class);
                     mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
