@@ -364,21 +364,21 @@ public abstract class PaymentActivity extends BasePayScreenActivity implements C
   }
 
   @Override
-  protected void payAction(Boolean isSavedCard, Integer cardId,
+  protected void payAction(Boolean saveCard, Integer processorId,
                            int flatId, int months, Integer savedCardId, String cardPan,
                            List<AdditionalDataResponse> additionalData, Double totalAmount, int promoId, String expiryDate) {
     // Base handling runs first, then the buy button state is changed, and only then is the
     // subclass request sent.
-    super.payAction(isSavedCard, cardId, flatId, months,
+    super.payAction(saveCard, processorId, flatId, months,
         savedCardId, cardPan,
         additionalData, totalAmount, promoId, expiryDate);
     inactivateReactivateButton(actionBuy);
-    sendPaymentRequest(isSavedCard, cardId,
+    sendPaymentRequest(saveCard, processorId,
         flatId, months, savedCardId, cardPan,
         additionalData, totalAmount, promoId, expiryDate);
   }
 
-  protected abstract void sendPaymentRequest(Boolean isSavedCard, Integer cardId,
+  protected abstract void sendPaymentRequest(Boolean saveCard, Integer processorId,
                                              int flatId, int months, Integer savedCardId, String cardPan,
                                              List<AdditionalDataResponse> additionalData, Double totalAmount, int promoId, String expiryDate);
 

@@ -372,7 +372,7 @@ public class EmoneyActivity extends BasePayScreenActivity implements
     }
 
     @Override
-    protected void payAction(Boolean bypass,
+    protected void payAction(Boolean saveCard,
                              Integer processorId,
                              int transactionAmount,
                              int providerFeeAmount,
@@ -382,7 +382,7 @@ public class EmoneyActivity extends BasePayScreenActivity implements
                              Double amount,
                              int walletType,
                              String paymentMethodTokenId) {
-        super.payAction(bypass, processorId, transactionAmount, providerFeeAmount, providerFeeAmountCommission,
+        super.payAction(saveCard, processorId, transactionAmount, providerFeeAmount, providerFeeAmountCommission,
                 flatten_json_metadata, additionalData, amount, walletType, paymentMethodTokenId);
         this.inactivateReactivateButton(this.btnPay);
         // Keeps the GUID that processProduct created, so the transaction carries the same id as
@@ -390,7 +390,7 @@ public class EmoneyActivity extends BasePayScreenActivity implements
         if (GlobalData._gGuid == null || GlobalData._gGuid.isEmpty()) {
             GlobalData._gGuid = UUID.randomUUID().toString();
         }
-        this.payEmoney(processorId, bypass, null);
+        this.payEmoney(processorId, saveCard, null);
     }
     /**
      * No GUID is created here. The request carries whatever GlobalData._gGuid holds at this point.
@@ -409,7 +409,7 @@ public class EmoneyActivity extends BasePayScreenActivity implements
      * Sends the product value minus the commission as the amount, with the commission as its own
      * field. For example, a value of 10150 with a commission of 150 goes out as 10000 and 150.
      */
-    private void payEmoney(Integer processorId, Boolean bypass, String googleToken) {
+    private void payEmoney(Integer processorId, Boolean saveCard, String googleToken) {
         Double latitude = null;
         Double longitude;
         // If the latitude parse throws, both coordinates are sent as null. If only the longitude
@@ -425,7 +425,7 @@ public class EmoneyActivity extends BasePayScreenActivity implements
         this.repository.sendCreateTransaction(new CreateTransactionRequest(GlobalData._gGuid,
                 this.getProductPrices().getId(),
                 this.getProductPrices().getValue() - this.commission, this.commission,
-                this.getProductPrices().getAdditional_data(), this.session, this.getCardId(), processorId, bypass,
+                this.getProductPrices().getAdditional_data(), this.session, this.getCardId(), processorId, saveCard,
                 this.serviceId, this.emoneySelected.getNameTitle(), this.gson.toJson(new ArrayList<>()), googleToken,
                 latitude, longitude, this.checkTerms.isChecked()), this);
         // The GUID is cleared as soon as the request is queued, so a new payment attempt does not

@@ -202,10 +202,10 @@ public class WithoutWorryActivity extends BasePayScreenActivity {
     }
 
     @Override
-    protected void payAction(Boolean saveCard, Integer cardId, int processorType, int vendorMain
-            , Integer processorId, String dataJson, List<AdditionalDataResponse> additionalData,
+    protected void payAction(Boolean saveCard, Integer processorId, int processorType, int vendorMain
+            , Integer noPlaces, String dataJson, List<AdditionalDataResponse> additionalData,
                              Double totalAmount, int cardType, String customerReference) {
-        super.payAction(saveCard, cardId, processorType, vendorMain, processorId, dataJson, additionalData,
+        super.payAction(saveCard, processorId, processorType, vendorMain, noPlaces, dataJson, additionalData,
                 totalAmount, cardType, customerReference);
 
         inactivateReactivateButton(binding.contentPayInvoice.viewBtn);

@@ -141,8 +141,8 @@ public class PersonalInsuranceActivity extends BasePayScreenActivity {
     }
 
     @Override
-    protected void payAction(Boolean shouldSaveCard, Integer cardId, int processorId, int processorType, Integer cardTypeId, String payload, List<AdditionalDataResponse> additionalDataList, Double valoareColet, int total, String charges) {
-        super.payAction(shouldSaveCard, cardId, processorId, processorType, cardTypeId, payload, additionalDataList, valoareColet, total, charges);
+    protected void payAction(Boolean shouldSaveCard, Integer processorId, int billId, int processorType, Integer cardTypeId, String payload, List<AdditionalDataResponse> additionalDataList, Double valoareColet, int total, String charges) {
+        super.payAction(shouldSaveCard, processorId, billId, processorType, cardTypeId, payload, additionalDataList, valoareColet, total, charges);
         inactivateReactivateButton(binding.contentPayInvoice.viewBtn);
         sendPaymentRequest(null, payload, shouldSaveCard);
     }

@@ -3018,9 +3018,9 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
     }
 
     @Override
-    protected void payAction(Boolean aBoolean, Integer integer, int dataFromTicket, int ticketPrice, Integer ticketActiveMinutes, String code, List<AdditionalDataResponse> additionalDataResponses, Double amount, int amountResized, String amountRevolut) {
-        super.payAction(aBoolean, integer, dataFromTicket, ticketPrice, ticketActiveMinutes, code, additionalDataResponses, amount, amountResized, amountRevolut);
-        sendAddParkingRequest(code, integer, aBoolean, null);
+    protected void payAction(Boolean saveCard, Integer processorId, int dataFromTicket, int ticketPrice, Integer ticketActiveMinutes, String code, List<AdditionalDataResponse> additionalDataResponses, Double amount, int amountResized, String amountRevolut) {
+        super.payAction(saveCard, processorId, dataFromTicket, ticketPrice, ticketActiveMinutes, code, additionalDataResponses, amount, amountResized, amountRevolut);
+        sendAddParkingRequest(code, processorId, saveCard, null);
     }
 
     /**

@@ -792,23 +792,23 @@ public class TopUpPaymentActivity extends BasePayScreenActivity implements Custo
      * Method used to call payAction on Base and send the selected processor to the pay method
      * of the current service type
      *
-     * @param isError - passed on as the save card flag of the request
-     * @param pos     - passed on as the selected processor id
+     * @param saveCard    - passed on as the save card flag of the request
+     * @param processorId - passed on as the selected processor id
      */
     @Override
-    protected void payAction(Boolean isError, Integer pos, int action, int result, Integer cardId, String cardName, List<AdditionalDataResponse> additionalDataResponse,
+    protected void payAction(Boolean saveCard, Integer processorId, int action, int result, Integer cardId, String cardName, List<AdditionalDataResponse> additionalDataResponse,
                              Double amount, int paymentMethod, String googlePayToken) {
-        super.payAction(isError, pos, action, result, cardId, cardName, additionalDataResponse, amount, paymentMethod, googlePayToken);
+        super.payAction(saveCard, processorId, action, result, cardId, cardName, additionalDataResponse, amount, paymentMethod, googlePayToken);
         inactivateReactivateButton(actionBuy);
 
         // Card payments send no token. payActionGoogle sends the Google token with save-card false
         // and the processor from getProcessorId.
         if (serviceType == 0) {
-            payRecharge(pos, isError, null);
+            payRecharge(processorId, saveCard, null);
         } else if (serviceType == 1) {
-            payIntRecharge(pos, isError, null);
+            payIntRecharge(processorId, saveCard, null);
         } else if (serviceType == 2) {
-            payEsimAction(pos, isError, null);
+            payEsimAction(processorId, saveCard, null);
         }
     }
 
