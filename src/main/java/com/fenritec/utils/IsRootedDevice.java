@@ -49,16 +49,16 @@ public class IsRootedDevice {
     /**
      * Checks one fixed path only.
      */
-    private boolean isRooted1() {
+    private boolean hasSuperuserApk() {
         return new File("/system/app/Superuser.apk").exists();
     }
 
-    private boolean isRooted2() {
+    private boolean canFindSuBinary() {
         return canExecuteCommand("/system/xbin/which su")
                 || canExecuteCommand("/system/bin/which su") || canExecuteCommand("which su");
     }
 
     public Boolean isDeviceRooted() {
-        return rootBeer.isRooted() || isRooted1() || isRooted2();
+        return rootBeer.isRooted() || hasSuperuserApk() || canFindSuBinary();
     }
 }
