@@ -999,19 +999,20 @@ public class HistoryFragment extends BaseFragment implements
     }
 
     /**
-     * Only the first true flag counts, checked in the order s1, s2, s3. All charts and the no-data
-     * text are hidden first, so exactly one view is visible afterwards.
+     * Only the first true flag counts, checked in the order weekSelected, monthSelected,
+     * toDateSelected. All charts and the no-data text are hidden first, so exactly one view is
+     * visible afterwards.
      */
-    private void setStatState(boolean s1, boolean s2, boolean s3, boolean forceNoAnimation) {
-        binding.layoutStatistics.stat2.setSelected(s2);
-        binding.layoutStatistics.stat3.setSelected(s3);
-        binding.layoutStatistics.stat1.setSelected(s1);
+    private void setStatState(boolean weekSelected, boolean monthSelected, boolean toDateSelected, boolean forceNoAnimation) {
+        binding.layoutStatistics.stat2.setSelected(monthSelected);
+        binding.layoutStatistics.stat3.setSelected(toDateSelected);
+        binding.layoutStatistics.stat1.setSelected(weekSelected);
         binding.layoutStatistics.barChart.setVisibility(View.GONE);
         binding.layoutStatistics.pieChart.setVisibility(View.GONE);
         binding.layoutStatistics.lineChart.setVisibility(View.GONE);
         binding.layoutStatistics.textNoData.setVisibility(View.GONE);
 
-        if (s1) {
+        if (weekSelected) {
             binding.layoutStatistics.tvFilter.setText(getResources().getString(R.string.week_report));
             // The bar chart is shown only if at least one of the seven days has a non-zero total.
             // Otherwise the no-data text is shown.
@@ -1045,7 +1046,7 @@ public class HistoryFragment extends BaseFragment implements
             return;
         }
 
-        if (s2) {
+        if (monthSelected) {
             binding.layoutStatistics.tvFilter.setText(getResources().getString(R.string.month_report));
             // The pie is shown whenever any category exists, even if all its amounts are zero.
             if (!monthCategorizedChartData.dataList.isEmpty()) {
@@ -1062,7 +1063,7 @@ public class HistoryFragment extends BaseFragment implements
             return;
         }
 
-        if (s3) {
+        if (toDateSelected) {
             binding.layoutStatistics.tvFilter.setText(getResources().getString(R.string.to_date_report));
             // More than 2 entries means at least one month was processed, because one month alone
             // already yields 3 points. An empty month map yields 0.
