@@ -103,13 +103,13 @@ public class AdapterSelectToPay extends RecyclerView.Adapter<AdapterSelectToPay.
     @Override
     public void onBindViewHolder(@NonNull AdapterSelectToPay.ViewHolder holder, int position) {
         DashBoardDataResponse item = items.get(position);
-        String text1 = item.getName();
-        String text2 = item.getProviderName();
-        String text3 = item.getIdentifier();
+        String name = item.getName();
+        String providerName = item.getProviderName();
+        String identifier = item.getIdentifier();
         // Amounts are in hundredths: amount 10000 plus commission 150 minus pending 2000 gives
         // 8150 / 100.0 = 81.5 before formatting. Locale.US is used here, while the provider list
         // uses the device locale.
-        String text4 = String.format(Locale.US, "%s %s", AmountFormatter.doubleToStringDecimals((item.getAmount() + item.getCommission() - item.getPendingAmount()) / 100.0), "Lei");
+        String amountText = String.format(Locale.US, "%s %s", AmountFormatter.doubleToStringDecimals((item.getAmount() + item.getCommission() - item.getPendingAmount()) / 100.0), "Lei");
 
         if (item.getLogo() != null && !item.getLogo().isEmpty()) {
             Picasso.get().load(item.getLogo()).into(holder.providerLogo);
@@ -119,10 +119,10 @@ public class AdapterSelectToPay extends RecyclerView.Adapter<AdapterSelectToPay.
         }
 
         // The provider name goes in the label and the bill name goes in the info line below.
-        if (text2 != null) {
-            holder.textLabel.setText(text2);
+        if (providerName != null) {
+            holder.textLabel.setText(providerName);
         } else holder.textLabel.setText("");
-        holder.amount.setText(text4);
+        holder.amount.setText(amountText);
 
         // The provider type must be non-null here, because equals is called on it directly.
         if (item.getProviderType().equals("BP_ONLINE")) {
@@ -133,13 +133,13 @@ public class AdapterSelectToPay extends RecyclerView.Adapter<AdapterSelectToPay.
 
         // The name is shown whenever it is non-null, even if empty. The identifier is used only
         // when there is no name and it is non-empty, otherwise the line is hidden.
-        if (text1 != null) {
+        if (name != null) {
             holder.textInfo.setVisibility(View.VISIBLE);
-            holder.textInfo.setText(text1);
+            holder.textInfo.setText(name);
         } else {
-            if (text3 != null && !text3.isEmpty()) {
+            if (identifier != null && !identifier.isEmpty()) {
                 holder.textInfo.setVisibility(View.VISIBLE);
-                holder.textInfo.setText(text3);
+                holder.textInfo.setText(identifier);
             } else {
                 holder.textInfo.setVisibility(View.GONE);
             }
