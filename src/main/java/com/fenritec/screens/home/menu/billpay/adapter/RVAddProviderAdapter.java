@@ -43,10 +43,10 @@ public class RVAddProviderAdapter extends RecyclerView.Adapter {
         this.mListenerSupplier = mListenerSupplier;
     }
 
-    protected void showAlertDialog(String string1, String string2, WarningDialog.OkButtonListener okButtonListener) {
+    protected void showAlertDialog(String title, String message, WarningDialog.OkButtonListener okButtonListener) {
 
         WarningDialog alertDialog = new WarningDialog(context);
-        alertDialog.setTitleAndMessage(string1, string2);
+        alertDialog.setTitleAndMessage(title, message);
         alertDialog.setOkButtonListener(okButtonListener);
         alertDialog.show();
     }

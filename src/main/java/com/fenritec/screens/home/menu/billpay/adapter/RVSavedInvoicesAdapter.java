@@ -45,10 +45,10 @@ public class RVSavedInvoicesAdapter extends RecyclerView.Adapter<RVSavedInvoices
         this.mListenerSupplier = mListenerSupplier;
     }
 
-    protected void showAlertDialog(String string1, String string2, WarningDialog.OkButtonListener okButtonListener) {
+    protected void showAlertDialog(String title, String message, WarningDialog.OkButtonListener okButtonListener) {
 
         WarningDialog alertDialog = new WarningDialog(context);
-        alertDialog.setTitleAndMessage(string1, string2);
+        alertDialog.setTitleAndMessage(title, message);
         alertDialog.setOkButtonListener(okButtonListener);
         alertDialog.show();
     }
