@@ -26,13 +26,13 @@ public class DateUtils {
     }
 
     /**
-     * Day count from file2 to file1. Returns -1000 when a parse yields null, and 0 when parsing
-     * throws, which is the same as a same-day result.
+     * Day count from dateText2 to dateText1. Returns -1000 when a parse yields null, and 0 when
+     * parsing throws, which is the same as a same-day result.
      */
-    public static long dayDifferenceBetween(String file1, String file2, SimpleDateFormat formatter) {
+    public static long dayDifferenceBetween(String dateText1, String dateText2, SimpleDateFormat formatter) {
         try {
-            Date date1 = formatter.parse(file1);
-            Date date2 = formatter.parse(file2);
+            Date date1 = formatter.parse(dateText1);
+            Date date2 = formatter.parse(dateText2);
 
             if (date1 == null || date2 == null)
                 return -1000;
