@@ -503,16 +503,16 @@ public class PrefsManager {
      * A null seed is stored as "". commit writes synchronously and returns whether the write
      * succeeded. It also publishes any edits still pending on the shared editor.
      */
-    public boolean putSeed(String data1) {
-        if (data1 == null) {
-            data1 = "";
+    public boolean putSeed(String seed) {
+        if (seed == null) {
+            seed = "";
         }
 
         // The in-memory seed is updated before the write, so it changes even when commit returns
         // false.
-        GlobalData.seed = data1;
+        GlobalData.seed = seed;
 
-        editor.putString(KEY_SEED, data1);
+        editor.putString(KEY_SEED, seed);
         return editor.commit();
     }
 
