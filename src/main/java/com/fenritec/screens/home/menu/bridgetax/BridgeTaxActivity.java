@@ -582,9 +582,9 @@ public class BridgeTaxActivity extends BasePayScreenActivity implements CustomTo
      * Anything else is returned as it is.
      */
     public static String formatStringProdPrice(String value){
-        String[] s1 = value.split("\\|");
-        if (s1.length==2){
-            return s1[0]+" - "+s1[1]+" RON";
+        String[] parts = value.split("\\|");
+        if (parts.length==2){
+            return parts[0]+" - "+parts[1]+" RON";
         }
         return value;
     }
