@@ -373,9 +373,9 @@ public class GenericWebViewActivity extends BaseActivity {
                 });
             } else {
                 handler.post(() -> {
-                    PaymentModel obj = convertStringJsonObject(paymentStatus);
-                    if (obj != null) {
-                        showDialogTicketStatus(obj.paymentStatus, obj.title, obj.description, obj.showFeedback, obj.showButton2);
+                    PaymentModel paymentModel = convertStringJsonObject(paymentStatus);
+                    if (paymentModel != null) {
+                        showDialogTicketStatus(paymentModel.paymentStatus, paymentModel.title, paymentModel.description, paymentModel.showFeedback, paymentModel.showButton2);
                     } else {
                         ExceptionHandler.logD(TAG, "showPaymentStatus(): [" + paymentStatus + "]");
 

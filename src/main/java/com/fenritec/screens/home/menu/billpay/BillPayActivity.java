@@ -491,8 +491,8 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
             filteredModeList = new ArrayList<>();
 
             for (MenuItem menuItem : suppliersList) {
-                for (int obj : filter) {
-                    if (menuItem.getOperator_id() == obj) {
+                for (int operatorId : filter) {
+                    if (menuItem.getOperator_id() == operatorId) {
                         filteredModeList.add(menuItem);
 
                     }

@@ -2907,9 +2907,9 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         List<Polygon> backUpList = new ArrayList<>();
         for (Polygon polygon : polygonList) {
             if (checkIfAroundLocation(location, polygon, 100)) {
-                Object ob = polygon.getTag();
-                if (ob instanceof ParkingData) {
-                    ParkingData data = (ParkingData) ob;
+                Object tag = polygon.getTag();
+                if (tag instanceof ParkingData) {
+                    ParkingData data = (ParkingData) tag;
                     LatLng latLng = getPolygonCenterPoint(polygon.getPoints());
                     Location locationData = new Location("");
                     locationData.setLatitude(latLng.latitude);
@@ -2935,9 +2935,9 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
         if (count < 5) {
             for (Polygon backUp : backUpList) {
                 if (checkIfAroundLocation(location, backUp, 500)) {
-                    Object ob = backUp.getTag();
-                    if (ob instanceof ParkingData) {
-                        ParkingData data = (ParkingData) ob;
+                    Object tag = backUp.getTag();
+                    if (tag instanceof ParkingData) {
+                        ParkingData data = (ParkingData) tag;
                         LatLng latLng = getPolygonCenterPoint(backUp.getPoints());
                         Location locationData = new Location("");
                         locationData.setLatitude(latLng.latitude);

@@ -337,14 +337,14 @@ public class CarHistoryPaymentActivity extends BasePayScreenActivity implements 
 
         // The logo comes from the first product that has a non-empty logo URL. The date or km
         // field is shown if any product needs it.
-        for (Products obj : bundleData.getProducts()) {
+        for (Products product : bundleData.getProducts()) {
             if (logoUrl == null || logoUrl.isEmpty()) {
-                logoUrl = obj.getLogoUrl();
+                logoUrl = product.getLogoUrl();
             }
-            if (obj.getNeedsRegistrationDate()){
+            if (product.getNeedsRegistrationDate()){
                 binding.tilDate.setVisibility(View.VISIBLE);
             }
-            if (obj.getNeedsKm()){
+            if (product.getNeedsKm()){
                 binding.tilKm.setVisibility(View.VISIBLE);
             }
         }
