@@ -204,8 +204,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String deviceID = QrShop.getDeviceID(this);
         HashMap<String, String> sessionDetails = PrefsManager.getInstance(
                 BaseActivity.this).getSessionDetails();
-        String session = sessionDetails.get("key_session_id");
-        String seed = sessionDetails.get("key_seed");
+        String session = sessionDetails.get(PrefsManager.KEY_SESSION_ID);
+        String seed = sessionDetails.get(PrefsManager.KEY_SEED);
         return new Session(deviceID, null, session, GlobalData._gAppVesion, GenerateSignUtil.generateSecretKey(session + seed));
     }
 
@@ -213,8 +213,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String deviceID = QrShop.getDeviceID(this);
         HashMap<String, String> sessionDetails = PrefsManager.getInstance(
                 BaseActivity.this).getSessionDetails();
-        String session = sessionDetails.get("key_session_id");
-        String seed = sessionDetails.get("key_seed");
+        String session = sessionDetails.get(PrefsManager.KEY_SESSION_ID);
+        String seed = sessionDetails.get(PrefsManager.KEY_SEED);
         Session sessionInstance = new Session(deviceID, null, session, GlobalData._gAppVesion, GenerateSignUtil.generateSecretKey(session + seed));
         sessionInstance.setData(data);
         return sessionInstance;
@@ -224,8 +224,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String deviceID = QrShop.getDeviceID(this);
         HashMap<String, String> sessionDetails = PrefsManager.getInstance(
                 BaseActivity.this).getSessionDetails();
-        String session = sessionDetails.get("key_session_id");
-        String seed = sessionDetails.get("key_seed");
+        String session = sessionDetails.get(PrefsManager.KEY_SESSION_ID);
+        String seed = sessionDetails.get(PrefsManager.KEY_SEED);
         return new Session(deviceID, message, session, GlobalData._gAppVesion, GenerateSignUtil.generateSecretKey(session + seed));
     }
 
@@ -237,8 +237,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String deviceID = QrShop.getDeviceID(this);
         HashMap<String, String> sessionDetails = PrefsManager.getInstance(
                 BaseActivity.this).getSessionDetails();
-        String session = sessionDetails.get("key_session_id");
-        String seed = sessionDetails.get("key_seed");
+        String session = sessionDetails.get(PrefsManager.KEY_SESSION_ID);
+        String seed = sessionDetails.get(PrefsManager.KEY_SEED);
         Message message = new Message(false, null, configList);
         Session sessionInstance = new Session(deviceID, message, session, GlobalData._gAppVesion, GenerateSignUtil.generateSecretKey(session + seed));
         sessionInstance.setData(data);

@@ -128,8 +128,8 @@ public abstract class BaseFragment extends Fragment {
         String deviceID = QrShop.getDeviceID(getActivity());
 
         HashMap<String, String> userDetails = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String keySessionId = userDetails.get("key_session_id");
-        String keySeed = userDetails.get("key_seed");
+        String keySessionId = userDetails.get(PrefsManager.KEY_SESSION_ID);
+        String keySeed = userDetails.get(PrefsManager.KEY_SEED);
 
         return new Session(deviceID,
                 null,
@@ -144,8 +144,8 @@ public abstract class BaseFragment extends Fragment {
         String deviceID = QrShop.getDeviceID(getActivity());
 
         HashMap<String, String> userDetails = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String keySessionId = userDetails.get("key_session_id");
-        String keySeed = userDetails.get("key_seed");
+        String keySessionId = userDetails.get(PrefsManager.KEY_SESSION_ID);
+        String keySeed = userDetails.get(PrefsManager.KEY_SEED);
 
         return new HistoryRequest(deviceID,
                 keySessionId, GlobalData._gAppVesion,
@@ -157,8 +157,8 @@ public abstract class BaseFragment extends Fragment {
         String deviceID = QrShop.getDeviceID(getActivity());
 
         HashMap<String, String> userDetails = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String keySessionId = userDetails.get("key_session_id");
-        String keySeed = userDetails.get("key_seed");
+        String keySessionId = userDetails.get(PrefsManager.KEY_SESSION_ID);
+        String keySeed = userDetails.get(PrefsManager.KEY_SEED);
 
         Message message = new Message(false, null, configs);
         Session session = new Session(deviceID,
@@ -172,8 +172,8 @@ public abstract class BaseFragment extends Fragment {
         String deviceID = QrShop.getDeviceID(getActivity());
 
         HashMap<String, String> userDetails = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String keySessionId = userDetails.get("key_session_id");
-        String keySeed = userDetails.get("key_seed");
+        String keySessionId = userDetails.get(PrefsManager.KEY_SESSION_ID);
+        String keySeed = userDetails.get(PrefsManager.KEY_SEED);
 
         Session session = new Session(deviceID,
                 null,
@@ -215,8 +215,8 @@ public abstract class BaseFragment extends Fragment {
         String deviceID = QrShop.getDeviceID(getActivity());
 
         HashMap<String, String> userDetails = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String keySessionId = userDetails.get("key_session_id");
-        String keySeed = userDetails.get("key_seed");
+        String keySessionId = userDetails.get(PrefsManager.KEY_SESSION_ID);
+        String keySeed = userDetails.get(PrefsManager.KEY_SEED);
 
         return new Session(deviceID,
                 message,

@@ -95,8 +95,8 @@ public abstract class BaseFragmentNew extends Fragment {
     protected Session getSessionInstance() {
         String unique_id = QrShop.getDeviceID(getActivity());
         HashMap<String, String> hashMap = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String session_id = hashMap.get("key_session_id");
-        String seed_val = hashMap.get("key_seed");
+        String session_id = hashMap.get(PrefsManager.KEY_SESSION_ID);
+        String seed_val = hashMap.get(PrefsManager.KEY_SEED);
         // The id is followed by the seed, so id "abc" and seed "123" give "abc123". A missing
         // entry becomes the text "null".
         String calcSignature = session_id + seed_val;
@@ -110,8 +110,8 @@ public abstract class BaseFragmentNew extends Fragment {
     protected Session getSessionWithMessage(List<Config> configList, String data) {
         String unique_id = QrShop.getDeviceID(getActivity());
         HashMap<String, String> hashMap = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String session_id = hashMap.get("key_session_id");
-        String seed_val = hashMap.get("key_seed");
+        String session_id = hashMap.get(PrefsManager.KEY_SESSION_ID);
+        String seed_val = hashMap.get(PrefsManager.KEY_SEED);
         Message message = new Message(false, null, configList);
         String calcSignature = session_id + seed_val;
         String secret_key = GenerateSignUtil.generateSecretKey(calcSignature);
@@ -370,8 +370,8 @@ public abstract class BaseFragmentNew extends Fragment {
     protected Session getSessionInstance(String data) {
         String unique_id = QrShop.getDeviceID(getActivity());
         HashMap<String, String> hashMap = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String session_id = hashMap.get("key_session_id");
-        String seed_val = hashMap.get("key_seed");
+        String session_id = hashMap.get(PrefsManager.KEY_SESSION_ID);
+        String seed_val = hashMap.get(PrefsManager.KEY_SEED);
         String calcSignature = session_id + seed_val;
         String secret_key = GenerateSignUtil.generateSecretKey(calcSignature);
         Session session = new Session(unique_id, null, session_id, GlobalData._gAppVesion, secret_key);
@@ -385,8 +385,8 @@ public abstract class BaseFragmentNew extends Fragment {
     protected Session getSessionWithMessage(Message message) {
         String unique_id = QrShop.getDeviceID(getActivity());
         HashMap<String, String> hashMap = PrefsManager.getInstance(getActivity()).getSessionDetails();
-        String session_id = hashMap.get("key_session_id");
-        String seed_val = hashMap.get("key_seed");
+        String session_id = hashMap.get(PrefsManager.KEY_SESSION_ID);
+        String seed_val = hashMap.get(PrefsManager.KEY_SEED);
         String calcSignature = session_id + seed_val;
         String secret_key = GenerateSignUtil.generateSecretKey(calcSignature);
         return new Session(unique_id, message, session_id, GlobalData._gAppVesion, secret_key);

@@ -100,9 +100,9 @@ public class NotificationSettingsGH {
         // The secret key input is the session id followed by the seed. For example, "abc" and
         // "123" give "abc123". A missing value enters the concatenation as "null".
         String deviceID = QrShop.getDeviceID(context);
-        HashMap session = PrefsManager.getInstance(context).getSessionDetails();
-        String mSession = (String) session.get("key_session_id");
-        String seed = (String) session.get("key_seed");
+        HashMap<String, String> session = PrefsManager.getInstance(context).getSessionDetails();
+        String mSession = session.get(PrefsManager.KEY_SESSION_ID);
+        String seed = session.get(PrefsManager.KEY_SEED);
         String appVersion = GlobalData._gAppVesion;
         String secretKey = GenerateSignUtil.generateSecretKey(mSession + seed);
 

@@ -53,8 +53,8 @@ public class InAppMessagesDialog extends BottomSheetDialog {
         // get session details
         HashMap<String, String> sessionDetails = PrefsManager.getInstance(getContext())
                 .getSessionDetails();
-        String gSessionID = sessionDetails.get("key_session_id");
-        String gSeed = sessionDetails.get("key_seed");
+        String gSessionID = sessionDetails.get(PrefsManager.KEY_SESSION_ID);
+        String gSeed = sessionDetails.get(PrefsManager.KEY_SEED);
         Message message = new Message(false, null, config);
 
         // create session with message to send

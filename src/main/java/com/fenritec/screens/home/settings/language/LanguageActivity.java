@@ -106,7 +106,7 @@ public class LanguageActivity extends BaseActivity {
                                                             new LocaleList(Locale.forLanguageTag(language_code)));
 
                                             String sessionId =
-                                                    (String) PrefsManager.getInstance(this).getSessionDetails().get("key_session_id");
+                                                    PrefsManager.getInstance(this).getSessionDetails().get(PrefsManager.KEY_SESSION_ID);
 
                                             // the session id ends with the two-letter language code
                                             if (sessionId != null && !sessionId.isEmpty()) {

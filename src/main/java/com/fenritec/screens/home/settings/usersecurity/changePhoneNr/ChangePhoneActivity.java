@@ -269,7 +269,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
         // The normalised current number must equal the stored session phone, either exactly or
         // with "+4" in front. Example: stored "0712345678" matches typed "+40712345678".
-        final String userPhone = (String) PrefsManager.getInstance(this).getSessionDetails().get("key_user_phone");
+        final String userPhone = PrefsManager.getInstance(this).getSessionDetails().get(PrefsManager.KEY_USER_PHONE);
 
         currentPhoneEt.setError(null);
         newPhoneEt.setError(null);

@@ -187,7 +187,7 @@ public class ChangePinActivity extends BaseActivity {
             return;
         }
 
-        String phone = (String) PrefsManager.getInstance(this).getSessionDetails().get("key_user_phone");
+        String phone = PrefsManager.getInstance(this).getSessionDetails().get(PrefsManager.KEY_USER_PHONE);
 
         sendNewPassword(newPassword, oldPassword, phone);
     }

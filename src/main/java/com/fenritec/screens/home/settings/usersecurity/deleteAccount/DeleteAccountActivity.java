@@ -159,7 +159,7 @@ public class DeleteAccountActivity extends BaseActivity {
         ExceptionHandler.logD(TAG, "onDeleteButtonPressed() number [" + number + "]");
 
         PrefsManager prefsManager = PrefsManager.getInstance(this);
-        String savedNumber = (String) prefsManager.getSessionDetails().get("key_user_phone");
+        String savedNumber = prefsManager.getSessionDetails().get(PrefsManager.KEY_USER_PHONE);
 
         phoneEt.setError(null);
         // The joined number must match the saved session phone exactly, with spaces removed. When
