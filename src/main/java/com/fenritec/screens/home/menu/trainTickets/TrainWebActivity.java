@@ -438,11 +438,11 @@ public class TrainWebActivity extends BasePayScreenActivity {
             handler.post(() -> setPayScreen(jsonData, trainTicketObject));
           } else {
             handler.post(() -> showAlertDialogDismiss(null, getResources().getString(R.string.error_issue_ticket), null, TrainWebActivity.this::finish));
-            ExceptionHandler.logD(TAG, "pay(): [" + (String) null + "]");
+            ExceptionHandler.logD(TAG, "pay(): [null]");
           }
         } else {
           handler.post(() -> showAlertDialogDismiss(null, getResources().getString(R.string.error_issue_ticket), null, TrainWebActivity.this::finish));
-          ExceptionHandler.logD(TAG, "pay(): [" + (String) null + "]");
+          ExceptionHandler.logD(TAG, "pay(): [null]");
         }
 
       } catch (Exception e) {
