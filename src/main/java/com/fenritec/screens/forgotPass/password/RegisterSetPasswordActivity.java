@@ -112,7 +112,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
                 if (firstPinResponse.isSuccessful()) {
 
                     //SET THE DEVICE PIN
-                    if (password != null && password.length() == 4) {
+                    if (password != null && password.length() == InputValidator.PIN_LENGTH) {
                         PrefsManager.getInstance(this).setDevicePin(password);
                     }
 
@@ -331,7 +331,7 @@ public class RegisterSetPasswordActivity extends BaseActivity {
             return;
         }
 
-        boolean pin = passwordEt.getText().length() == 4 && confirmPasswordEt.getText().length() == 4;
+        boolean pin = passwordEt.getText().length() == InputValidator.PIN_LENGTH && confirmPasswordEt.getText().length() == InputValidator.PIN_LENGTH;
         setFinalButtonActions(pin);
     }
 

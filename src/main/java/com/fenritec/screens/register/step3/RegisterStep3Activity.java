@@ -330,7 +330,7 @@ public class RegisterStep3Activity extends BaseActivity {
      */
     protected void validatePins() {
         if (null != passwordEt.getText() && null != confirmPasswordEt.getText()) {
-            if (passwordEt.getText().length() == 4 && confirmPasswordEt.getText().length() == 4) {
+            if (passwordEt.getText().length() == InputValidator.PIN_LENGTH && confirmPasswordEt.getText().length() == InputValidator.PIN_LENGTH) {
                 setFinalButtonActions(true);
             } else {
                 setFinalButtonActions(false);
