@@ -1783,29 +1783,29 @@ public class HomeActivity extends BaseActivity implements CardEnrollmentTypeDial
             case 4:
                 subject = TrackableEvents.EventServiceSubject.ServiceKiddieRides;
                 intentStarter.goToQRScanerActivityNew(this, 7, null,
-                        1001, false);
+                        VENDING_SCAN_REQUEST, false);
                 break;
             case 6:
                 subject = TrackableEvents.EventServiceSubject.ServiceCarWash;
                 intentStarter.goToQRScanerActivityNew(this, 888888,
-                        null, 1001, false, new HashMap<String, String>() {{
+                        null, VENDING_SCAN_REQUEST, false, new HashMap<String, String>() {{
                             put("allow_manual_entry", "t");
                         }});
                 break;
             case 9:
                 subject = TrackableEvents.EventServiceSubject.ServiceCoffeeSnack;
                 intentStarter.goToQRScanerActivityNew(this, 888888,
-                        null, 1001, false);
+                        null, VENDING_SCAN_REQUEST, false);
                 break;
             case 18:
                 subject = TrackableEvents.EventServiceSubject.ServiceMassageChairs;
                 intentStarter.goToQRScanerActivityNew(this, 8,
-                        null, 1001, false);
+                        null, VENDING_SCAN_REQUEST, false);
                 break;
             case 11:
                 subject = TrackableEvents.EventServiceSubject.ServiceSanoPass;
                 intentStarter.goToQRScanerActivityNew(this, 10,
-                        null, 1001, false);
+                        null, VENDING_SCAN_REQUEST, false);
                 break;
             case 7:
                 subject = TrackableEvents.EventServiceSubject.ServiceParking;
