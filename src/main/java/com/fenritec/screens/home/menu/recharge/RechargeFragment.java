@@ -39,6 +39,7 @@ import com.fenritec.databinding.FragmentRechargeBinding;
 import com.fenritec.events.SetMenuOnBackButtonEvent;
 import com.fenritec.events.SetRechargeOnBackButtonEvent;
 import com.fenritec.repository.RechargeOfferRepository;
+import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.home.menu.recharge.credit.RechargeSelectCreditFragment;
 import com.fenritec.screens.home.menu.recharge.productcategory.RechargeSelectCategoryFragment;
 import com.fenritec.screens.home.navigator.RechargeNavigator;
@@ -412,7 +413,7 @@ public class RechargeFragment extends BaseFragment implements RechargeNavigator 
                         .getString(R.string.ecran_contacts_popup_text),
                         getResources().getString(R.string.btn_yes), getResources()
                                 .getString(R.string.btn_no),
-                        () -> ActivityCompat.requestPermissions(requireActivity(), REQUIRED_PERMISSIONS, 24),
+                        () -> ActivityCompat.requestPermissions(requireActivity(), REQUIRED_PERMISSIONS, HomeActivity.PERMISSIONS_CONTACTS),
                         () -> {
                         });
                 return false;

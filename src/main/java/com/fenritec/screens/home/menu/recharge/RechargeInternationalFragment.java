@@ -41,6 +41,7 @@ import com.fenritec.events.DashBoardEvents;
 import com.fenritec.events.SetMenuOnBackButtonEvent;
 import com.fenritec.events.SetRechargeOnBackButtonEvent;
 import com.fenritec.repository.RechargeIntPrefixesRepository;
+import com.fenritec.screens.home.HomeActivity;
 import com.fenritec.screens.home.menu.recharge.internationalTopUp.BaseRechargeSelectItemFragment;
 import com.fenritec.utils.ExceptionHandler;
 import com.fenritec.utils.IntentStarter;
@@ -210,7 +211,7 @@ public class RechargeInternationalFragment extends BaseFragment {
 
             if (PermissionUtils.hasPermissions(getContext(), permission)) {
                 showAlertDialogWithCancel(getResources().getString(R.string.ecran_contacts_popup_title), getResources().getString(R.string.ecran_contacts_popup_text), getResources().getString(R.string.btn_yes), getResources().getString(R.string.btn_no), () -> {
-                    ActivityCompat.requestPermissions(requireActivity(), permission, 24);
+                    ActivityCompat.requestPermissions(requireActivity(), permission, HomeActivity.PERMISSIONS_CONTACTS);
                 }, () -> {
                 });
                 return false;
