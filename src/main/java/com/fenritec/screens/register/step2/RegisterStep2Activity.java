@@ -325,7 +325,7 @@ public class RegisterStep2Activity extends BaseActivity {
 						text_timer.setVisibility(View.VISIBLE);
 						// Shows the remaining time as mm:ss. For example, 754000 ms is 754 s,
 						// which gives 12 min 34 s, shown as "12:34".
-						String minutesLeft = String.format(Locale.getDefault(), "%02d:%02d", (millisUntilFinished / 1000) / 60, (millisUntilFinished / 1000) % 60);
+						String minutesLeft = String.format(Locale.getDefault(), "%02d:%02d", (millisUntilFinished / MSEC_IN_SEC) / 60, (millisUntilFinished / MSEC_IN_SEC) % 60);
 
 						text_timer.setText(minutesLeft);
 					}
