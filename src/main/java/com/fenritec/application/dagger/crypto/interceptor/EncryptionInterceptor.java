@@ -195,8 +195,7 @@ public class EncryptionInterceptor implements Interceptor {
                 if (isEncryptedCall(response)) {
 
                     ResponseBody responseBody = response.body();
-                    String responseBodyCopy = Objects.requireNonNull(responseBody).string();
-                    String decryptData = responseBodyCopy;
+                    String decryptData = Objects.requireNonNull(responseBody).string();
                     Response.Builder responseBuilder = response.newBuilder();
 
                     String seed = GlobalData.get_sessionSeed(application.getApplicationContext());
