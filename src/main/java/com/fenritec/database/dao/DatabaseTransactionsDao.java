@@ -146,8 +146,7 @@ public abstract class DatabaseTransactionsDao {
             }
         }
         // This read runs inside the transaction, so it sees the rows written just above.
-        PriceProductData products = getDataPrices("price_list_version");
-        return products;
+        return getDataPrices("price_list_version");
     }
 
     @Transaction
