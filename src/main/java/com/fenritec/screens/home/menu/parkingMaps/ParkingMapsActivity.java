@@ -2896,8 +2896,7 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
      */
     private List<ParkingData> checkCurrentLocationNearParking(LatLng location) {
         if (location.latitude == defaultLatitude && location.longitude == defaultLongitude) {
-            List<ParkingData> emptyList = new ArrayList<>();
-            return emptyList;
+            return new ArrayList<>();
         }
         Location locationPoint = new Location("");
         locationPoint.setLatitude(location.latitude);
@@ -2984,14 +2983,11 @@ public class ParkingMapsActivity extends BasePayScreenActivity implements OnMapR
      * throws. Every polygon drawn here has at least one point.
      */
     private LatLng getPolygonCenterPoint(List<LatLng> polygonPointsList) {
-        LatLng centerLatLng = null;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < polygonPointsList.size(); i++) {
             builder.include(polygonPointsList.get(i));
         }
-        LatLngBounds bounds = builder.build();
-        centerLatLng = bounds.getCenter();
-        return centerLatLng;
+        return builder.build().getCenter();
     }
 
     @NonNull
