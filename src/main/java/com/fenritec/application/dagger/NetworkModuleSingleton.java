@@ -114,9 +114,8 @@ public class NetworkModuleSingleton {
         builder.connectTimeout(90, TimeUnit.SECONDS);
         builder.readTimeout(300, TimeUnit.SECONDS);
         builder.writeTimeout(300, TimeUnit.SECONDS);
-        OkHttpClient client1 = builder.build();
         return new Retrofit.Builder()
-                .client(client1)
+                .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(gsonFactory)
                 .baseUrl(GlobalData.API_URL)
