@@ -1152,7 +1152,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 updateDashBoardRequest.setAdditionalData(menuItem.getAdditionalDataResponse());
                 // Dashboard amounts are stored without commission. Example: 126.50 shown with a
                 // commission of 150 is stored as 12500.
-                updateDashBoardRequest.setAmount(checkAmountToSend(menuItem.getAmount()) - (int) menuItem.getCommission());
+                updateDashBoardRequest.setAmount(checkAmountToSend(menuItem.getAmount()) - menuItem.getCommission());
                 updateDashBoardRequest.setCommission(menuItem.getCommission());
                 updateDashBoardRequest.setSession(session);
                 updateDashBoardRequest.setIdentifier(menuItem.getBarcode());
@@ -1180,7 +1180,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 SaveDashBoardRequest saveDashBoardRequest = new SaveDashBoardRequest();
                 saveDashBoardRequest.setSession(session);
                 saveDashBoardRequest.setName(nameToSend);
-                saveDashBoardRequest.setAmount(checkAmountToSend(menuItem.getAmount()) - (int) menuItem.getCommission());
+                saveDashBoardRequest.setAmount(checkAmountToSend(menuItem.getAmount()) - menuItem.getCommission());
                 saveDashBoardRequest.setPaymentDate(null);
                 saveDashBoardRequest.setProdId(prodId);
                 saveDashBoardRequest.setType(typeSend);
@@ -2041,7 +2041,7 @@ public class BillPayActivity extends BasePayScreenActivity implements RVBillHome
                 updateDashBoardRequest.setCommission(mMenuItemToProcess.getCommission());
                 updateDashBoardRequest.setAdditionalData(mMenuItemToProcess.getAdditionalDataResponse());
                 // Stored net of commission, as in setDialogConfirmSave.
-                updateDashBoardRequest.setAmount(checkAmountToSend(mMenuItemToProcess.getAmount()) - (int) mMenuItemToProcess.getCommission());
+                updateDashBoardRequest.setAmount(checkAmountToSend(mMenuItemToProcess.getAmount()) - mMenuItemToProcess.getCommission());
                 updateDashBoardRequest.setSession(session);
                 updateDashBoardRequest.setIdentifier(mMenuItemToProcess.getBarcode());
                 updateDashBoardRequest.setDetails(mMenuItemToProcess.getDetails());
