@@ -4,7 +4,7 @@ import com.brivabex.revolutpay.domain.CountryInteractor
 import com.brivabex.revolutpay.domain.model.CountryCode
 import com.brivabex.revolutpay.ui_kit.arch.mvp.BasePresenter
 import com.brivabex.revolutpay.ui_kit.delegate.ItemDelegate
-import com.brivabex.revolutpay.ui_kit.model.CountryCodeChanged
+import com.brivabex.revolutpay.ui_kit.model.FlagImage
 import com.brivabex.revolutpay.ui_kit.model.TextClause
 
 internal class PickerPresenterImpl(
@@ -63,7 +63,7 @@ internal class PickerPresenterImpl(
                 listId = countryInfo.code,
                 TextClause(text = countryInfo.name),
                 TextClause("+${countryInfo.dialingCode}"),
-                ItemDelegate.MainImage.Image40(image = CountryCodeChanged(countryCode = countryInfo.code))
+                ItemDelegate.MainImage.Image40(image = FlagImage(countryCode = countryInfo.code))
             )
         }
     }

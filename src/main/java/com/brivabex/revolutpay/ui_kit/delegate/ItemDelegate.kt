@@ -7,7 +7,7 @@ import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.ui_kit.arch.ArchViewHolder
 import com.brivabex.revolutpay.ui_kit.arch.RecyclerViewDelegate
 import com.brivabex.revolutpay.ui_kit.model.Identifiable
-import com.brivabex.revolutpay.ui_kit.model.UiEvent
+import com.brivabex.revolutpay.ui_kit.model.UiImage
 import com.brivabex.revolutpay.ui_kit.model.UiModel
 import com.brivabex.revolutpay.ui_kit.widget.InternalRowWidget
 
@@ -51,7 +51,7 @@ class ItemDelegate :
         val title: UiModel,
         val subtitle: UiModel? = null,
         val mainImage: MainImage,
-        val badgeImage: UiEvent? = null,
+        val badgeImage: UiImage? = null,
     ) : Identifiable {
         /**
          * listId is the row's identity, so it should be unique within a list.
@@ -89,10 +89,10 @@ class ItemDelegate :
      * Sealed, so the size choice in RowViewHolder.bind covers every kind of image.
      */
     sealed class MainImage {
-        abstract val image: UiEvent
+        abstract val image: UiImage
 
-        data class Image40(override val image: UiEvent) : MainImage()
-        data class Image24(override val image: UiEvent) : MainImage()
+        data class Image40(override val image: UiImage) : MainImage()
+        data class Image24(override val image: UiImage) : MainImage()
     }
 
 }

@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.ui_kit.drawable.CircleTextDrawable
 import com.brivabex.revolutpay.ui_kit.ext.getColorCompat
-import com.brivabex.revolutpay.ui_kit.model.CountryCodeChanged
+import com.brivabex.revolutpay.ui_kit.model.FlagImage
 
-class FlagDisplayer(private val model: CountryCodeChanged) {
+class FlagDisplayer(private val model: FlagImage) {
 
     fun display(flag: ImageView) {
         // The country code fills the pattern, e.g. "GB" gives ".../flags/GB.webp".

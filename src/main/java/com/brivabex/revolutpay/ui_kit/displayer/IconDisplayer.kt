@@ -8,9 +8,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.brivabex.revolutpay.ui_kit.ext.resolveThemeColor
 import com.brivabex.revolutpay.ui_kit.model.ResourceImage
-import com.brivabex.revolutpay.ui_kit.model.UiEvent
+import com.brivabex.revolutpay.ui_kit.model.UiImage
 
-class IconDisplayer(private val image: UiEvent) {
+class IconDisplayer(private val image: UiImage) {
 
     fun display(icon: ImageView) {
         // Any image that is not a ResourceImage leaves the view unchanged.

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.brivabex.revolutpay.ui_kit.drawable.CircleTextDrawable
 import com.brivabex.revolutpay.ui_kit.ext.dpToPx
 import com.brivabex.revolutpay.ui_kit.model.TextImage
-import com.brivabex.revolutpay.ui_kit.model.UiEvent
+import com.brivabex.revolutpay.ui_kit.model.UiImage
 
-class ShapeDisplayer(private val image: UiEvent) {
+class ShapeDisplayer(private val image: UiImage) {
 
     fun display(icon: ImageView) {
         // Any image that is not a TextImage leaves the view unchanged.

@@ -14,4 +14,4 @@ data class ResourceImage(
     @ColorRes val colorRes: Int? = null,
     @ColorInt val color: Int? = null,
     @AttrRes val colorAttr: Int? = null
-) : UiEvent
+) : UiImage

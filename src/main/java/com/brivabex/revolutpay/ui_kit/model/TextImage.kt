@@ -14,4 +14,4 @@ data class TextImage(
     @ColorInt val borderColor: Int = Color.TRANSPARENT,
     @Px val textSize: Int,
     @Px val imageSize: Int
-) : UiEvent
+) : UiImage

@@ -12,7 +12,7 @@ import com.brivabex.revolutpay.ui_kit.ext.bindClause
 import com.brivabex.revolutpay.ui_kit.ext.bindImage
 import com.brivabex.revolutpay.ui_kit.ext.dpToPx
 import com.brivabex.revolutpay.ui_kit.ext.setImage
-import com.brivabex.revolutpay.ui_kit.model.UiEvent
+import com.brivabex.revolutpay.ui_kit.model.UiImage
 import com.brivabex.revolutpay.ui_kit.model.UiModel
 
 internal class InternalRowWidget(
@@ -46,7 +46,7 @@ internal class InternalRowWidget(
         setBackgroundResource(outValue.resourceId)
     }
 
-    internal fun setBadgeImage(value: UiEvent?) = badgeImage.setImage(value)
+    internal fun setBadgeImage(value: UiImage?) = badgeImage.setImage(value)
 
     /**
      * The cast assumes mainImage is a direct child of a ConstraintLayout. Width and height get the
@@ -59,7 +59,7 @@ internal class InternalRowWidget(
         mainImage.layoutParams = this
     }
 
-    internal fun setMainImage(value: UiEvent) = mainImage.bindImage(value)
+    internal fun setMainImage(value: UiImage) = mainImage.bindImage(value)
 
     internal fun setSubtitle(value: UiModel?) = subtitleText.bindClause(value)
 

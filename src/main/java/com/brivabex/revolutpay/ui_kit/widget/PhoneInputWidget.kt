@@ -14,7 +14,7 @@ import com.brivabex.revolutpay.R
 import com.brivabex.revolutpay.ui_kit.ext.KeyboardUtils
 import com.brivabex.revolutpay.ui_kit.ext.bindImage
 import com.brivabex.revolutpay.ui_kit.ext.filterPhoneNumber
-import com.brivabex.revolutpay.ui_kit.model.CountryCodeChanged
+import com.brivabex.revolutpay.ui_kit.model.FlagImage
 import com.brivabex.revolutpay.ui_kit.params.DarkColorParams
 import com.brivabex.revolutpay.ui_kit.params.LightColorParams
 import com.brivabex.revolutpay.ui_kit.params.PhoneInputData
@@ -88,7 +88,7 @@ class PhoneInputWidget @JvmOverloads constructor(context: Context, attrs: Attrib
         phoneEditText.setSelection(phoneEditText.length())
 
         countryCodeText.text = phoneCountryCode
-        countryImage.bindImage(CountryCodeChanged(countryCode))
+        countryImage.bindImage(FlagImage(countryCode))
     }
 
     fun getPhoneInputData(): PhoneInputData {
