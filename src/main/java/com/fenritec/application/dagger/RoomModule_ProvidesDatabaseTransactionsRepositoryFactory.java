@@ -15,33 +15,29 @@ import javax.inject.Provider;
 public final class RoomModule_ProvidesDatabaseTransactionsRepositoryFactory implements Factory<DatabaseTransactions> {
   private final RoomModule module;
 
-  /**
-   * Despite its name, this provider yields a DatabaseTransactionsDao, not an AppDataDao.
-   */
-  private final Provider<DatabaseTransactionsDao> appDataDaoProvider;
+  private final Provider<DatabaseTransactionsDao> databaseTransactionsDaoProvider;
 
   public RoomModule_ProvidesDatabaseTransactionsRepositoryFactory(RoomModule module,
-      Provider<DatabaseTransactionsDao> appDataDaoProvider) {
+      Provider<DatabaseTransactionsDao> databaseTransactionsDaoProvider) {
     this.module = module;
-    this.appDataDaoProvider = appDataDaoProvider;
+    this.databaseTransactionsDaoProvider = databaseTransactionsDaoProvider;
   }
 
   @Override
   public DatabaseTransactions get() {
-    return providesDatabaseTransactionsRepository(module, appDataDaoProvider.get());
+    return providesDatabaseTransactionsRepository(module, databaseTransactionsDaoProvider.get());
   }
 
   public static RoomModule_ProvidesDatabaseTransactionsRepositoryFactory create(
-      RoomModule module, Provider<DatabaseTransactionsDao> appDataDaoProvider) {
-    return new RoomModule_ProvidesDatabaseTransactionsRepositoryFactory(module, appDataDaoProvider);
+      RoomModule module, Provider<DatabaseTransactionsDao> databaseTransactionsDaoProvider) {
+    return new RoomModule_ProvidesDatabaseTransactionsRepositoryFactory(module, databaseTransactionsDaoProvider);
   }
 
   /**
-   * Here appDataDao is also a DatabaseTransactionsDao. A null result from the module throws
-   * NullPointerException with the given message.
+   * A null result from the module throws NullPointerException with the given message.
    */
   public static DatabaseTransactions providesDatabaseTransactionsRepository(RoomModule instance,
-      DatabaseTransactionsDao appDataDao) {
-    return Preconditions.checkNotNull(instance.providesDatabaseTransactionsRepository(appDataDao), "Cannot return null from a non-@Nullable @Provides method");
+      DatabaseTransactionsDao databaseTransactionsDao) {
+    return Preconditions.checkNotNull(instance.providesDatabaseTransactionsRepository(databaseTransactionsDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
