@@ -56,22 +56,13 @@ public class CarHistoryTest {
         State.User user = openCarHistory("37000001");
         search("WVWZZZ1JZXW000012");
         RecyclerView list = app.current().findViewById(R.id.rv_list_select);
-        app.waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        app.settle();
-        View first = list.getChildAt(0).findViewById(R.id.layout_item_view);
-        first.performClick();
-        app.settle();
+        chooseFirstProduct(list);
         TextView total = app.current().findViewById(R.id.info_action_amount);
         assertTrue(total.getText().toString(), total.getText().toString().contains("RON"));
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.action_continue).getVisibility());
         assertFalse(user.parts.get("services").has("reportWVWZZZ1JZXW000012"));
 
-        app.click(R.id.action_continue);
-        CarHistoryPaymentActivity pay = UserSupport.goTo(app, CarHistoryPaymentActivity.class);
-        ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
-        ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
-        app.click(R.id.button_buy);
-        takeSavedCard(app);
+        payWithTheSavedCard();
         app.waitFor("the report", () -> app.dialogTexts().toString().contains("Raport WVWZZZ1JZXW000012"));
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().toString().contains("a fost efectuata"));
         JsonObject paid = PayHandlers.transactions(user).get(0).getAsJsonObject();
@@ -84,25 +75,38 @@ public class CarHistoryTest {
         State.User user = openCarHistory("37000003");
         search("WVWZZZ1JZXW000012");
         RecyclerView list = app.current().findViewById(R.id.rv_list_select);
-        app.waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        app.settle();
-        list.getChildAt(0).findViewById(R.id.layout_item_view).performClick();
-        app.settle();
+        chooseFirstProduct(list);
         search("WVWZZZ1JZXW000012");
         AdapterSelectProducts products = (AdapterSelectProducts) list.getAdapter();
         app.waitFor("the products again, none chosen", () -> products.getItems().size() >= 2 && !products.getItems().get(0).getSelected());
         app.settle();
+        tapFirstProduct(list);
+
+        payWithTheSavedCard();
+        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
+        assertEquals(25, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Waits for the chassis' products and taps the first. */
+    private void chooseFirstProduct(RecyclerView list) {
+        app.waitFor("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        app.settle();
+        tapFirstProduct(list);
+    }
+
+    private void tapFirstProduct(RecyclerView list) {
         list.getChildAt(0).findViewById(R.id.layout_item_view).performClick();
         app.settle();
+    }
 
+    /** Continues to the summary, fills it in and pays with the saved card. */
+    private void payWithTheSavedCard() {
         app.click(R.id.action_continue);
         CarHistoryPaymentActivity pay = UserSupport.goTo(app, CarHistoryPaymentActivity.class);
         ((EditText) pay.findViewById(R.id.email)).setText("ana@example.com");
         ((CheckBox) pay.findViewById(R.id.check_agree)).setChecked(true);
         app.click(R.id.button_buy);
         takeSavedCard(app);
-        app.waitFor("the payment result", () -> app.dialogTexts().toString().contains("a fost efectuata"));
-        assertEquals(25, PayHandlers.transactions(user).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     /** Takes the saved card where the pay flow offers the card choice. */
