@@ -129,7 +129,8 @@ public class FragmentUtils {
     }
 
     /**
-     * Does nothing when the container holds no fragment.
+     * Does nothing when the container holds no fragment. The back stack is popped only when its
+     * top entry is the one pushFragment recorded for this fragment's class.
      */
     public static <T extends Fragment> void removeTopFragment(AppCompatActivity activity, int container) {
         if (activity == null || activity.isFinishing()) {
@@ -145,7 +146,9 @@ public class FragmentUtils {
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.fade_in, R.anim.fade_out);
         fragmentTransaction.remove(fragment);
         fragmentTransaction.commit();
-        fragmentManager.popBackStack();
+        int count = fragmentManager.getBackStackEntryCount();
+        if (count > 0 && fragment.getClass().getName().equals(fragmentManager.getBackStackEntryAt(count - 1).getName()))
+            fragmentManager.popBackStack();
     }
 
     /**
