@@ -2142,13 +2142,13 @@ public final class AppDataDao_Impl implements AppDataDao {
   }
 
   /**
-   * Emits providers whose name equals the given one exactly, and re-runs after ProviderEntity
-   * changes. A null name binds NULL and so matches no row.
+   * Emits providers whose name equals the given one exactly and whose pos_ind equals the given
+   * one, and re-runs after ProviderEntity changes. A null name binds NULL and so matches no row.
    */
   @Override
   public Flowable<List<ProviderEntity>> getProviderSearchData(final String name,
       final int pos_ind) {
-    final String _sql = "SELECT * FROM ProviderEntity where name =? AND ?!=0";
+    final String _sql = "SELECT * FROM ProviderEntity where name =? AND pos_ind =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
@@ -2156,8 +2156,6 @@ public final class AppDataDao_Impl implements AppDataDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    // The second placeholder takes pos_ind as a plain value. It is compared against 0 in the WHERE
-    // clause, not against the pos_ind column.
     _argIndex = 2;
     _statement.bindLong(_argIndex, pos_ind);
     return RxRoom.createFlowable(__db, false, new String[]{"ProviderEntity"}, new Callable<List<ProviderEntity>>() {
