@@ -140,11 +140,7 @@ public interface AppDataDao {
     @Query("SELECT * FROM products_tb")
     Flowable<List<ProductEntity>> getAllProducts();
 
-    /**
-     * The filter is on provider_id, not product_id. When several products share a provider, only
-     * the first matching row is delivered.
-     */
-    @Query("SELECT * FROM products_tb WHERE provider_id = :id")
+    @Query("SELECT * FROM products_tb WHERE product_id = :id")
     LiveData<ProductEntity> findByIdProducts(int id);
 
     @Insert
