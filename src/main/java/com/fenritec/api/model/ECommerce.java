@@ -2,11 +2,13 @@ package com.fenritec.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * E-commerce details of a scanned product ("ecom"), read field by field by ScanResponseUniv's
  * product getters. Absent keys stay null.
  */
-public class ECommerce {
+public class ECommerce implements Serializable {
 
     @SerializedName("id")
     public String id;

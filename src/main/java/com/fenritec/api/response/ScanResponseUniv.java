@@ -539,6 +539,9 @@ public class ScanResponseUniv extends BaseResponse implements Parcelable
 			dest.writeByte((byte) 1);
 			dest.writeInt(this.fineCode);
 		}
+		// ECommerce and EEvent are Serializable for these two calls and for the casts on read.
+		dest.writeSerializable(this.ecom);
+		dest.writeSerializable(this.event);
 	}
 
 	/**
@@ -600,6 +603,8 @@ public class ScanResponseUniv extends BaseResponse implements Parcelable
 		else {
 			this.fineCode = in.readInt();
 		}
+		this.ecom = (ECommerce) in.readSerializable();
+		this.event = (EEvent) in.readSerializable();
 	}
 
 	public static final Creator<ScanResponseUniv> CREATOR = new Creator<ScanResponseUniv>() {
