@@ -2,7 +2,9 @@ package com.fenritec.api.response.myAccountNew
 
 import com.google.gson.annotations.SerializedName
 
-class CarModel {
+import java.io.Serializable
+
+class CarModel : Serializable {
 
     /**
      * The JSON key "id" maps to carId. It is null when absent.
