@@ -59,11 +59,15 @@ class ProcessQrResponse(
     var identifyProductResponse: IdentifyProductResponse? = null
 
     /**
-     * Writes fineCode, three strings, the plate flag as one byte, then three more strings. Any
-     * reader must consume them in exactly this order.
+     * Writes the Message fields as Message.writeToParcel does, the products, fineCode, timer, three
+     * strings, the plate flag as one byte, three more strings, then productType, processorsIds,
+     * operator and identifyProductResponse. Any reader must consume them in exactly this order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeTypedList(products)
         parcel.writeInt(fineCode)
+        parcel.writeInt(timer)
         parcel.writeString(footerText)
         parcel.writeString(supplierName)
         parcel.writeString(terminalName)
@@ -71,10 +75,19 @@ class ProcessQrResponse(
         parcel.writeString(imageUrl)
         parcel.writeString(hintPlateNumber)
         parcel.writeString(infoPlateNumber)
+        parcel.writeInt(productType)
+        parcel.writeIntArray(processorsIds.toIntArray())
+        parcel.writeSerializable(operator)
+        parcel.writeParcelable(identifyProductResponse, flags)
     }
 
-    constructor(parcel: Parcel) : this(false, null) {
+    constructor(parcel: Parcel) : this(parcel.readByte() != 0.toByte(), parcel.readString()) {
+        logout = parcel.readByte() != 0.toByte()
+        paymentReturnUrl = parcel.readString()
+        revolutToken = parcel.readString()
+        products = parcel.createTypedArrayList(BaseUniversalScanProduct.CREATOR)
         fineCode = parcel.readInt()
+        timer = parcel.readInt()
         footerText = parcel.readString()
         supplierName = parcel.readString()
         terminalName = parcel.readString()
@@ -82,6 +95,10 @@ class ProcessQrResponse(
         imageUrl = parcel.readString()
         hintPlateNumber = parcel.readString()
         infoPlateNumber = parcel.readString()
+        productType = parcel.readInt()
+        processorsIds = parcel.createIntArray()!!.toMutableList()
+        operator = parcel.readSerializable() as TransportAdministration?
+        identifyProductResponse = parcel.readParcelable(IdentifyProductResponse::class.java.classLoader)
     }
 
     override fun describeContents(): Int {
