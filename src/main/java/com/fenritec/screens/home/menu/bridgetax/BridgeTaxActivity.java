@@ -285,11 +285,6 @@ public class BridgeTaxActivity extends BasePayScreenActivity implements CustomTo
         setUpProcessProduct();
         setCardTypes();
         getCardTypes();
-        // Only the "taxaPod" mode starts with a request of its own. The other modes wait for the
-        // user to pick a provider.
-        if (actionType.equals("taxaPod")){
-            processProductData(true);
-        }
         setUpCreateTransaction();
     }
 
@@ -809,6 +804,12 @@ public class BridgeTaxActivity extends BasePayScreenActivity implements CustomTo
                     GlobalData.cardTypesList = cardTypeResponse.getProcessorsIds();
                     serviceId=cardTypeResponse.getServiceId();
                     commission= (int) cardTypeResponse.getCommission();
+                    // Only the "taxaPod" mode starts with a request of its own, sent on the first
+                    // answer so that it carries the serviceId. The other modes wait for the user
+                    // to pick a provider.
+                    if (actionType.equals("taxaPod") && mMenuItemToProcess == null){
+                        processProductData(true);
+                    }
                 }
             }
         });
