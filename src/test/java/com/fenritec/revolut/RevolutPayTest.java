@@ -125,6 +125,18 @@ public class RevolutPayTest {
     }
 
     @Test
+    public void theSandboxScreenClosesOnTheMainThread() {
+        String order = server().createOrder(true, 1500, "EUR", "Test order");
+        launchInSandbox(order, callback(null, null));
+        Activity sandbox = app.start(waitForStart(app, SandboxConfirmationActivity.class));
+        sandbox.findViewById(com.brivabex.revolutpay.R.id.b).performClick(); // the main looper is not run meanwhile
+        for (int i = 0; i < 500 && !"COMPLETED".equals(server().order(true, order).state); i++) AppDriver.sleep(20);
+        AppDriver.sleep(500); // the worker has both answers; closing the screen waits for the main thread
+        assertFalse(sandbox.isFinishing());
+        app.waitFor("the sandbox screen to close", sandbox::isFinishing);
+    }
+
+    @Test
     public void theSandboxRefusesAnOrderThatIsNoLongerOpen() {
         String order = server().createOrder(true, 1500, "EUR", "Test order");
         launchInSandbox(order, callback(null, null));

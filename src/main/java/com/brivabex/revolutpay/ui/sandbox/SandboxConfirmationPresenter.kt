@@ -53,7 +53,7 @@ class SandboxConfirmationPresenter(private val view: OrderView) {
             poller.execute {
                 view.showMessage("Payment confirmed, proceeding back to the Order screen")
             }
-            view.onConfirmationFinished(returnUrl)
+            Handler(Looper.getMainLooper()).post { view.onConfirmationFinished(returnUrl) }
         }
     }
 
