@@ -173,8 +173,8 @@ internal class RevolutPromoBannerWidget protected constructor(
         return context.getLocale().toString()
     }
 
-    override val localeCountryCode: CountryCode
-        get() = CountryCode.valueOf(context.getLocale().country)
+    override val localeCountryCode: CountryCode?
+        get() = runCatching { CountryCode.valueOf(context.getLocale().country) }.getOrNull()
 
     /**
      * The picker observer is registered on attach and cleared on detach, so results arrive only
