@@ -2,16 +2,16 @@ package com.brivabex.revolutpay.ui_kit.model
 
 import android.graphics.Color
 import androidx.annotation.ColorInt
-import androidx.annotation.Px
+import androidx.annotation.Dimension
 
 /**
- * Both pixel sizes are required. The background and border default to transparent.
+ * Both sizes, in dp, are required. The background and border default to transparent.
  */
 data class TextImage(
     val text: String,
     @ColorInt val textColor: Int = Color.WHITE,
     @ColorInt val backgroundColor: Int = Color.TRANSPARENT,
     @ColorInt val borderColor: Int = Color.TRANSPARENT,
-    @Px val textSize: Int,
-    @Px val imageSize: Int
+    @Dimension(unit = Dimension.DP) val textSize: Int,
+    @Dimension(unit = Dimension.DP) val imageSize: Int
 ) : UiImage
