@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.lang.reflect.Method;
 
 /** The settings tab: fingerprint login, notifications, language, help, legal texts and the marketing agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +186,23 @@ public class SettingsTabTest {
         click(app, R.id.settings_help);
         goTo(app, AppInfoActivity.class);
         assertNotEquals("", String.valueOf(((android.widget.TextView) app.current().findViewById(R.id.txt_version)).getText()));
+    }
+
+    /** A page of another site that a legal page links to gets no use of the app's bridge: the screen stays protected from capture. */
+    @Test
+    public void aPageOfAnotherSiteCannotLiftTheScreensCaptureProtection() throws Exception {
+        loggedInUser(app, "2580");
+        openSettings(app);
+        click(app, R.id.help_terms);
+        click(app, waitForView(app, R.id.help_legal_private_policy, "the legal texts").getId());
+        GenericWebViewActivity page = goTo(app, GenericWebViewActivity.class);
+        android.webkit.WebView web = page.findViewById(R.id.paymentwebview_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://pages.example.org/privacy", null);
+        Object bridge = shadowOf(web).getJavascriptInterface("I24Pay");
+        Method allowScreenCapture = bridge.getClass().getMethod("allowScreenCapture", int.class);
+        allowScreenCapture.setAccessible(true);
+        allowScreenCapture.invoke(bridge, 1);
+        app.settle();
+        assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }

@@ -79,6 +79,8 @@ public class GenericWebViewActivity extends BaseActivity {
     private String itemId;
     private String infoSms;
     private boolean hasPdfLink;
+    /** The page now shown: written on the main thread (setWebView, onPageStarted), read on the bridge's thread. */
+    private volatile String currentPageUrl;
 
     @Inject
     IntentStarter intentStarter;
@@ -254,6 +256,7 @@ public class GenericWebViewActivity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(false);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
+        currentPageUrl = urlExtra;
         wv.loadUrl(urlExtra);
     }
 
@@ -290,6 +293,20 @@ public class GenericWebViewActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Whether the page now shown has the origin (scheme, host and port) of the address that the
+     * screen was opened on or of the app's API: only those pages may use the bridge.
+     */
+    private boolean isOwnPage() {
+        String origin = origin(currentPageUrl);
+        return origin != null && (origin.equalsIgnoreCase(origin(urlExtra)) || origin.equalsIgnoreCase(origin(GlobalData.API_URL)));
+    }
+
+    private static String origin(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        return uri == null || uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
+    }
+
     private class JavaScriptInterface {
 
         Context mContext;
@@ -300,6 +317,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void allowScreenCapture(final int isAllowed) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 try {
                     if (isAllowed == 0)
@@ -318,6 +336,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showBackButton(boolean show) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 setActivateBackButton(show);
                 if (show) {
@@ -332,6 +351,7 @@ public class GenericWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void validateTicket(String message) {
 
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 intentStarter.goToQRScanerActivity(GenericWebViewActivity.this, message, 1);
                 finish();
@@ -340,6 +360,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void confirmCancelTrip(String message) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 String title = mContext.getResources().getString(R.string.confirm_cancel_trip);
                 String finalMessage = message == null || message.isEmpty() ? title : message;
@@ -351,6 +372,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void openBrowser(String url) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
@@ -363,6 +385,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showPaymentStatus(String paymentStatus) {
+            if (!isOwnPage()) return;
             if (paymentStatus == null || paymentStatus.isEmpty()) {
                 ExceptionHandler.logD(TAG, "showPaymentStatus(): [" + paymentStatus + "]");
                 handler.post(() -> {
@@ -391,6 +414,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void refreshPageAction() {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 if (itemId != null && !itemId.isEmpty()) {
                     refreshPageRepository.getRefreshUrl(GenericWebViewActivity.this,
@@ -401,6 +425,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showAlert(String message) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 String title = getResources().getString(R.string.response_came_empty_from_server);
                 String finalMessage = message == null || message.isEmpty() ? title : message;
@@ -411,6 +436,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showAlertRefresh(String message) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 String title = getResources().getString(R.string.response_refresh_page);
                 String finalMessage = message == null || message.isEmpty() ? title : message;
@@ -422,6 +448,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showAlertInfo(String message) {
+            if (!isOwnPage()) return;
             handler.post(() -> {
                 String title = getResources().getString(R.string.response_came_empty_from_server);
                 String finalMessage = message == null || message.isEmpty() ? title : message;
@@ -431,6 +458,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showNewPage(String url) {
+            if (!isOwnPage()) return;
             if (url != null && !url.isEmpty()) {
                 handler.post(() -> webView.loadUrl(url));
             }
@@ -438,11 +466,13 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showLoading(final int showLoading) {
+            if (!isOwnPage()) return;
             handler.post(() -> showProgressWeb(showLoading));
         }
 
         @JavascriptInterface
         public void hideLoading() {
+            if (!isOwnPage()) return;
             handler.postDelayed(() -> hideProgressWeb(), 100);
         }
 
@@ -450,6 +480,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void homePage() {
+            if (!isOwnPage()) return;
             close(false, 0);
         }
     }
@@ -685,6 +716,7 @@ public class GenericWebViewActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
             binding.errorText.setVisibility(View.GONE);
             super.onPageStarted(view, url, favicon);
         }
