@@ -26,14 +26,17 @@ import com.fenritec.support.UserSupport;
 import com.fenritec.support.TestServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -198,5 +201,32 @@ public class StudentPassTest {
         Activity registration = registerWithCode("STUD-777");
         UserSupport.waitForDialogText(app, "Legitimatia este inregistrata pe alt cont");
         assertFalse(registration.isFinishing());
+    }
+
+    /** The registry page's bridge posts to the page's own site only: an address of another site gets nothing. */
+    @Test
+    public void theRegistryPagesBridgePostsNothingToAnotherSite() throws Exception {
+        AtomicInteger posts = new AtomicInteger();
+        HttpServer otherSite = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        otherSite.createContext("/", exchange -> {
+            posts.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        otherSite.start();
+        try {
+            UserSupport.loggedInUser(app, "3582");
+            operatorScreen();
+            tapRow(app, "Student pass");
+            UserSupport.goTo(app, DiscountedTicketsEleviIntermActivity.class);
+            app.click(R.id.btn_continue);
+            Activity page = app.start(UserSupport.waitForStart(app, EleviIasiWebViewActivity.class));
+            Object bridge = shadowOf((WebView) page.findViewById(R.id.termsandconditions_webview)).getJavascriptInterface("JS24pay");
+            bridge.getClass().getMethod("action", int.class, String.class, String.class)
+                    .invoke(bridge, 1, "http://127.0.0.1:" + otherSite.getAddress().getPort() + "/students", "{\"cnp\":\"6040101226702\"}");
+            assertEquals(0, posts.get());
+        } finally {
+            otherSite.stop(0);
+        }
     }
 }

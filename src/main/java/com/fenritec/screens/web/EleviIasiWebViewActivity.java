@@ -120,7 +120,7 @@ public class EleviIasiWebViewActivity extends BaseActivity {
         binding.termsandconditionsWebview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.termsandconditionsWebview.addJavascriptInterface(
                 new WebAppInterface(this, this, binding.termsandconditionsWebview, this.itemKey,
-                        socialCategory, operatorId),
+                        socialCategory, operatorId, this.urlToLoad),
                 "JS24pay"
         );
 

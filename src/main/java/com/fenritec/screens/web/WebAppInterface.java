@@ -3,6 +3,7 @@ package com.fenritec.screens.web;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
@@ -32,6 +33,7 @@ public class WebAppInterface {
 	Activity mActivity;
 	WebView mWebView;
 	String itemKeyAction;
+	String pageUrl;
 
 	int socialCategory;
 	int operatorId;
@@ -39,9 +41,10 @@ public class WebAppInterface {
 	private Handler handler;
 	private final IntentStarter intentStarter;
 
-	public WebAppInterface(Context c, Activity a, WebView mWebView, String itemKeyAction, int socialCategory, int operatorId) {
+	public WebAppInterface(Context c, Activity a, WebView mWebView, String itemKeyAction, int socialCategory, int operatorId, String pageUrl) {
 		mContext = c;
 		this.itemKeyAction = itemKeyAction;
+		this.pageUrl = pageUrl;
 		mActivity = a;
 		this.mWebView = mWebView;
 		this.operatorId = operatorId;
@@ -54,11 +57,20 @@ public class WebAppInterface {
 	@JavascriptInterface
 	public String action(int action, String target, String data){
 		if(action == 1){
-			performPostCall(target, data);
+			String origin = origin(target);
+			if(origin != null && (origin.equalsIgnoreCase(origin(pageUrl)) || origin.equalsIgnoreCase(origin(GlobalData.API_URL)))){
+				performPostCall(target, data);
+			}
 		} else if(action == 3){
 			openView(target, data);
 		}
 		return "";
+	}
+
+	/** The scheme, host and port of the address; null when it has no host. */
+	private static String origin(String url) {
+		Uri uri = url == null ? null : Uri.parse(url);
+		return uri == null || uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
 	}
 
 	@JavascriptInterface
