@@ -1,5 +1,8 @@
 package com.fenritec.parking;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -7,6 +10,7 @@ import android.widget.TextView;
 import com.fenritec.GlobalData;
 import com.fenritec.R;
 import com.fenritec.screens.home.menu.parkingMaps.ParkingMapsActivity;
+import com.fenritec.screens.home.menu.parkingMaps.utils.tracker.LocationUpdateServices;
 import com.fenritec.stubserver.ParkingHandlers;
 import com.fenritec.stubserver.State;
 import com.fenritec.support.AppDriver;
@@ -14,7 +18,9 @@ import com.fenritec.support.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /** The parking map screen, as far as it runs without Play services (the map never loads here). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +53,14 @@ public class ParkingMapsTest {
         Activity parking = openParking("35000002");
         TextView badge = parking.findViewById(R.id.count_parked_cars);
         app.waitFor("an empty badge", () -> "0".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void theLocationServiceShowsItsNotificationWhenItsLastScreenLeavesDuringUpdates() {
+        ServiceController<LocationUpdateServices> service = Robolectric.buildService(LocationUpdateServices.class).create().bind();
+        service.get().requestLocationUpdates();
+        service.unbind();
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        service.destroy();
     }
 }

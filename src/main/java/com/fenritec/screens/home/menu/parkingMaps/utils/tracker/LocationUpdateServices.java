@@ -89,7 +89,7 @@ public class LocationUpdateServices extends Service {
      * client can bind.
      */
     private void createLocationRequest() {
-        mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest = new LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_IN_MILLISECONDS)
                 .setWaitForAccurateLocation(false)
                 .setMinUpdateIntervalMillis(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS)
                 .setIntervalMillis(UPDATE_INTERVAL_IN_MILLISECONDS)
@@ -258,6 +258,7 @@ public class LocationUpdateServices extends Service {
 
     @Override
     public void onDestroy() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         mServiceHandler.removeCallbacksAndMessages(null);
     }
 
@@ -274,9 +275,10 @@ public class LocationUpdateServices extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
 
-        // Skipped when the unbind comes from a configuration change.
-        if (!mChangingConfiguration) {
-            Utils.requestingLocationUpdates(this);
+        // While updates are requested, the last client leaving (not a configuration change) puts
+        // the service in the foreground with its notification.
+        if (!mChangingConfiguration && Utils.requestingLocationUpdates(this)) {
+            startForeground(NOTIFICATION_ID, getNotification());
         }
 
         return true;
