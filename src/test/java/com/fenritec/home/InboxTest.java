@@ -2,6 +2,7 @@ package com.fenritec.home;
 
 import static com.fenritec.support.UserSupport.freshApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -58,6 +59,27 @@ public class InboxTest {
         app.waitFor("the message deleted", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, inbox(user).size());
         assertEquals(first, inbox(user).get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void openingAnotherMessageClosesTheOpenOne() {
+        State.User user = UserSupport.signedInUser("2580");
+        HomeHandlers.addMessage(user, "Plata confirmata", "Plata de 25 lei a fost efectuata");
+        HomeHandlers.addMessage(user, "Oferta noua", "Reduceri la bilete");
+        UserSupport.openHome(app);
+        app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
+        UserSupport.waitForView(app, R.id.badge_notification, "the unread badge");
+
+        UserSupport.click(app.current().findViewById(R.id.notification));
+        UserSupport.goTo(app, NotificationActivity.class);
+        RecyclerView list = app.current().findViewById(R.id.rv_list_notifications);
+        app.waitFor("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        UserSupport.click(UserSupport.row(app, list, 0).findViewById(R.id.card_layout));
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
+
+        UserSupport.click(UserSupport.row(app, list, 1).findViewById(R.id.card_layout));
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 1)).contains("Reduceri la bilete"));
+        assertFalse(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
     }
 
     private static JsonArray inbox(State.User user) {

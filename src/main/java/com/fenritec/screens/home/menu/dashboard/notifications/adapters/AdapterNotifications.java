@@ -181,7 +181,7 @@ public class AdapterNotifications extends RecyclerView.Adapter<AdapterNotificati
     public void setObjectList(List<InboxMessage> objectList) {
         adapterDataSet.clear();
         adapterDataSet.addAll(objectList);
-        applyAndAnimateAdditions(adapterDataSet);
+        notifyDataSetChanged();
     }
 
 
@@ -211,7 +211,9 @@ public class AdapterNotifications extends RecyclerView.Adapter<AdapterNotificati
 
         viewHolderItem.cardLayout.setOnClickListener(v -> {
             // isExpanded is captured at bind time: a tap on the expanded card collapses it, and a
-            // tap on any other card makes that card the expanded one.
+            // tap on any other card makes that card the expanded one. The card expanded before is
+            // rebound too, so that it collapses.
+            if (mExpandedPosition != -1) notifyItemChanged(mExpandedPosition);
             mExpandedPosition = isExpanded ? -1 : viewHolderItem.getBindingAdapterPosition();
             notifyItemChanged(viewHolderItem.getBindingAdapterPosition());
 
