@@ -189,7 +189,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
     public void setObjectList(List<WalletItem> walletItemList) {
         adapterDataSet.clear();
         adapterDataSet.addAll(walletItemList);
-        applyAndAnimateAdditions(adapterDataSet);
+        notifyDataSetChanged();
     }
 
     public void setmListener(OnItemSelected mListener) {
