@@ -48,12 +48,19 @@ public class RechargeSelectCategoryRecyclerViewAdapter extends RecyclerView.Adap
     }
 
     /**
-     * Swaps in the new list by reference. It then notifies a change for each of its indices,
-     * passing the item as payload. Exceptions are printed and not rethrown.
+     * Swaps in the new list by reference. It notifies the rows removed or inserted at the end when
+     * the size changes, then a change for each of its indices, passing the item as payload.
+     * Exceptions are printed and not rethrown.
      */
     public void replaceData(List<ProviderRechargeResponse> recharges) {
         try {
+            int oldSize = mValues.size();
             mValues = recharges;
+            if (oldSize > recharges.size()) {
+                notifyItemRangeRemoved(recharges.size(), oldSize - recharges.size());
+            } else {
+                notifyItemRangeInserted(oldSize, recharges.size() - oldSize);
+            }
             int i = 0;
             for (ProviderRechargeResponse response : recharges) {
                 notifyItemChanged(i, response);
