@@ -49,12 +49,19 @@ public class RechargeSelectCreditRecyclerViewAdapter extends RecyclerView.Adapte
     }
 
     /**
-     * Swaps in the new list by reference and notifies a change for each of its indices, with the
-     * item as payload. Exceptions are printed and swallowed.
+     * Swaps in the new list by reference, notifies the rows removed or inserted at the end when the
+     * size changes, then a change for each of its indices, with the item as payload. Exceptions are
+     * printed and swallowed.
      */
     public void replaceData(List<ProductRechargeResponse> recharges) {
         try {
+            int oldSize = mValues.size();
             mValues = recharges;
+            if (oldSize > recharges.size()) {
+                notifyItemRangeRemoved(recharges.size(), oldSize - recharges.size());
+            } else {
+                notifyItemRangeInserted(oldSize, recharges.size() - oldSize);
+            }
             int i = 0;
             for (ProductRechargeResponse response : recharges) {
                 notifyItemChanged(i, response);
