@@ -40,14 +40,7 @@ public class InboxTest {
         State.User user = UserSupport.signedInUser("2580");
         int first = HomeHandlers.addMessage(user, "Plata confirmata", "Plata de 25 lei a fost efectuata");
         HomeHandlers.addMessage(user, "Oferta noua", "Reduceri la bilete");
-        UserSupport.openHome(app);
-        app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
-        UserSupport.waitForView(app, R.id.badge_notification, "the unread badge");
-
-        UserSupport.click(app.current().findViewById(R.id.notification));
-        UserSupport.goTo(app, NotificationActivity.class);
-        RecyclerView list = app.current().findViewById(R.id.rv_list_notifications);
-        app.waitFor("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView list = openInboxOfTwo();
         View row = UserSupport.row(app, list, 0);
         assertTrue(UserSupport.texts(row).contains("Plata confirmata"));
 
@@ -66,6 +59,17 @@ public class InboxTest {
         State.User user = UserSupport.signedInUser("2580");
         HomeHandlers.addMessage(user, "Plata confirmata", "Plata de 25 lei a fost efectuata");
         HomeHandlers.addMessage(user, "Oferta noua", "Reduceri la bilete");
+        RecyclerView list = openInboxOfTwo();
+        UserSupport.click(UserSupport.row(app, list, 0).findViewById(R.id.card_layout));
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
+
+        UserSupport.click(UserSupport.row(app, list, 1).findViewById(R.id.card_layout));
+        assertTrue(UserSupport.texts(UserSupport.row(app, list, 1)).contains("Reduceri la bilete"));
+        assertFalse(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
+    }
+
+    /** Opens the inbox from the dashboard's bell, as a user does, and waits for its two messages. */
+    private RecyclerView openInboxOfTwo() {
         UserSupport.openHome(app);
         app.idle(Duration.ofSeconds(1)); // the dashboard loads 300 ms after it is shown
         UserSupport.waitForView(app, R.id.badge_notification, "the unread badge");
@@ -74,12 +78,7 @@ public class InboxTest {
         UserSupport.goTo(app, NotificationActivity.class);
         RecyclerView list = app.current().findViewById(R.id.rv_list_notifications);
         app.waitFor("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        UserSupport.click(UserSupport.row(app, list, 0).findViewById(R.id.card_layout));
-        assertTrue(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
-
-        UserSupport.click(UserSupport.row(app, list, 1).findViewById(R.id.card_layout));
-        assertTrue(UserSupport.texts(UserSupport.row(app, list, 1)).contains("Reduceri la bilete"));
-        assertFalse(UserSupport.texts(UserSupport.row(app, list, 0)).contains("Plata de 25 lei a fost efectuata"));
+        return list;
     }
 
     private static JsonArray inbox(State.User user) {
