@@ -68,7 +68,7 @@ public class WebAppInterface {
 	}
 
 	/** The scheme, host and port of the address; null when it has no host. */
-	private static String origin(String url) {
+	public static String origin(String url) {
 		Uri uri = url == null ? null : Uri.parse(url);
 		return uri == null || uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
 	}

@@ -41,6 +41,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.fenritec.GlobalData;
 import com.fenritec.R;
+import com.fenritec.screens.web.WebAppInterface;
 import com.fenritec.api.model.PaymentModel;
 import com.fenritec.api.request.RefreshWalletItemRequest;
 import com.fenritec.api.request.SaveAgreeMarketingRequest;
@@ -298,13 +299,8 @@ public class GenericWebViewActivity extends BaseActivity {
      * screen was opened on or of the app's API: only those pages may use the bridge.
      */
     private boolean isOwnPage() {
-        String origin = origin(currentPageUrl);
-        return origin != null && (origin.equalsIgnoreCase(origin(urlExtra)) || origin.equalsIgnoreCase(origin(GlobalData.API_URL)));
-    }
-
-    private static String origin(String url) {
-        Uri uri = url == null ? null : Uri.parse(url);
-        return uri == null || uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
+        String origin = WebAppInterface.origin(currentPageUrl);
+        return origin != null && (origin.equalsIgnoreCase(WebAppInterface.origin(urlExtra)) || origin.equalsIgnoreCase(WebAppInterface.origin(GlobalData.API_URL)));
     }
 
     private class JavaScriptInterface {
